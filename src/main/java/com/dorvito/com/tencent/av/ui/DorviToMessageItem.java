@@ -1,0 +1,183 @@
+package com.dorvito.com.tencent.av.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.text.SpannableString;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorvito.com.tencent.av.VideoController;
+import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
+import com.dorvito.com.tencent.av.utils.SpannableStringHelper;
+import com.dorvito.com.tencent.av.utils.SpannableStringHelper$AsyncImageSpanCallbackProcessor;
+import com.dorvito.com.tencent.av.utils.SpannableStringHelper$ColorSpan;
+import com.dorvito.com.tencent.av.utils.SpannableStringHelper$LinkMovementMethodWithoutScoll;
+import com.tencent.av.service.RecvMsg;
+import com.tencent.av.utils.TroopMemberUtil;
+import com.tencent.mobileqq.dorvito.R;
+import com.tencent.mobileqq.statistics.ReportController;
+import com.tencent.mobileqq.text.QQText;
+import com.tencent.mobileqq.utils.StringUtil;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.MessageAnimationListener;
+import unnamed.MessageItemCallback;
+
+//单条的消息的UI
+public class DorviToMessageItem extends LinearLayout {
+
+    public RecvMsg recvMsg;
+    public GroupVideoAppInterface appInterface;
+    public VideoController videoController;
+    public int msgType;
+    RecvMsg currentMsg;
+    public DorviToMessageItem$OnMsgItemListener msgItemListener;
+
+    TextView msgText;
+    RectF bounds = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
+    Path clipPath = new Path();
+    public WeakReference activityRef = null;
+    float cornerRadius = 0.0F;
+    /**
+     * One hour: 60 * 60 * 1000 = 3,600,000 ms.
+     */
+    final int expireMs = 60 * 60 * 1000;
+    AlphaAnimation fadeAnimation;
+    Animation.AnimationListener animationListener = new MessageAnimationListener(this);
+
+    public DorviToMessageItem(Context paramContext, AttributeSet paramAttributeSet) {
+        super(paramContext, paramAttributeSet);
+        initView(paramContext);
+    }
+
+    public DorviToMessageItem(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
+        super(paramContext, paramAttributeSet, paramInt);
+        initView(paramContext);
+    }
+
+    public void setAppRuntime(GroupVideoAppInterface paramQAVAppInterface, VideoController paramVideoController) {
+        this.appInterface = paramQAVAppInterface;
+        this.videoController = paramVideoController;
+    }
+
+    void initView(Context paramContext) {
+        LayoutInflater.from(paramContext).inflate(R.layout.qav_dorvito_msg_row, this);
+        this.msgText = ((TextView) findViewById(R.id.av_text_msg));
+        // A 3dp corner radius. At density 2.0 this is 6px.
+        this.cornerRadius = (3.0F * super.getResources().getDisplayMetrics().density);
+    }
+
+
+
+    public void bindMessage(GroupVideoActivity paramDorviToActicity, DorviToMsgUI paramDorviToMsgUI, RecvMsg paramRecvMsg) {
+        if (paramRecvMsg != null) {
+            // The cast requires layout params of the LinearLayout type. Margins are 6dp, so 12px
+            // at density 2.0.
+            LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) super.getLayoutParams();
+            float f = super.getResources().getDisplayMetrics().density;
+            localLayoutParams.topMargin = ((int) (f * 6.0F));
+            localLayoutParams.leftMargin = ((int) (f * 6.0F));
+            super.setLayoutParams(localLayoutParams);
+            // Removing and then adding moves this item to the end of the vertical list, so a
+            // reused item shows as the newest row.
+            paramDorviToMsgUI.removeView(this);
+            paramDorviToMsgUI.addView(this);
+
+            this.activityRef = new WeakReference(paramDorviToActicity);
+            this.recvMsg = paramRecvMsg;
+            this.currentMsg = paramRecvMsg;
+
+            long groupuin = this.videoController.getSessionInfo().relationId;
+            int relationType = this.videoController.getSessionInfo().relationType;
+            String msgText1 = this.recvMsg.getMsg();
+            this.recvMsg.getSpanText();
+
+            QQText msgText;
+            if (msgText1 != null) {
+                msgText = new QQText(msgText1, 3, 16);
+                this.msgText.setText(msgText);
+            }
+            // 0 is plain, 1 is gift, 2 is entry. A message flagged both gift and entry ends up as
+            // 2, and both reports are sent.
+            this.msgType = 0;
+
+            if (this.recvMsg.isGift) {
+                this.msgType = 1;
+                ReportController.reportEvent(null, "dc00899", "Grp_video", "", "chat", "exp_gift", 0, 0, this.videoController.getSessionInfo().troopUin, "", "", "");
+            }
+
+            if (this.recvMsg.isEntry) {
+                this.msgType = 2;
+                String uidStr = String.valueOf(TroopMemberUtil.getMemberType(this.appInterface, this.appInterface.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin));
+                ReportController.reportEvent(null, "dc00899", "Grp_video", "", "chat", "exp_entry", 0, 0, this.videoController.getSessionInfo().troopUin, uidStr, "", "");
+            }
+
+            // Span text takes precedence over the plain message set above.
+            if (this.recvMsg.getSpanText() != null) {
+
+                this.recvMsg.spanCallback = new SpannableStringHelper$AsyncImageSpanCallbackProcessor(this.msgText, this.recvMsg.getSpanText());
+                this.msgText.setVisibility(View.VISIBLE);
+                this.msgText.setText(this.recvMsg.getSpanText());
+                this.msgText.setOnTouchListener(new SpannableStringHelper$LinkMovementMethodWithoutScoll());
+                // A highlight color of 0 is transparent, so touching a link does not tint the
+                // text.
+                this.msgText.setHighlightColor(0);
+
+            } else if (this.recvMsg.getMsg() != null) {
+
+                String nick = this.videoController.getDisplayName(recvMsg.getSpanText(), String.valueOf(this.videoController.getSessionInfo().relationId), this.videoController.getSessionInfo().relationType);
+                // The trailing space separates the nickname from the message text.
+                nick = StringUtil.truncate(nick, 0, 20, "...") + " ";
+                msgText = new QQText(this.recvMsg.getMsg(), 3, 16);
+                SpannableString span;
+                if (this.recvMsg.type == 3) { //3是礼物
+                    String tmp = new String(msgText.toString());
+                    // The prefix is five characters long, so substring(5) drops exactly that
+                    // prefix.
+                    if (tmp.startsWith(" [\u793c\u7269]")) {
+                        tmp = tmp.substring(5);
+                    }
+                    // An int color of -1 is opaque white.
+                    span = SpannableStringHelper.buildColorSpan(new SpannableStringHelper$ColorSpan(tmp, -1));
+                    this.msgText.setText(span);
+                } else {//将昵称置为粉色
+                    span = SpannableStringHelper.buildNickSpan(nick, Color.parseColor("#f74f79"), msgText, new MessageItemCallback(this));
+                    this.msgText.setText(span);
+                }
+                this.msgText.setOnTouchListener(new SpannableStringHelper$LinkMovementMethodWithoutScoll());
+                this.msgText.setHighlightColor(0);
+            }
+
+            // Once the list holds 5 items, the oldest one (index 0) fades from 0.5 to 0 alpha over
+            // 500 ms. setFillAfter keeps it invisible after the animation ends.
+            if (paramDorviToMsgUI.getChildCount() == 5) {
+                DorviToMessageItem localQAVMsgItem3 = (DorviToMessageItem) paramDorviToMsgUI.getChildAt(0);
+                // The animation is built once per item and then reused. Its listener is the one
+                // belonging to the item faded at creation time.
+                if (this.fadeAnimation == null) {
+                    this.fadeAnimation = new AlphaAnimation(0.5F, 0.0F);
+                    this.fadeAnimation.setDuration(500L);
+                    this.fadeAnimation.setFillAfter(true);
+                    this.fadeAnimation.setAnimationListener(localQAVMsgItem3.animationListener);
+                    this.fadeAnimation.setInterpolator(new AccelerateInterpolator(2.0F));
+                }
+
+                // The oldest item is only animated while it is still attached.
+                if (localQAVMsgItem3.getParent() != null) {
+                    localQAVMsgItem3.startAnimation(this.fadeAnimation);
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,169 @@
+package com.dorvito.com.tencent.av.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
+import com.tencent.mobileqq.dorvito.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.RankDialogAdapter;
+import unnamed.RankDialogClickListener;
+import unnamed.RankDialogItem;
+
+/**
+ * Bottom sheet that shows the full ranking. Tips ask for up to 5 entries, and the gift button is
+ * shown only while the current user is not ranked.
+ */
+public class DorviToRankDialog extends Dialog
+{
+  public RankDialogAdapter adapter;
+  public Button giftButton;
+  public ImageView backImage;
+  public ListView rankListView;
+  public TextView footView;
+  public List items = new ArrayList();
+  public long troopUin = 0L;
+  public int videoType = 0;
+  View.OnClickListener clickListener = new RankDialogClickListener(this);
+
+  public WeakReference contextRef;
+  public WeakReference activityRef;
+  public GroupVideoAppInterface appInterface;
+
+  public DorviToRankDialog(Context paramContext, GroupVideoActivity paramGroupVideoActivity, GroupVideoAppInterface paramGroupVideoAppInterface, long paramLong, int paramInt)
+  {
+    super(paramContext);
+    this.contextRef = new WeakReference(paramContext);
+    this.activityRef = new WeakReference(paramGroupVideoActivity);
+    this.appInterface = paramGroupVideoAppInterface;
+    initViews();
+    this.troopUin = paramLong;
+    this.videoType = paramInt;
+  }
+
+  public void initViews()
+  {
+    // Window feature 1 is FEATURE_NO_TITLE; it must be requested before setContentView.
+    requestWindowFeature(1);
+    WindowManager localWindowManager = (WindowManager)super.getContext().getSystemService("window");
+    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+    localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
+    Window localWindow = super.getWindow();
+    localWindow.getDecorView().setPadding(0, 0, 0, 0);
+    localWindow.setBackgroundDrawableResource(R.color.qav_giftpresent_dialog_bg);
+    setContentView(R.layout.dorvito_rank_dialog);
+    WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
+    localLayoutParams.width = -1;
+    // Full width and 360dp tall, for example 720 px at density 2.0. Gravity 80 is Gravity.BOTTOM,
+    // and dimAmount 0 leaves the room behind undimmed.
+    localLayoutParams.height = ((int)(360.0F * localDisplayMetrics.density));
+    localLayoutParams.dimAmount = 0.0F;
+    localLayoutParams.gravity = 80;
+    localWindow.setAttributes(localLayoutParams);
+    this.backImage = ((ImageView)findViewById(R.id.top_back_img));
+    this.rankListView = ((ListView)findViewById(R.id.rank_listview));
+    this.giftButton = ((Button)findViewById(R.id.bottom_gift_btn));
+    this.footView = ((TextView)findViewById(R.id.foot_view));
+    this.adapter = new RankDialogAdapter(this);
+    this.rankListView.setAdapter(this.adapter);
+    setCanceledOnTouchOutside(true);
+    setCancelable(true);
+    this.backImage.setOnClickListener(this.clickListener);
+    this.giftButton.setOnClickListener(this.clickListener);
+  }
+
+  public void updateRankList(List paramList)
+  {
+    // After release() nulls items, every later call only resets the tip text.
+    if ((this.items == null) || (paramList == null))
+    {
+      String str3 = super.getContext().getString(R.string.dorvito_foot_view_tips, new Object[] { Integer.valueOf(5) });
+      this.footView.setText(str3);
+      return;
+    }
+    this.items.clear();
+    Iterator localIterator = paramList.iterator();
+    while (localIterator.hasNext())
+    {
+      RankItem$RankInfo localRankInfo = (RankItem$RankInfo)localIterator.next();
+      RankDialogItem localRankDialogItem = new RankDialogItem(this);
+      localRankDialogItem.uin = localRankInfo.uin;
+      localRankDialogItem.nickname = localRankInfo.nickname;
+      localRankDialogItem.score = localRankInfo.score;
+      localRankDialogItem.rankToken = getRankToken(String.valueOf(localRankDialogItem.uin));
+      this.items.add(localRankDialogItem);
+    }
+    // The tip tells how many places are left: 3 entries give a count of 2.
+    if (this.items.size() < 5)
+    {
+      String str2 = super.getContext().getResources().getString(R.string.dorvito_foot_view_tips, new Object[] { Integer.valueOf(5 - this.items.size()) });
+      this.footView.setText(str2);
+    }
+    // Hide the gift button and tips when the current user is already ranked
+    long l = Long.valueOf(this.appInterface.getSelfUin()).longValue();
+    int i = 0;
+    Iterator localIterator1 = this.items.iterator();
+    while (localIterator1.hasNext())
+    {
+      RankDialogItem localRankDialogItem1 = (RankDialogItem)localIterator1.next();
+      if (localRankDialogItem1.uin != l)
+        continue;
+      i = 1;
+    }
+    if (i != 0)
+    {
+      this.giftButton.setVisibility(8);
+      this.footView.setVisibility(8);
+    }
+    else
+    {
+      this.giftButton.setVisibility(0);
+      if (this.items.size() < 5)
+        this.footView.setVisibility(0);
+      else
+        this.footView.setVisibility(8);
+    }
+    if (this.adapter != null)
+      this.adapter.notifyDataSetChanged();
+  }
+
+  public void showWithRefresh()
+  {
+    super.show();
+    if (this.adapter != null)
+      this.adapter.notifyDataSetChanged();
+  }
+
+  public void release()
+  {
+    if (this.items != null)
+    {
+      this.items.clear();
+      this.items = null;
+    }
+  }
+
+  String getRankToken(String paramString)
+  {
+    int i = -1;
+    // 3000 maps to 1004 and 1 maps to 1000; any other video type passes -1.
+    if (this.videoType == 3000)
+      i = 1004;
+    else if (this.videoType == 1)
+      i = 1000;
+    return this.appInterface.buildRankToken(i, paramString, String.valueOf(this.troopUin));
+  }
+}

@@ -1,0 +1,187 @@
+package com.dorvito.com.tencent.av.utils;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
+import android.util.AttributeSet;
+import android.util.StateSet;
+import android.util.Xml;
+
+import com.tencent.mobileqq.dorvito.R;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * 可以根据不同state改变资源的颜色。
+ */
+
+public class TintDrawableStateDrawable extends StateListDrawable {
+
+    private int resId;
+    private ColorStateList colorStateList;
+
+    /**
+     * A zero color from the list means no tint for this state, so the filter is cleared instead of
+     * tinting to transparent.
+     */
+    @Override
+    protected boolean onStateChange(int[] stateSet) {
+        if (null != colorStateList) {
+            int color = colorStateList.getColorForState(stateSet,
+                    0);
+            if (color != 0) {
+                setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            } else {
+                clearColorFilter();
+            }
+        }
+        invalidateSelf();
+        return super.onStateChange(stateSet);
+    }
+
+    @Override
+    public void inflate(Resources r, XmlPullParser parser, AttributeSet attrs)
+            throws IOException, XmlPullParserException {
+        // The XML comes from resId, not from the passed parser and attributes, so resId must point
+        // at the selector resource before inflate is called.
+        XmlResourceParser rp = r.getXml(resId);
+        final AttributeSet as = Xml.asAttributeSet(rp);
+
+        int type;
+        while ((type = rp.next()) != XmlPullParser.START_TAG
+                && type != XmlPullParser.END_DOCUMENT) {
+            // Empty loop
+        }
+        if (type != XmlPullParser.START_TAG) {
+            throw new XmlPullParserException("No start tag found");
+        }
+
+        parseItems(r, rp, as);
+        // Applies the tint for the current state right away, since no state change may follow
+        // inflation.
+        onStateChange(getState());
+    }
+
+    private void parseItems(Resources r, XmlPullParser parser, AttributeSet attrs)
+            throws IOException, XmlPullParserException {
+        // Only item tags at the level directly under the root are read; an end tag above that
+        // level ends parsing.
+        int depth = parser.getDepth() + 1;
+        int count = 20;
+        int[][] stateSet = new int[count][];
+        int[] stateDrawId = new int[stateSet.length];
+        int states = 0;
+        int iDrawable = 0;
+        Map<Integer, Drawable> map = new HashMap<Integer, Drawable>();
+
+        int next;
+        while ((next = parser.next()) != XmlPullParser.END_DOCUMENT) {
+            int type = parser.getDepth();
+            if (type < depth && next == XmlPullParser.END_TAG) {
+                break;
+            }
+
+            if (next == XmlPullParser.START_TAG && type <= depth && parser.getName().equals("item")) {
+                int drawableId = 0;
+                boolean haveColor = false;
+                int colorId = 0;
+                int color = 0;
+                Drawable d = null;
+
+                int j = 0;
+                int numAttrs = attrs.getAttributeCount();
+                int[] states2 = new int[numAttrs];
+                for (int i = 0; i < numAttrs; i++) {
+                    final int stateResId = attrs.getAttributeNameResource(i);
+                    // A zero name resource marks the end of framework or app attributes, so the
+                    // rest of the tag is skipped.
+                    if (stateResId == 0) {
+                        break;
+                    }
+                    if (stateResId == android.R.attr.id) {
+                        // id is ignored
+                    } else if (stateResId == R.attr.tint_color) {
+                        colorId = attrs.getAttributeResourceValue(i, 0);
+                        // A literal color is used when tint_color is not a resource reference;
+                        // haveColor keeps it even when it equals zero.
+                        if (colorId == 0) {
+                            color = attrs.getAttributeIntValue(i, color);
+                            haveColor = true;
+                        }
+                    } else if (stateResId == android.R.attr.drawable) {
+                        drawableId = attrs.getAttributeResourceValue(i, 0);
+                        // Drawables are cached by resource id so items sharing a drawable reuse
+                        // one instance.
+                        if (map.containsKey(drawableId)) {
+                            d = map.get(drawableId);
+                        } else {
+                            d = r.getDrawable(attrs.getAttributeResourceValue(i, 0));
+                            map.put(drawableId, d);
+                        }
+                    } else {
+                        // State attributes follow the StateListDrawable rule: positive id when
+                        // true, negative when false.
+                        states2[j++] = attrs.getAttributeBooleanValue(i, false) ? stateResId : -stateResId;
+                    }
+                }
+
+                states2 = StateSet.trimStateSet(states2, j);
+
+                if (colorId != 0) {
+                    color = r.getColor(colorId);
+                } else if (!haveColor) {
+                    color = 0;
+                }
+
+                // Tint colors and state sets grow in step with iDrawable, so index n of the color
+                // list matches item n added to the selector.
+                stateDrawId = growIntArray(stateDrawId, iDrawable, color);
+                stateSet = growStateArray(stateSet, iDrawable, states2);
+                super.addState(states2, d);
+                iDrawable++;
+            }
+        }
+
+        // Arrays are trimmed to the item count, because the ColorStateList needs equal lengths
+        // with no null state sets.
+        int[] nstateDrawId = new int[iDrawable];
+        int[][] nstateSet = new int[iDrawable][];
+        System.arraycopy(stateDrawId, 0, nstateDrawId, 0, iDrawable);
+        System.arraycopy(stateSet, 0, nstateSet, 0, iDrawable);
+        this.colorStateList = new ColorStateList(nstateSet, nstateDrawId);
+    }
+
+
+    int[] growIntArray(int[] array, int currentSize, int value) {
+        if (currentSize + 1 > array.length) {
+            int[] t = new int[growCapacity(currentSize)];
+            System.arraycopy(array, 0, t, 0, currentSize);
+            array = t;
+        }
+        array[currentSize] = value;
+        return array;
+    }
+
+    int[][] growStateArray(int[][] array, int currentSize, int[] value) {
+        if (currentSize + 1 > array.length) {
+            int[][] t = new int[growCapacity(currentSize)][];
+            System.arraycopy(array, 0, t, 0, currentSize);
+            array = t;
+        }
+        array[currentSize] = value;
+        return array;
+    }
+
+    int growCapacity(int currentSize) {
+        // Capacity jumps to at least 8, then doubles; from size 20 the next array holds 40.
+        return currentSize <= 4 ? 8 : currentSize * 2;
+    }
+}

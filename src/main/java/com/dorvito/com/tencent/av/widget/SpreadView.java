@@ -1,0 +1,136 @@
+package com.dorvito.com.tencent.av.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.Animatable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.util.Property;
+import com.tencent.mobileqq.util.DisplayUtil;
+
+import unnamed.SpreadViewAnimListener;
+import unnamed.SpreadViewStartProperty;
+import unnamed.SpreadViewLengthProperty;
+
+public class SpreadView extends View implements Animatable {
+    public static final String TAG = SpreadView.class.getSimpleName();
+    public int radius;
+    Property startProperty =
+            new SpreadViewStartProperty(this, Float.class, "start");
+    Property lengthProperty =
+            new SpreadViewLengthProperty(this, Float.class, "length");
+    private Paint paint;
+    private SpreadView$IFinishAnim finishAnim;
+    private ObjectAnimator startAnimator;
+    private ObjectAnimator lengthAnimator;
+    private float startValue;
+    private float length;
+    private int startOffset;
+    private int lengthOffset;
+
+    public SpreadView(Context paramContext) {
+        super(paramContext);
+        init();
+    }
+
+    public SpreadView(Context paramContext, AttributeSet paramAttributeSet) {
+        super(paramContext, paramAttributeSet);
+        init();
+    }
+
+    public SpreadView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
+        super(paramContext, paramAttributeSet, paramInt);
+        init();
+    }
+
+    public static SpreadView$IFinishAnim getFinishAnim(SpreadView paramSpreadView) {
+        return paramSpreadView.finishAnim;
+    }
+
+    public void init() {
+        // The animated offsets are added to this 80dp base.
+        this.radius = DisplayUtil.a(getContext(), 80.0F);
+        this.paint = new Paint();
+        this.paint.setColor(-1);
+        this.paint.setStrokeWidth(DisplayUtil.a(getContext(), 1.0F));
+        this.paint.setAntiAlias(true);
+        setUpAnimation();
+    }
+
+    // Draws 18 rays around the view's center, one every 20 degrees.
+    @Override
+    protected void onDraw(Canvas paramCanvas) {
+        int j = getWidth();
+        for (int i = 0; i < 18; i += 1) {
+            // Ray i sits at i*20 degrees. Sin drives x and cos is subtracted from y, so ray 0
+            // points straight up and the rest follow clockwise. Each ray runs from
+            // radius+startOffset out to radius+startOffset+lengthOffset.
+            paramCanvas.drawLine(j / 2 + (int) ((this.radius + this.startOffset) * Math.sin(i * 20 * 3.141592653589793D / 180.0D)), j / 2 - (int) ((this.radius + this.startOffset) * Math.cos(i * 20 * 3.141592653589793D / 180.0D)), j / 2 + (int) ((this.radius + this.startOffset + this.lengthOffset) * Math.sin(i * 20 * 3.141592653589793D / 180.0D)), j / 2 - (int) ((this.radius + this.startOffset + this.lengthOffset) * Math.cos(i * 20 * 3.141592653589793D / 180.0D)), this.paint);
+        }
+    }
+
+    public void setUpAnimation() {
+        // Moves the rays' inner end outward to 30dp.
+        this.startAnimator = ObjectAnimator.ofFloat(this, this.startProperty, new float[]{DisplayUtil.a(getContext(), 30.0F)});
+        this.startAnimator.setDuration(700L);
+        this.startAnimator.setInterpolator(new LinearInterpolator());
+
+        // Uses the same 700ms linear timing as startAnimator, so the rays move out and shrink
+        // together and finish at the same moment. Only this animator carries the finish listener.
+        this.lengthAnimator = ObjectAnimator.ofFloat(this, this.lengthProperty, new float[]{DisplayUtil.a(getContext(), 4.0F)});
+        this.lengthAnimator.setDuration(700L);
+        this.lengthAnimator.setInterpolator(new LinearInterpolator());
+
+        this.lengthAnimator.addListener(new SpreadViewAnimListener(this));
+    }
+
+    public void setStart(Float paramFloat) {
+        this.startValue = paramFloat.floatValue();
+        // Truncated to whole pixels for drawing, while startValue keeps the exact value.
+        this.startOffset = paramFloat.intValue();
+        invalidate();
+    }
+
+    public void setLength(Float paramFloat) {
+        this.length = paramFloat.floatValue();
+        // Length counts down. With 4dp as 8px at density 2, a value of 0 gives 8px rays and a
+        // value of 8 gives 0, so the rays vanish.
+        this.lengthOffset = (DisplayUtil.a(getContext(), 4.0F) - paramFloat.intValue());
+        invalidate();
+    }
+
+    public float getStartValue() {
+        return this.startValue;
+    }
+
+    public float getLength() {
+        return this.length;
+    }
+
+    @Override
+    public void start() {
+        this.startAnimator.start();
+        this.lengthAnimator.start();
+    }
+
+    @Override
+    public void stop() {
+        this.startAnimator.cancel();
+        this.lengthAnimator.cancel();
+
+    }
+
+    @Override
+    public boolean isRunning() {
+        return false;
+    }
+
+    public void setFinishAnim(SpreadView$IFinishAnim finishAnim) {
+        this.finishAnim = finishAnim;
+    }
+
+}

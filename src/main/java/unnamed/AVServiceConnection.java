@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.dorvito.com.tencent.av.app.DorviToUtilServiceManager;
+import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
+import com.tencent.av.service.IQQServiceForAV;
+import com.tencent.qphone.base.util.QLog;
+
+public class AVServiceConnection implements ServiceConnection {
+  final GroupVideoAppInterface appInterface;
+
+  public AVServiceConnection(GroupVideoAppInterface appInterface){
+	  this.appInterface = appInterface;
+  }
+
+  @Override
+  public void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder) {
+    appInterface.avService = IQQServiceForAV.Stub.asInterface(paramIBinder);
+
+    try {
+
+      appInterface.avService.registerCallback(appInterface.serviceCallback);
+      if(appInterface.serviceCallback != null){
+        DorviToUtilServiceManager.getInstance(appInterface).start();
+      }
+
+      if (appInterface.pendingStart) {
+          appInterface.resumeRoom();
+      }
+
+      appInterface.dispatchEvent(new Object[] { Integer.valueOf(10) });
+    }
+    catch (RemoteException e) {
+
+        if (QLog.isColorLevel()) {
+        QLog.w(GroupVideoAppInterface.TAG, 2, "onServiceConnected", e);
+      }
+
+    }
+
+    try
+    {
+      IBinder localIBinder = appInterface.avService.asBinder();
+      localIBinder.linkToDeath(new ServiceDeathRecipient(this), 0);
+      
+    } catch (Exception e) {
+          if (QLog.isColorLevel()) {
+        QLog.w(GroupVideoAppInterface.TAG, 2, "onServiceConnected", e);
+      }
+
+    }
+      GroupVideoAppInterface.onAVServiceConnected(appInterface);
+  }
+
+  @Override
+  public void onServiceDisconnected(ComponentName paramComponentName) {
+    try
+    {
+      if(appInterface.avService!=null) {
+          appInterface.avService.unregisterCallback(appInterface.serviceCallback);
+      }
+
+      appInterface.dispatchEvent(new Object[] { Integer.valueOf(11) });
+
+        appInterface.getVideoObservable().deleteObservers();
+    }
+    catch (RemoteException e) {
+         if (QLog.isColorLevel()) {
+        QLog.w(GroupVideoAppInterface.TAG, 2, "onServiceDisconnected", e);
+      }
+    }
+    appInterface.avService = null;
+  }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import com.dorvito.com.tencent.av.utils.LocationPicker;
+import com.tencent.mobileqq.conditionsearch.data.AddressData;
+import com.tencent.mobileqq.conditionsearch.data.BaseAddress;
+import com.tencent.mobileqq.conditionsearch.widget.IphonePickerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Keeps the three address columns consistent when one changes, then notifies observers.
+ */
+public class AddressPickListener implements IphonePickerView.IphonePickListener {
+    final LocationPicker picker;
+
+    public AddressPickListener(LocationPicker paramLocationPicker) {
+        this.picker = paramLocationPicker;
+    }
+
+    public void onItemSelected(int paramInt1, int paramInt2) {
+        List localList;
+        // Selections arriving before the picker view exists are ignored, without notifying
+        // observers.
+        if (this.picker.pv == null) {
+            return;
+        }
+        switch (paramInt1) {
+            case 0:
+                // A new top-level entry resets the lower columns to their first child or to "no limit"
+                this.picker.pv.setPickListener(null);
+                this.picker.indexArray[0] = paramInt2;
+                this.picker.columnArray[0] = ((BaseAddress) ((ArrayList) this.picker.columnListArray[0]).get(paramInt2));
+                ArrayList localArrayList1 = picker.columnArray[0].getChildren();
+                // Example: choosing a province with cities selects its first city and that city's
+                // first district.
+                if (localArrayList1.size() > 0) {
+                    picker.columnListArray[1] = localArrayList1;
+                    picker.columnArray[1] = ((BaseAddress) localArrayList1.get(0));
+                    picker.indexArray[1] = 0;
+                    ArrayList localArrayList2 = picker.columnArray[1].getChildren();
+                    if (localArrayList2.size() > 0) {
+                        picker.columnListArray[2] = localArrayList2;
+                        picker.columnArray[2] = ((BaseAddress) localArrayList2.get(0));
+                        picker.indexArray[2] = 0;
+                    } else if (picker.columnCount == 3) {
+                        picker.columnArray[2] = new AddressData.NO_LIMIT_ADDRESS(3);
+                        picker.columnListArray[2] = null;
+                        picker.indexArray[2] = 0;
+                    }
+                } else if (picker.columnCount > 1) {
+                    picker.columnArray[1] = new AddressData.NO_LIMIT_ADDRESS(2);
+                    picker.columnListArray[1] = null;
+                    picker.indexArray[1] = 0;
+                    if (picker.columnCount == 3) {
+                        picker.columnArray[2] = new AddressData.NO_LIMIT_ADDRESS(3);
+                        picker.columnListArray[2] = null;
+                        picker.indexArray[2] = 0;
+                    }
+                }
+                if (picker.columnCount > 1) {
+
+                    // Lower columns are redrawn only when they exist, and each goes back to its
+                    // reset index.
+                    picker.pv.refreshColumn(1);
+                    picker.pv.setSelection(1, picker.indexArray[1]);
+                    if (picker.columnCount == 3) {
+                        picker.pv.refreshColumn(2);
+                        picker.pv.setSelection(2, picker.indexArray[2]);
+                    }
+
+                }
+                // Reattached only after the refresh, so later user changes are heard again.
+                picker.pv.setPickListener(this);
+                break;
+            case 1:
+                picker.indexArray[1] = paramInt2;
+                picker.pv.setPickListener(null);
+                picker.columnArray[1] = ((BaseAddress) ((ArrayList) picker.columnListArray[1]).get(paramInt2));
+                localList = picker.columnArray[1].getChildren();
+                if (localList.size() > 0) {
+                    picker.columnListArray[2] = localList;
+                    picker.columnArray[2] = ((BaseAddress) localList.get(0));
+                    picker.indexArray[2] = 0;
+                } else if (picker.columnCount > 2) {
+                    picker.columnArray[2] = new AddressData.NO_LIMIT_ADDRESS(3);
+                    // Unlike the first-column path, this leaves an empty list rather than null;
+                    // both read as zero rows.
+                    picker.columnListArray[2] = Collections.EMPTY_LIST;
+                    picker.indexArray[2] = 0;
+                }
+                if (picker.columnCount > 2) {
+                    picker.pv.refreshColumn(2);
+                    picker.pv.setSelection(2, picker.indexArray[2]);
+                }
+                picker.pv.setPickListener(this);
+                break;
+            case 2:
+                localList = (ArrayList) picker.columnListArray[2];
+                // The last column has no dependants, so out-of-range rows or a missing list leave
+                // the selection unchanged.
+                if ((localList != null) && (paramInt2 < localList.size()) && (paramInt2 >= 0)) {
+                    picker.columnArray[2] = ((BaseAddress) localList.get(paramInt2));
+                    picker.indexArray[2] = paramInt2;
+                }
+                break;
+            default:
+                break;
+        }
+        // Observers hear every change as a non-final result.
+        picker.notifyObserver(false);
+    }
+
+    /**
+     * Cancel notifies observers, then clears them so the dismiss callback reaches no one.
+     */
+    public void onPickCancel() {
+        picker.notifyObserver(true);
+        if (picker.mObserverList != null) {
+            picker.mObserverList.clear();
+        }
+        // Drops any pending handler work before the sheet closes.
+        picker.getHandler().removeCallbacksAndMessages(null);
+        picker.as.dismiss();
+    }
+}

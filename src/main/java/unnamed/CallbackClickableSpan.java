@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.dorvito.com.tencent.av.utils.SpannableStringHelper;
+
+/**
+ * Clickable text span built from a bare callback and colour instead of a ColorSpan.
+ */
+public final class CallbackClickableSpan extends ClickableSpan {
+    final SpannableStringHelper.ColorSpan.Callback callback;
+    final int color;
+
+    public CallbackClickableSpan(SpannableStringHelper.ColorSpan.Callback paramCallback, int paramInt) {
+        this.callback = paramCallback;
+        this.color = paramInt;
+    }
+
+    public void onClick(View paramView) {
+        // The callback is required; a null one throws on click.
+        this.callback.onClick();
+    }
+
+    public void updateDrawState(TextPaint paramTextPaint) {
+        // Default link styling is kept except for the colour and underline set below.
+        super.updateDrawState(paramTextPaint);
+        paramTextPaint.setColor(this.color);
+        // No underline, so the span reads as coloured text.
+        paramTextPaint.setUnderlineText(false);
+    }
+}

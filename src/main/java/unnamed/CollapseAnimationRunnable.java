@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
+
+/**
+ * CollapseAnimationRunnable - 折叠动画运行体
+ *
+ * 功能: 执行控制面板折叠动画效果
+ */
+public class CollapseAnimationRunnable implements Runnable {
+    final long startTime;
+    final int maxPadding;
+    final View targetView;
+    final DorviToCtrlLayerUI ctrlLayer;
+
+    public CollapseAnimationRunnable(DorviToCtrlLayerUI ui, long l,
+                                      int i, View view) {
+        ctrlLayer = ui;
+        startTime = l;
+        maxPadding = i;
+        targetView = view;
+    }
+
+    @Override
+    public void run() {
+        float paddingRight;
+        long interval = System.currentTimeMillis() - startTime;
+        if (interval > 600) {
+            interval = (long) 600;
+        }
+        // Padding grows from 0 toward maxPadding as the interpolation rises over the 600 ms
+        // window.
+        paddingRight = ((float) maxPadding) *
+                ctrlLayer.interpolator.getInterpolation(interval / ((float) 600));
+        // Reposts every 16 ms while padding lies in [0, maxPadding). Any value outside that range,
+        // negative included, snaps to maxPadding and ends the loop.
+        if (paddingRight < ((float) maxPadding) && paddingRight >= 0.0f) {
+            ctrlLayer.troopInfo.getHandler().postDelayed(this, 16);
+        } else {
+            paddingRight = (float) maxPadding;
+        }
+        this.targetView.setPadding((int) (-paddingRight), 0, (int) paddingRight, 0);
+        this.targetView.invalidate();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
+
+/**
+ * DismissDialogRunnable - 对话框关闭运行体
+ *
+ * 功能: 检查并关闭当前显示的对话框
+ */
+public class DismissDialogRunnable implements Runnable {
+    final DorviToCtrlLayerUI ctrlLayer;
+
+    public DismissDialogRunnable(DorviToCtrlLayerUI ui) {
+        ctrlLayer = ui;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing when no dialog exists or it is already hidden, so it can run more than
+        // once.
+        if (ctrlLayer.dialog != null && ctrlLayer.dialog.isShowing()) {
+            ctrlLayer.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
+import com.tencent.av.gvideo.IGVServiceForQQ;
+
+public class DorviToServiceConnection implements ServiceConnection
+{
+GroupVideoAppInterface appInterface;
+
+	@Override
+	public void onServiceDisconnected(ComponentName paramComponentName)
+	{
+		this.appInterface.gvService = null;
+	}
+
+	@Override
+	public void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder)
+	{
+		Log.e("devlog", "appInterface-- onServiceConnected ddd -name= " + paramComponentName + " service= " +paramIBinder.toString());
+		this.appInterface.gvService = IGVServiceForQQ.Stub.asInterface(paramIBinder);
+	}
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.dorvito.com.tencent.av.utils.GiftPresentUtil;
+import com.tencent.mobileqq.dorvito.R;
+import com.tencent.mobileqq.troop.utils.HttpWebCgiAsyncTask;
+
+import mqq.app.BaseActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns a gift-send response into a balance or a user-facing error message for the listener.
+ */
+public final class GiftPresentBalanceCallback implements HttpWebCgiAsyncTask.Callback {
+    final BaseActivity activity;
+    final GiftPresentUtil.OnPresentGiftListener listener;
+
+    public GiftPresentBalanceCallback(GiftPresentUtil.OnPresentGiftListener paramOnPresentGiftListener, BaseActivity paramBaseActivity) {
+        this.listener = paramOnPresentGiftListener;
+        this.activity = paramBaseActivity;
+    }
+
+    public void onResponse(JSONObject paramJSONObject, int paramInt, Bundle paramBundle) {
+        // With no listener the response is dropped entirely.
+        if (this.listener != null) {
+            if (paramJSONObject != null) {
+                try {
+                    // A present "balance" means success; its absence throws and falls through to
+                    // the return-code mapping below.
+                    long l = paramJSONObject.getLong("balance");
+                    this.listener.onBalance(l);
+                } catch (JSONException localJSONException) {
+                    localJSONException.printStackTrace();
+                    // No balance in the response: map the server return code to a message
+                    int i = paramJSONObject.optInt("retcode");
+                    switch (i) {
+                        case 101501:
+                            this.listener.onError(this.activity.getResources().getString(R.string.qav_giftpresent_recharge_tips_inequacy));
+                            break;
+                        case 101502:
+                            this.listener.onError(this.activity.getResources().getString(R.string.qav_giftpresent_recharge_tips_targetabsent));
+                            break;
+                        case 101507:
+                            // Only this code is passed on with its number, through
+                            // onErrorWithCode, so the listener can react to it specifically.
+                            this.listener.onErrorWithCode(this.activity.getResources().getString(R.string.qav_giftpresent_recharge_tips_priceerror), i);
+                            break;
+                        // Unknown codes, and a missing retcode, which optInt reads as 0, get the
+                        // generic send-error text.
+                        default:
+                            this.listener.onError(this.activity.getResources().getString(R.string.qav_giftpresent_recharge_tips_senderror));
+                            break;
+                    }
+                }
+            } else {
+                // A null response is a transport failure and gets the same generic send-error
+                // text.
+                this.listener.onError(this.activity.getResources().getString(R.string.qav_giftpresent_recharge_tips_senderror));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.dorvito.com.tencent.av.utils.GiftPresentUtil;
+import com.tencent.mobileqq.dorvito.R;
+import com.tencent.mobileqq.troop.utils.HttpWebCgiAsyncTask;
+
+import mqq.app.BaseActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reports a fetched balance, or a single generic fetch-error message when the response is null or
+ * has no balance.
+ */
+public final class GiftPresentErrorCallback implements HttpWebCgiAsyncTask.Callback {
+    final BaseActivity activity;
+    final GiftPresentUtil.OnPresentGiftListener listener;
+
+    public GiftPresentErrorCallback(GiftPresentUtil.OnPresentGiftListener paramOnPresentGiftListener, BaseActivity paramBaseActivity) {
+        this.listener = paramOnPresentGiftListener;
+        this.activity = paramBaseActivity;
+    }
+
+    /**
+     * Unlike the send callback, this dereferences the listener without a null check, so callers
+     * must pass one.
+     */
+    public void onResponse(JSONObject paramJSONObject, int paramInt, Bundle paramBundle) {
+        if (paramJSONObject != null) {
+            try {
+                long l = paramJSONObject.getLong("balance");
+                this.listener.onBalance(l);
+                // Returning here keeps a successful balance from also triggering the error below.
+                return;
+            } catch (JSONException localJSONException) {
+                localJSONException.printStackTrace();
+            }
+        }
+        this.listener.onError(this.activity.getResources().getString(R.string.qav_giftpresent_recharge_tips_geterror));
+    }
+}

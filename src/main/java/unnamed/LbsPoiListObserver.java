@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
+import com.dorvito.com.tencent.av.utils.LBSUtils;
+import com.tencent.av.service.LBSInfo;
+
+/**
+ * Chains a location lookup into a POI list request and forwards failures to the wrapped observer.
+ */
+public class LbsPoiListObserver extends LBSUtils.LBSObserver {
+    final GroupVideoAppInterface application;
+    final LBSUtils.LBSObserver callback;
+    final Context context;
+    final LBSUtils utils;
+
+    public LbsPoiListObserver(LBSUtils paramLBSUtils, Context paramContext, GroupVideoAppInterface paramGroupVideoAppInterface, LBSUtils.LBSObserver paramLBSObserver) {
+        this.utils = paramLBSUtils;
+        this.context = paramContext;
+        this.application = paramGroupVideoAppInterface;
+        this.callback = paramLBSObserver;
+    }
+
+    @Override
+    public void onLocationResult(int paramInt, LBSInfo paramLBSInfo) {
+        // Only result 0 with a location continues; any other code goes straight to the callback.
+        if (paramInt == 0 && paramLBSInfo != null) {
+            this.utils.getPoiList(this.context, this.application, this.callback, paramLBSInfo);
+            return;
+        }
+        // The failing code is passed through with null lists so the callback sees the original
+        // error.
+        this.callback.onPoiListResult(paramInt, null, null);
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
+import com.dorvito.com.tencent.av.utils.MultiVideoMembersClickListener;
+import com.dorvito.com.tencent.av.widget.TabDialog;
+import com.tencent.av.utils.TroopMemberUtil;
+import com.tencent.mobileqq.statistics.ReportController;
+import com.tencent.qphone.base.util.QLog;
+
+/**
+ * MembersClickListener - 成员列表点击监听器
+ *
+ * 功能: 实现 MultiVideoMembersClickListener，处理群成员头像和成员按钮点击
+ */
+public class MembersClickListener implements MultiVideoMembersClickListener {
+    final DorviToCtrlLayerUI ctrlLayer;
+
+    public MembersClickListener(DorviToCtrlLayerUI ui) {
+        ctrlLayer = ui;
+    }
+
+    /**
+     * Every member click opens the full members dialog. uin, videoScreen, position and needRequest
+     * are only logged.
+     */
+    @Override
+    public void onMemberClick(long uin, int videoScreen, int position,
+                  boolean needRequest) {
+        if (QLog.isColorLevel()) {
+            QLog.d("DorviToCtrlLayerUI", 2,
+                    "mMembersOnClickListener,Uin=" + uin
+                            + ",videoScr=" + videoScreen
+                            + ",isNeedRequest" + needRequest
+                            + ",positon=" + position);
+        }
+        // Each click sends two reports: Clk_mber inside showMembersDialog, then Clk_people here.
+        showMembersDialog();
+        ReportController.reportClickEvent(null, "dc01332", "Grp_qiqiqun", "",
+                "show", "Clk_people", 0, 0,
+                String.valueOf(ctrlLayer.uin), "2", "", "");
+    }
+
+    /**
+     * Each call builds a new TabDialog and replaces the stored one. The listener is attached only
+     * after showDialog() has run.
+     */
+    private void showMembersDialog() {
+        ctrlLayer.tabDialog = new TabDialog(
+                (Context) ctrlLayer.contextRef.get(),
+                ctrlLayer.troopInfo, 0, 1,
+                ctrlLayer.tabConfig, null,
+                ctrlLayer.dialogConfig);
+        ctrlLayer.tabDialog.showDialog();
+        ctrlLayer.tabDialog.setListener(
+                ctrlLayer.dialogListener);
+        ReportController.reportClickEvent(null, "dc01332", "Grp_video", "",
+                "info_show", "Clk_mber", 0, 0,
+                ctrlLayer.videoManager.getVideoInfo().groupId,
+                "" + TroopMemberUtil.getMemberRole(ctrlLayer.troopInfo,
+                        ctrlLayer.troopInfo.getCurrentUin(),
+                        ctrlLayer.videoManager.getVideoInfo().groupId),
+                "", "");
+    }
+
+    @Override
+    public void onMembersHolderTouch() {
+        // The panel opens only when the video status is 4 and the video is not locked. Any other
+        // touch is ignored.
+        if (ctrlLayer.videoManager.getVideoInfo().status == 4 &&
+                !ctrlLayer.videoManager.getVideoInfo().isLocked()) {
+            if (QLog.isColorLevel()) {
+                QLog.d("DorviToCtrlLayerUI", 2, "onMembersHolderTouch");
+            }
+            ctrlLayer.showMembersPanel();
+        }
+    }
+}

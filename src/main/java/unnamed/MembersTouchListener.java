@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dorvito.com.tencent.av.ui.DorviToMembersCtrl;
+
+public class MembersTouchListener implements View.OnTouchListener
+{
+    final DorviToMembersCtrl ctrl;
+
+    public MembersTouchListener(DorviToMembersCtrl ctrl)
+    {
+        this.ctrl = ctrl;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event)
+    {
+        // The listener is told about every touch event, not only moves.
+        if (ctrl.clickListener != null)
+        {
+            ctrl.clickListener.onMembersTouched();
+        }
+        // Action 2 is MotionEvent.ACTION_MOVE. Only moves are consumed, so taps still reach the
+        // list.
+        return event.getAction() == 2;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvito.com.tencent.av.ui.DorviToMessageItem;
+import com.dorvito.com.tencent.av.utils.SpannableStringHelper;
+import com.dorvito.utils.DorviToUiUtils;
+
+public class MessageItemCallback implements SpannableStringHelper.ColorSpan.Callback
+{
+    final DorviToMessageItem item;
+
+    public MessageItemCallback(DorviToMessageItem messageItem)
+    {
+        item = messageItem;
+    }
+
+    @Override
+    public void onColorSpanClick()
+    {
+        // Opens the sender's info, with the message type passed as text. This needs recvMsg, which
+        // is cleared when the item's animation ends.
+        DorviToUiUtils.showMemberInfo(item.appInterface, (Context) item.activityRef.get(), item.recvMsg.getSenderUin(),item.recvMsg.getRelationId(), 3, "" + item.msgType);
+    }
+}

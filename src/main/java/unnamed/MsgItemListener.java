@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.view.animation.Animation;
+import android.widget.LinearLayout;
+
+import com.dorvito.com.tencent.av.VideoController;
+import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
+import com.dorvito.com.tencent.av.ui.DorviToMessageItem;
+import com.dorvito.com.tencent.av.ui.DorviToMsgUI;
+import com.dorvito.com.tencent.av.ui.GroupVideoActivity;
+import com.tencent.av.service.RecvMsg;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.Queue;
+
+/**
+ * Pools message views. pendingItems holds idle items, and shownItems holds every item ever taken
+ * over, for rebinding.
+ */
+public class MsgItemListener implements DorviToMessageItem.OnMsgItemListener
+{
+    final DorviToMsgUI ui;
+    Queue pendingItems;
+    ArrayList shownItems;
+
+    public MsgItemListener(DorviToMsgUI ui)
+    {
+        this.ui = ui;
+        pendingItems = new LinkedList();
+        shownItems = new ArrayList();
+    }
+
+    /**
+     * Moves the inflated children into both lists, then detaches them all from the UI.
+     */
+    public void addItems(LinearLayout paramLinearLayout)
+    {
+        for (int i = 0; i < DorviToMsgUI.superGetChildCount(ui); i++)
+        {
+            DorviToMessageItem item = (DorviToMessageItem) DorviToMsgUI.superGetChildAt(ui, i);
+            item.setAppRuntime(ui.appInterface, ui.videoController);
+            shownItems.add(item);
+            pendingItems.offer(item);
+        }
+
+        DorviToMsgUI.superRemoveAllViews(ui);
+    }
+
+    /**
+     * Rebinds the runtime on every pooled item, whether idle or showing.
+     */
+    public void bindItems(GroupVideoAppInterface gvai, VideoController controller)
+    {
+        for (int i = 0; i < shownItems.size(); i++)
+        {
+            ((DorviToMessageItem) shownItems.get(i)).setAppRuntime(gvai, controller);
+        }
+    }
+
+    public void showMessage(RecvMsg msg)
+    {
+        if (msg != null)
+        {
+            // An idle item is taken. When none is free, msg is dropped and the first child's
+            // running animation is cleared instead.
+            DorviToMessageItem item = (DorviToMessageItem) pendingItems.poll();
+            if (item != null)
+            {
+                // Binds only when both runtime parts are set on the item.
+                if ((item.appInterface != null) && (item.videoController != null))
+                {
+                    GroupVideoActivity activity = (GroupVideoActivity)ui.activityRef.get();
+                    item.bindMessage(activity, ui, msg);
+                    item.msgItemListener = this;
+                    ui.currentMsg = null;
+                    ui.showNextMessage();
+                }
+            }
+            else if (DorviToMsgUI.superGetChildCountCopy(ui) > 0)
+            {
+                DorviToMessageItem item1 = (DorviToMessageItem) DorviToMsgUI.superGetChildAtCopy(ui, 0);
+
+                if (item1 != null)
+                {
+                    Animation animation = item1.getAnimation();
+                    if (animation != null && animation.hasStarted())
+                    {
+                        item1.clearAnimation();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onItemAnimationEnd(DorviToMessageItem item, Animation animation)
+    {
+        // The animation is cleared before the view is detached.
+        item.clearAnimation();
+        DorviToMsgUI.superRemoveView(ui, item);
+        // The contains check keeps each item in the pool at most once.
+        if (!pendingItems.contains(item))
+        {
+            pendingItems.offer(item);
+        }
+
+        this.ui.showNextMessage();
+    }
+
+    @Override
+    public void onItemAnimationStart(DorviToMessageItem item, Animation animation)
+    {
+        // An item already detached has its animation stopped at start.
+        if (item.getParent() == null)
+        {
+            item.clearAnimation();
+        }
+        this.ui.showNextMessage();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.dorvito.com.tencent.av.utils.LocationPicker;
+import com.tencent.qdui.widget.ActionSheet;
+
+import java.util.Iterator;
+
+/**
+ * Tells every registered picker observer that picking ended when the sheet is dismissed.
+ */
+class PickerDismissListener implements ActionSheet.OnDismissListener {
+    final PickerViewShowTask task;
+
+    PickerDismissListener(PickerViewShowTask paramPickerViewShowTask) {
+        this.task = paramPickerViewShowTask;
+    }
+
+    public void onDismiss() {
+        // Null entries in the observer list are skipped.
+        if (this.task.task.picker.mObserverList != null) {
+            Iterator localIterator = this.task.task.picker.mObserverList.iterator();
+            while (localIterator.hasNext()) {
+                LocationPicker.LocationPickerObserver localLocationPickerObserver = (LocationPicker.LocationPickerObserver) localIterator.next();
+                if (localLocationPickerObserver != null) {
+                    localLocationPickerObserver.onPickFinished();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Reports a failed address config request to the load task's observer on the UI thread.
+ */
+class PickerErrorNotifier implements Runnable {
+    final AddressDataLoadTask task;
+
+    PickerErrorNotifier(AddressDataLoadTask paramAddressDataLoadTask) {
+        this.task = paramAddressDataLoadTask;
+    }
+
+    public void run() {
+        // -24 signals the request could not be sent; all address parts are empty.
+        this.task.observer.onResult(-24, "", "", "", "");
+    }
+}

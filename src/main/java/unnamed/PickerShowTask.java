@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.dorvito.com.tencent.av.utils.LocationPicker;
+import com.tencent.qphone.base.util.QLog;
+
+/**
+ * Prepares picker data off the UI thread, then either shows the picker or drops the waiting
+ * dialog.
+ */
+public class PickerShowTask implements Runnable {
+    final LocationPicker picker;
+
+    public PickerShowTask(LocationPicker paramLocationPicker) {
+        this.picker = paramLocationPicker;
+    }
+
+    public void run() {
+        Activity localActivity = (Activity) this.picker.mActivity.get();
+        if (localActivity != null) {
+            // When data cannot be prepared, only the waiting dialog is dismissed and nothing is
+            // shown.
+            if (!this.picker.initData()) {
+                localActivity.runOnUiThread(new PickerDismissDialogTask(this));
+            } else {
+                localActivity.runOnUiThread(new PickerViewShowTask(this));
+            }
+        } else if (QLog.isColorLevel()) {
+            QLog.d("Q.enterprise.LocationPicker", 2, "We won't show, because page destroy");
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
+import com.tencent.av.service.IQQServiceCallback;
+import com.tencent.av.service.RecvGVideoLevelInfo;
+import com.tencent.av.service.RecvMsg;
+
+import java.util.Arrays;
+
+public class QQServiceCallback extends IQQServiceCallback.Stub {
+  final GroupVideoAppInterface appInterface;
+
+  public QQServiceCallback(GroupVideoAppInterface tAppInterface) {
+    this.appInterface = tAppInterface;
+  }
+
+  public void onRecvMsg(RecvMsg msg) {
+
+    if (msg != null) {
+      appInterface.dispatchEvent(new Object[] { Integer.valueOf(12), msg });
+    }
+  }
+
+  @Override
+  public void onRecvLevelInfo(RecvGVideoLevelInfo[] infoArray) {
+
+    if ((infoArray != null) && (infoArray.length > 0)) {
+      Arrays.sort(infoArray);
+      appInterface.dispatchEvent(new Object[] { Integer.valueOf(501), infoArray });
+    }
+
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
+import com.dorvito.com.tencent.av.utils.SpannableStringHelper$ColorSpan$Callback;
+import com.dorvito.utils.DorviToUiUtils;
+import com.tencent.av.service.RecvMsg;
+
+/**
+ * RecvMsgFieldSpanCallback - 接收消息 Field Span 回调
+ *
+ * 功能: 处理聊天消息中字段的点击事件
+ */
+public class RecvMsgFieldSpanCallback implements SpannableStringHelper$ColorSpan$Callback {
+    final RecvMsg recvMsg;
+    final DorviToCtrlLayerUI ctrlLayer;
+
+    public RecvMsgFieldSpanCallback(DorviToCtrlLayerUI ui, RecvMsg msg) {
+        ctrlLayer = ui;
+        recvMsg = msg;
+    }
+
+    /**
+     * Opens the card for the uin held in textField, not the sender's, within the message's group
+     * and with the context held at click time.
+     */
+    @Override
+    public void onClick() {
+        DorviToUiUtils.openMemberCard(ctrlLayer.troopInfo,
+                (Context) ctrlLayer.contextRef.get(),
+                recvMsg.getGroupId(),
+                recvMsg.textField, 3, "1");
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
+import com.dorvito.com.tencent.av.utils.SpannableStringHelper$ColorSpan$Callback;
+import com.dorvito.utils.DorviToUiUtils;
+import com.tencent.av.service.RecvMsg;
+
+/**
+ * RecvMsgProfileSpanCallbackB - 接收消息 Profile Span 回调 (变体B)
+ *
+ * 功能: 处理聊天消息中用户昵称的点击事件
+ */
+public class RecvMsgProfileSpanCallbackB implements SpannableStringHelper$ColorSpan$Callback {
+    final RecvMsg recvMsg;
+    final DorviToCtrlLayerUI ctrlLayer;
+
+    public RecvMsgProfileSpanCallbackB(DorviToCtrlLayerUI ui, RecvMsg msg) {
+        ctrlLayer = ui;
+        recvMsg = msg;
+    }
+
+    /**
+     * Opens the sender's member card in the message's group, using whatever context contextRef
+     * holds at click time.
+     */
+    @Override
+    public void onClick() {
+        DorviToUiUtils.openMemberCard(ctrlLayer.troopInfo,
+                (Context) ctrlLayer.contextRef.get(),
+                recvMsg.getGroupId(),
+                recvMsg.getSenderUin(), 3, "1");
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.tencent.qphone.base.util.QLog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Same fire-and-forget GET as the visit task, meant to run off the main thread.
+ */
+public final class ReportUrlPingTask implements Runnable {
+
+    final String url;
+
+    public ReportUrlPingTask(String paramString) {
+        url = paramString;
+    }
+
+    // Requests the report URL once; the response body is ignored.
+    public void run() {
+        HttpURLConnection localHttpURLConnection = null;
+        try {
+            localHttpURLConnection = (HttpURLConnection) new URL(this.url).openConnection();
+            // 5 s to connect and 30 s to read bound how long one report can block its thread.
+            localHttpURLConnection.setConnectTimeout(5000);
+            localHttpURLConnection.setReadTimeout(30000);
+            localHttpURLConnection.setRequestMethod("GET");
+            localHttpURLConnection.setRequestProperty("Connection", "Keep-Alive");
+            // Opening the input stream sends the request; the body is closed unread.
+            InputStream inputStream = localHttpURLConnection.getInputStream();
+            inputStream.close();
+        } catch (Exception localException) {
+            QLog.d("DorviToReportUtils", 2, "visit website" + this.url);
+        } finally {
+            if (localHttpURLConnection != null) {
+                localHttpURLConnection.disconnect();
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
+
+/**
+ * SendMessageClickListener - 发送消息按钮点击监听器
+ *
+ * 功能: 处理发送消息按钮的点击事件，发送输入框中的文本并清空输入框
+ */
+public class SendMessageClickListener implements View.OnClickListener {
+    final EditText inputText;
+    final DorviToCtrlLayerUI ctrlLayer;
+
+    public SendMessageClickListener(DorviToCtrlLayerUI ui, EditText text) {
+        ctrlLayer = ui;
+        inputText = text;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String uinText = String.valueOf(ctrlLayer.uin);
+        String troopUin = ctrlLayer.troopInfo.getCurrentUin();
+        // The text is sent as is, even when empty. It is then echoed into the local chat with
+        // false, and the input is cleared only after both calls.
+        String text = inputText.getText().toString();
+        ctrlLayer.troopInfo.sendMessage(text, troopUin, uinText);
+        ctrlLayer.chatHelper.appendMessage(text, troopUin, uinText, false);
+        inputText.setText("");
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvito.com.tencent.av.utils.SpannableStringHelper$ColorSpan$Callback;
+import com.dorvito.utils.DorviToUiUtils;
+
+/**
+ * 点击成员名称时打开对应成员的资料
+ */
+class SpanTroopCallback
+        implements SpannableStringHelper$ColorSpan$Callback {
+    final long uin;
+    final CtrlLayerHolder outer;
+
+    SpanTroopCallback(CtrlLayerHolder cl, long l) {
+        outer = cl;
+        uin = l;
+    }
+
+    /**
+     * The group id is read from the session at click time, not when the span was created.
+     */
+    @Override
+    public void onClick() {
+        DorviToUiUtils.openMemberCard(outer.ctrlLayer.troopInfo,
+                (Context) outer.ctrlLayer.contextRef.get(),
+                outer.ctrlLayer.troopInfo.getSession().getVideoInfo().groupId,
+                "" + uin, 3, "1");
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.dorvito.com.tencent.av.widget.TabDialog;
+
+public class TabDialogRefreshTask implements Runnable {
+	final TabDialog dialog;
+
+	public TabDialogRefreshTask(final TabDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void run() {
+		// Requests a member update for the current session's group.
+		dialog.app.getController().update(this.dialog.app.getController().getSessionInfo().groupId);
+	}
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
+import com.tencent.mobileqq.dorvito.R;
+import com.tencent.qphone.base.util.QLog;
+
+public class TitleMaxWidthRunnable implements Runnable
+{
+    final DorviToCtrlLayerUI layerUi;
+
+    public TitleMaxWidthRunnable(DorviToCtrlLayerUI ui)
+    {
+        layerUi = ui;
+    }
+
+    @Override
+    public void run()
+    {
+        // Measured widths are used when all three views exist. The default dimension is used only
+        // when a view is missing and resources exist.
+        if (    (layerUi.containerView != null
+                && layerUi.leftView != null
+                && layerUi.rightView != null)
+                || layerUi.resources == null)
+        {
+            if (    layerUi.containerView != null
+                    && layerUi.leftView != null
+                    && layerUi.rightView != null)
+            {
+                // The title gets the space left between the side views, e.g. 720 - 120 - 150 = 450
+                // pixels. Views not yet laid out report width 0.
+                int lastTitleMaxWidth = layerUi.containerView.getWidth() - layerUi.leftView.getWidth() - layerUi.rightView.getWidth();
+                if (layerUi.titleView != null)
+                {
+                    layerUi.titleView.setMaxWidth(lastTitleMaxWidth);
+                }
+            }
+            else
+            {
+                // Reached only when a view is missing and resources are null too, so no width is
+                // set.
+                if (QLog.isColorLevel())
+                {
+                    QLog.d("DorviToCtrlLayerUI",2, "SetTitleMaxWidthRunnale --> FAILED");
+                }
+            }
+        }
+        else
+        {
+            int width = layerUi.resources.getDimensionPixelSize(R.dimen.video_title_default_width);
+            if (layerUi.titleView != null)
+            {
+                layerUi.titleView.setMaxWidth(width);
+            }
+        }
+    }
+}

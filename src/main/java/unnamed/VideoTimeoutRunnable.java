@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
+import com.tencent.qphone.base.util.QLog;
+
+public class VideoTimeoutRunnable implements Runnable
+{
+    final DorviToCtrlLayerUI layerUi;
+
+    public VideoTimeoutRunnable(DorviToCtrlLayerUI ui)
+    {
+        layerUi = ui;
+    }
+
+    @Override
+    public void run()
+    {
+        // On timeout, receiving all video restarts before the failure is reported. Without a
+        // controller, only an error is logged.
+        if (layerUi.videoController != null)
+        {
+            layerUi.videoController.startRecvAllVideo();
+            layerUi.onRequestRemoteVideoFailed();
+        }
+        else
+        {
+            if (QLog.isColorLevel())
+            {
+                QLog.e("DorviToCtrlLayerUI", 2,  "RequestVideoTimeOutRunnable, mVideoController = null!!!");
+            }
+        }
+    }
+}

@@ -1,0 +1,427 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.dorvito.com.tencent.av.ui.ControlUIObserver;
+import com.dorvito.com.tencent.av.ui.GLVideoView;
+import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
+import com.dorvito.com.tencent.av.ui.GroupVideoActivity;
+import com.dorvito.com.tencent.av.utils.CharacterUtil;
+import com.dorvito.com.tencent.av.utils.TipsManager;
+import com.dorvito.com.tencent.av.utils.UITools;
+import com.tencent.av.gaudio.VideoViewInfo;
+import com.tencent.av.utils.TroopMemberUtil;
+import com.tencent.mobileqq.PreciseLogCat_raven;
+import com.tencent.mobileqq.dorvito.R;
+import com.tencent.mobileqq.statistics.ReportController;
+import com.tencent.qphone.base.util.QLog;
+import com.tencent.widget.ActionSheet;
+import com.tencent.widget.ActionSheetHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Receives video-control UI callbacks and applies them to the owning GroupVideoActivity's video
+ * layer and control layer. Most handlers check each layer for null first, since either may be
+ * absent when a callback arrives.
+ */
+public class VideoUiObserver
+  extends ControlUIObserver
+{
+  final GroupVideoActivity activity;
+  
+  /**
+   * Holds the activity for the observer's lifetime. Every handler reads and writes the activity's
+   * fields directly.
+   */
+  public VideoUiObserver(GroupVideoActivity paramGroupVideoActivity)
+  {
+    this.activity = paramGroupVideoActivity;
+  }
+  
+  @Override
+  protected void onLayoutChanged()
+  {
+    PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKTCRx7bHjp98q8KDpImiLLHMUbHKrspFDQ==");
+    if (this.activity.videoLayerUI != null)
+    {
+      int i = 0;
+      int j = 0;
+      if (this.activity.ctrlLayerUI != null)
+      {
+        // Top offset goes in j and bottom offset in i, and setLayoutMargin takes them in that
+        // order (top, bottom).
+        j = this.activity.ctrlLayerUI.getTopOffset();
+        i = this.activity.ctrlLayerUI.getBottomOffset();
+      }
+      this.activity.videoLayerUI.setLayoutMargin(j, i);
+    }
+  }
+  
+  @Override
+  protected void onShowVideo(ArrayList paramArrayList)
+  {
+    PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKeeH2rj9IeBV1Mjn49RdNvtuvzGBd/GTMQ==");
+    if ((this.activity.activityState != 2) && (this.activity.activityState != 0) && (this.activity.activityState != 4))
+    {
+      if ((this.activity.videoLayerUI != null) && (paramArrayList != null))
+      {
+        // The list is rendered to a string before it is sorted, so the log shows the order the
+        // caller supplied.
+        String str1 = this.activity.videoController.videoInfosToString(paramArrayList);
+        int k = this.activity.videoController.getVideoMode();
+        if (QLog.isColorLevel()) {
+          QLog.d("GroupVideoActivity", 2, "onChangeUI_ShowVideo-->" + "infos=" + str1);
+        }
+        // Sorts the list in place with VideoLastComparator, which changes the caller's list.
+        // Moving big-view entries toward the end of the pass is intended to lay out small views
+        // before the main one.
+        Collections.sort(paramArrayList, new VideoLastComparator(this));
+        for (int i = 0; i < paramArrayList.size(); i++)
+        {
+          VideoViewInfo localVideoViewInfo = (VideoViewInfo)paramArrayList.get(i);
+          String str2 = String.valueOf(localVideoViewInfo.uin);
+          int j = localVideoViewInfo.videoSrcType;
+          boolean bool1 = localVideoViewInfo.isBigView;
+          boolean bool2 = this.activity.videoLayerUI.containsVideoView(str2, j);
+          // -1 is passed as the display-name type unless relationType is 1, in which case 1000 is
+          // used.
+          int m = -1;
+          if (this.activity.relationType == 1) {
+            m = 1000;
+          }
+          String localObject = this.activity.appInterface.getDisplayName(m, str2, String.valueOf(this.activity.videoController.getSessionInfo().relationId));
+          // 1 once the local user's own video has been shown
+          int n = 0;
+          if (localVideoViewInfo.needRender)
+          {
+            // The local user's own stream goes through setSelfVideo instead of updateVideoView. It
+            // also tells the room controller that local video has been shown.
+            if (str2.equals(this.activity.appInterface.getCurrentAccountUin()))
+            {
+              this.activity.roomController.onLocalVideoShown();
+              this.activity.videoLayerUI.setSelfVideo(true, bool1);
+              n = 1;
+            }
+            else
+            {
+              // The last argument marks the view when the source's deviceType is 5.
+              this.activity.videoLayerUI.updateVideoView(str2, j, true, bool1, localVideoViewInfo.deviceType == 5L);
+              // The loading tip is shown only for a big view whose first frame has not arrived
+              // yet.
+              if ((bool1) && (!localVideoViewInfo.videoLoaded))
+              {
+                String str3;
+                // Long names are cut to 20 characters and "..." is added. For example, a
+                // 25-character name shows as its first 20 characters followed by "...".
+                if (CharacterUtil.getLength(localObject) > 20) {
+                  str3 = CharacterUtil.substring(localObject, 0, 20) + "...";
+                } else {
+                  str3 = localObject;
+                }
+                // videoSrcType 2 uses the share-loading text under tip id 105. Every other source
+                // uses the video-loading text under tip id 102. onCloseVideo removes only tip 102.
+                if (j == 2)
+                {
+                  String str4 = String.format(this.activity.getString(R.string.qav_gaudio_loading_share), str3);
+                  TipsManager.addTips(105, str4);
+                  this.activity.statusTips.showTips(105, str4, true);
+                }
+                else
+                {
+                  String str4 = String.format(this.activity.getString(R.string.qav_gaudio_loading_video), str3);
+                  TipsManager.addTips(102, str4);
+                  this.activity.statusTips.showTips(102, str4, true);
+                }
+              }
+            }
+          }
+          // The background is never set for the local user's rendered video, because setSelfVideo
+          // already handled that view.
+          if (n == 0)
+          {
+            // For a small view that is not rendering, the background depends on the video mode.
+            // Mode 4 uses videoBackground, and any other mode uses defaultBackground and also
+            // sends a click report.
+            if ((!localVideoViewInfo.needRender) && (!localVideoViewInfo.isBigView))
+            {
+              if (k != 4)
+              {
+                ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004F5C", "0X8004F5C", 0, 0, "", "", "", "");
+                this.activity.videoLayerUI.setViewBackground(str2, j, this.activity.defaultBackground, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+              }
+              else
+              {
+                this.activity.videoLayerUI.setViewBackground(str2, j, this.activity.videoBackground, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+              }
+            }
+            else if (!localVideoViewInfo.isBigView)
+            {
+              this.activity.videoLayerUI.setViewBackground(str2, j, this.activity.videoBackground, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+            }
+            else
+            {
+              this.activity.videoLayerUI.setViewBackground(str2, j, this.activity.bigViewBackground, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+            }
+          }
+          // The name label is set only when the view did not exist before this pass, so existing
+          // labels are not reset. Big views get 14dp text and also update the title. Other views
+          // get 10dp text.
+          if (!bool2)
+          {
+            float f = 10.0F;
+            if (bool1)
+            {
+              if ((this.activity.ctrlLayerUI != null) && ((this.activity.ctrlLayerUI instanceof DorviToCtrlLayerUI))) {
+                ((DorviToCtrlLayerUI)this.activity.ctrlLayerUI).updateTitleInfo(str2, true);
+              }
+              f = 14.0F;
+            }
+            float f2 = UITools.dp2px(this.activity.getApplicationContext(), f);
+            this.activity.videoLayerUI.setDisplayText(str2, j, localObject, f2, -1);
+            this.activity.videoLayerUI.showNameView(str2, j);
+          }
+        }
+        // Layout runs once, after every view in the list has been updated, rather than once per
+        // entry.
+        this.activity.videoLayerUI.layoutViews(this.activity.displayMode, false);
+      }
+      // The control layer is told the display mode even when the list or the video layer is null,
+      // as long as the activity state allows the update.
+      if (this.activity.ctrlLayerUI != null) {
+        this.activity.ctrlLayerUI.onDisplayModeChanged(this.activity.displayMode);
+      }
+    }
+    else if (QLog.isColorLevel())
+    {
+      QLog.d("GroupVideoActivity", 2, "onChangeUI_ShowVideo ignore ");
+    }
+  }
+  
+  @Override
+  protected void onCloseVideo(ArrayList paramArrayList)
+  {
+    PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZwyTYb+2qzoz+3RAh1GW+Weu3cPOhAWQS7CGq1gjpVH");
+    if ((this.activity.videoLayerUI != null) && (paramArrayList != null))
+    {
+      String localObject = this.activity.videoController.videoInfosToString(paramArrayList);
+      if (QLog.isColorLevel()) {
+        QLog.d("GroupVideoActivity", 2, "onChangeUI_CloseVideo-->" + "infos=" + localObject);
+      }
+      // Sorts in place with VideoFirstComparator, the reverse bias of onShowVideo. This is
+      // intended to process big-view entries first.
+      Collections.sort(paramArrayList, new VideoFirstComparator(this));
+      int i = 0;
+      while (i < paramArrayList.size())
+      {
+        VideoViewInfo localVideoViewInfo = (VideoViewInfo)paramArrayList.get(i);
+        String str = String.valueOf(localVideoViewInfo.uin);
+        boolean bool = localVideoViewInfo.isBigView;
+        int j = localVideoViewInfo.videoSrcType;
+        if (!str.equals(this.activity.appInterface.getCurrentAccountUin()))
+        {
+          // When the main view closes, its loading tip 102 and the title are cleared before the
+          // view is hidden.
+          if ((this.activity.videoLayerUI.isMainView(str, j)) && (this.activity.statusTips != null))
+          {
+            TipsManager.removeTips(102);
+            this.activity.statusTips.hideTips(102);
+            if ((this.activity.ctrlLayerUI != null) && ((this.activity.ctrlLayerUI instanceof DorviToCtrlLayerUI))) {
+              ((DorviToCtrlLayerUI)this.activity.ctrlLayerUI).updateTitleInfo(null, false);
+            }
+          }
+          this.activity.videoLayerUI.updateVideoView(str, j, false, bool, localVideoViewInfo.deviceType == 5L);
+        }
+        i += 1;
+      }
+    }
+  }
+  
+  @Override
+  protected void onOpenCamera(boolean paramBoolean)
+  {
+    PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZY7p4xqCmO8tpivA/Sfz1y4AfLcrKxUdg==");
+    if (QLog.isColorLevel()) {
+      QLog.d("GroupVideoActivity", 2, "onChangeUI_OpenCamera,mActivityState:" + this.activity.activityState);
+    }
+    // The camera is not opened while activityState is 2, the same state in which onShowVideo
+    // ignores updates.
+    if (this.activity.activityState != 2) {
+      this.activity.openCamera(paramBoolean);
+    }
+  }
+  
+  @Override
+  protected void onVideoViewClick(String paramString1, int paramInt1, String paramString2, int paramInt2)
+  {
+    PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKbpfAqoPx7H+3eZ7CHshqX90pyDKbwys9U+3SNZBwqI/4IEMK6dESnMuwhqtYI6VRw==");
+    if ((this.activity.videoLayerUI != null) && (this.activity.videoLayerUI.videoViews != null) && (!TextUtils.isEmpty(paramString2)))
+    {
+      GLVideoView[] arrayOfGLVideoView = this.activity.videoLayerUI.videoViews;
+      for (int i = 0; i < arrayOfGLVideoView.length; i++)
+      {
+        GLVideoView localGLVideoView = arrayOfGLVideoView[i];
+        String str = (String)localGLVideoView.getTagValue(0);
+        // refreshState runs on every view checked by the loop, up to and including the matching
+        // one.
+        localGLVideoView.refreshState();
+        // Tag 0 holds the view's identifier and tag 2 holds its waiting marker. Only the first
+        // matching view opens a sheet, because the loop breaks there.
+        if ((paramString2.equals(str)) && ("TAG_WAITING".equals(localGLVideoView.getTagValue(2))))
+        {
+          ActionSheet localActionSheet = (ActionSheet)ActionSheetHelper.createDialog(this.activity.getActivity(), null);
+          localActionSheet.setMainTitle("对方将不会收到你的邀请");
+          // This button's index is 3, but InviteClickListener acts only on index 0. Any other
+          // index only closes the sheet and sends the report.
+          localActionSheet.addButton("取消邀请", 3);
+          localActionSheet.addCancelButton("取消");
+          localActionSheet.setOnButtonClickListener(new InviteClickListener(this, localGLVideoView, str, localActionSheet));
+          // The exposure report is sent only when the sheet is actually shown by this call.
+          if (!localActionSheet.isShowing())
+          {
+            localActionSheet.show();
+            ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "exp_action", 0, 0, this.activity.videoController.getSessionInfo().relationIdStr, "" + TroopMemberUtil.getMemberRole(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().relationIdStr), "", "");
+          }
+          break;
+        }
+      }
+    }
+    // This check runs even when the video layer or its views are null.
+    if ("10000".equals(paramString2))
+    {
+      this.activity.videoController.requestGoOnStage();
+      ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "video", "Clk_video_up", 0, 0, this.activity.videoController.getSessionInfo().relationIdStr, "" + TroopMemberUtil.getMemberRole(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().relationIdStr), "1", this.activity.displayMode == 0 ? "0" : "1");
+    }
+    if (this.activity.ctrlLayerUI != null) {
+      this.activity.ctrlLayerUI.onVideoViewClick(paramString1, paramInt1, paramString2, paramInt2);
+    }
+  }
+  
+  @Override
+  protected void onCloseCamera()
+  {
+    PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZwyTYb+2qzovZjjra6rshcuwhqtYI6VRw==");
+    // The "camera closed" tip appears only if the camera was on before and the camera is not busy.
+    if ((!this.activity.roomController.isCameraBusy()) && (this.activity.videoController.getSessionInfo().cameraOnBefore) && (this.activity.ctrlLayerUI != null)) {
+      this.activity.ctrlLayerUI.showCameraClosedTips(true);
+    }
+    if (this.activity.videoLayerUI != null)
+    {
+      this.activity.videoLayerUI.setSelfVideo(false, false);
+      // cameraOpened is left set while the camera is busy, so a busy camera is not recorded as
+      // closed.
+      if (!this.activity.roomController.isCameraBusy()) {
+        this.activity.videoController.getSessionInfo().cameraOpened = false;
+      }
+      // Source type 1 is checked for the local account. If the local camera was the main view, the
+      // title is cleared.
+      if ((this.activity.videoLayerUI.isMainView(this.activity.appInterface.getCurrentAccountUin(), 1)) && (this.activity.ctrlLayerUI != null) && ((this.activity.ctrlLayerUI instanceof DorviToCtrlLayerUI))) {
+        ((DorviToCtrlLayerUI)this.activity.ctrlLayerUI).updateTitleInfo(null, false);
+      }
+    }
+    // roomController is checked for null here, but the earlier lines in this method already called
+    // it without that check.
+    if (this.activity.roomController != null) {
+      this.activity.roomController.setCameraClosed(true);
+    }
+  }
+  
+  @Override
+  protected void onStatusRefresh()
+  {
+    PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKVL/isTAntXy1e5f9bbEXCbMUbHKrspFDQ==");
+  }
+  
+  @Override
+  protected void onRoomRefresh()
+  {
+    PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZoJkccVF58Ie/KwetIGJReeK8D8/jFUvQ==");
+    if (this.activity.roomController != null) {
+      this.activity.roomController.refresh();
+    }
+  }
+  
+  @Override
+  protected void onPauseVideo()
+  {
+    PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKfabnsmeAc9l86iLI2xQmAQ=");
+    if (this.activity.videoLayerUI != null) {
+      this.activity.videoLayerUI.setRenderEnabled(false);
+    }
+    if (this.activity.ctrlLayerUI != null) {
+      this.activity.ctrlLayerUI.setVideoActive(false);
+    }
+  }
+  
+  @Override
+  protected void onResumeVideo()
+  {
+    PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZwyTYb+2qzoPljkhIu42sA=");
+    if (this.activity.videoLayerUI != null) {
+      this.activity.videoLayerUI.setRenderEnabled(true);
+    }
+    if (this.activity.ctrlLayerUI != null) {
+      this.activity.ctrlLayerUI.setVideoActive(true);
+    }
+  }
+  
+  @Override
+  protected void onShowCameraTips()
+  {
+    PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKXqOhxADwvyy/egxMjbYiYkuwhqtYI6VRw==");
+    // The open-camera tip is skipped when sessionStatus is 3 or the session is paused.
+    if ((this.activity.videoController.getSessionInfo().sessionStatus != 3) && (!this.activity.videoController.getSessionInfo().isPaused()) && (this.activity.ctrlLayerUI != null)) {
+      this.activity.ctrlLayerUI.showOpenCameraTips();
+    }
+  }
+  
+  @Override
+  protected void onVideoStateChanged(boolean paramBoolean)
+  {
+    PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKdfdvxDvNudlaHcayKhS5qRfZfdXiQ24I54rwPz+MVS9");
+    if (this.activity.videoLayerUI != null) {}
+  }
+  
+  @Override
+  protected void onShowGoOnStage()
+  {
+    PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKYeSaTaS/FF27h9Ntx0zksbMUbHKrspFDQ==");
+    // goOnStageView is used without a null check, and 0 is View.VISIBLE.
+    this.activity.goOnStageView.setVisibility(0);
+    if (this.activity.ctrlLayerUI != null) {
+      this.activity.ctrlLayerUI.setGoOnStageShown(true);
+    }
+  }
+  
+  @Override
+  protected void onRequestFinish()
+  {
+    PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKasntfEDiErlwJ8/3jHeuPNpMKRFsk7isi7CGq1gjpVH");
+    // The pending flag is cleared before finish() so that a repeated callback does not finish the
+    // activity twice. finishedByRequest records why the activity finished.
+    if (this.activity.videoController.pendingFinish)
+    {
+      this.activity.videoController.pendingFinish = false;
+      this.activity.finishedByRequest = true;
+      this.activity.finish();
+    }
+  }
+  
+  @Override
+  protected void onAudioStateChanged(boolean paramBoolean1, boolean paramBoolean2, long paramLong)
+  {
+    PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZIYM+QC4xmLKeOatYyYvCF2gF7QZg55KLQxC/Oy1MOFULDJhMFFEIazRlxA7n5wGw==");
+    // The hint turns on only when both flags are false and turns off only when both are true.
+    // Mixed values leave it as it is. paramLong is not used.
+    if (this.activity.ctrlLayerUI != null)
+    {
+      if ((!paramBoolean1) && (!paramBoolean2)) {
+        this.activity.ctrlLayerUI.setAudioOffHint(true);
+      }
+      if ((paramBoolean1) && (paramBoolean2)) {
+        this.activity.ctrlLayerUI.setAudioOffHint(false);
+      }
+    }
+  }
+}
