@@ -16,7 +16,7 @@ public class MessageItemCallback implements SpannableStringHelper.ColorSpan.Call
     }
 
     @Override
-    public void onColorSpanClick()
+    public void onClick()
     {
         // Opens the sender's info, with the message type passed as text. This needs recvMsg, which
         // is cleared when the item's animation ends.

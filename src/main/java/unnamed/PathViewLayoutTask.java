@@ -21,7 +21,7 @@ public class PathViewLayoutTask implements Runnable
         	PathView.setPathHeight(this.view, this.view.getHeight() - this.view.getPaddingTop() - this.view.getPaddingBottom());
         	// Paths are rebuilt for the current viewport size, so this must run after layout has
         	// given the view a size.
-        	PathView.setPaths(this.view, PathView.getSvgUtils(this.view).getPathsForViewport(PathView.getPathWidth(this.view), PathView.getPathHeight(this.view)));
+        	PathView.setPaths(this.view, PathView.getSvgUtils(this.view).generate(PathView.getPathWidth(this.view), PathView.getPathHeight(this.view)));
         	PathView.updatePaths(this.view);
         }
     }

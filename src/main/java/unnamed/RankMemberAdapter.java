@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.dorvito.com.tencent.av.ui.DorviToMembersCtrl;
 import com.dorvito.com.tencent.av.utils.NicknameLoader;
 import com.dorvito.com.tencent.av.utils.SpannableStringHelper;
-import com.dorvito.com.tencent.av.utils.SpannableStringHelper$ColorSpan;
 import com.dorvito.com.tencent.av.widget.TabDialog;
 import com.tencent.av.utils.TroopMemberUtil;
 import com.tencent.mobileqq.dorvito.R;
@@ -141,7 +140,7 @@ public class RankMemberAdapter extends BaseAdapter {
             }
             if (rankMemberInfo.power > 0L) {
                 rankViewHolder2.haoqiText.setVisibility(0);
-                rankViewHolder2.haoqiText.setText((CharSequence)SpannableStringHelper.build(new SpannableStringHelper$ColorSpan("豪气值 ", Color.parseColor("#777777")), new SpannableStringHelper$ColorSpan(rankMemberInfo.power + " ", Color.parseColor("#ff5984"))));
+                rankViewHolder2.haoqiText.setText((CharSequence)SpannableStringHelper.build(new SpannableStringHelper.ColorSpan("豪气值 ", Color.parseColor("#777777")), new SpannableStringHelper.ColorSpan(rankMemberInfo.power + " ", Color.parseColor("#ff5984"))));
             }
             else {
                 // Uses INVISIBLE rather than GONE, so the row keeps its layout when power is zero.

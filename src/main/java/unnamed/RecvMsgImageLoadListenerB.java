@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
-import com.dorvito.com.tencent.av.utils.SpannableStringHelper$AsyncImageSpanCallbackProcessor;
+import com.dorvito.com.tencent.av.utils.SpannableStringHelper;
 import com.tencent.av.service.RecvMsg;
 import com.tencent.image.URLDrawable;
 
@@ -25,8 +25,8 @@ public class RecvMsgImageLoadListenerB implements URLDrawable.URLDrawableListene
      */
     @Override
     public void onLoadSuccessed(URLDrawable uRLDrawable) {
-        if (recvMsg.callback instanceof SpannableStringHelper$AsyncImageSpanCallbackProcessor) {
-            ((SpannableStringHelper$AsyncImageSpanCallbackProcessor) recvMsg.callback).onImageLoaded();
+        if (recvMsg.callback instanceof SpannableStringHelper.AsyncImageSpanCallbackProcessor) {
+            ((SpannableStringHelper.AsyncImageSpanCallbackProcessor) recvMsg.callback).apply();
         }
     }
 

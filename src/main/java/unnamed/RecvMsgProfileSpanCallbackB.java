@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
-import com.dorvito.com.tencent.av.utils.SpannableStringHelper$ColorSpan$Callback;
+import com.dorvito.com.tencent.av.utils.SpannableStringHelper;
 import com.dorvito.utils.DorviToUiUtils;
 import com.tencent.av.service.RecvMsg;
 
@@ -12,7 +12,7 @@ import com.tencent.av.service.RecvMsg;
  *
  * 功能: 处理聊天消息中用户昵称的点击事件
  */
-public class RecvMsgProfileSpanCallbackB implements SpannableStringHelper$ColorSpan$Callback {
+public class RecvMsgProfileSpanCallbackB implements SpannableStringHelper.ColorSpan.Callback {
     final RecvMsg recvMsg;
     final DorviToCtrlLayerUI ctrlLayer;
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-import com.dorvito.com.tencent.av.utils.SpannableStringHelper$ColorSpan$Callback;
+import com.dorvito.com.tencent.av.utils.SpannableStringHelper;
 import com.dorvito.utils.DorviToUiUtils;
 
 /**
  * 点击成员名称时打开对应成员的资料
  */
 class SpanTroopCallback
-        implements SpannableStringHelper$ColorSpan$Callback {
+        implements SpannableStringHelper.ColorSpan.Callback {
     final long uin;
     final CtrlLayerHolder outer;
 

@@ -21,8 +21,8 @@ public class SpreadViewAnimListener implements Animator.AnimatorListener
     @Override
     public void onAnimationEnd(final Animator animation) {
         // The listener is optional, so nothing happens when none is set.
-        if (SpreadView.getListener(this.view) != null) {
-        	SpreadView.getListener(this.view).onAnimationEnd();
+        if (SpreadView.getFinishAnim(this.view) != null) {
+        	SpreadView.getFinishAnim(this.view).onAnimationEnd();
         }
     }
 

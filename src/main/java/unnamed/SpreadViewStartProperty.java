@@ -17,7 +17,7 @@ public class SpreadViewStartProperty extends Property<SpreadView, Float> {
 
 	@Override
 	public Float get(SpreadView object) {
-		return object.getStart();
+		return object.getStartValue();
 	}
 
 	@Override

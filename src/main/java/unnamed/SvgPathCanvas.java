@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.dorvito.com.tencent.av.widget.SvgUtils;
-import com.dorvito.com.tencent.av.widget.SvgUtils$SvgPath;
 
 /**
  * A canvas that draws nothing. It records each drawn path, transformed by the current matrix, into
@@ -55,6 +54,6 @@ public class SvgPathCanvas extends Canvas {
 		paint.setAntiAlias(true);
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeWidth(strokeWidth);
-		SvgUtils.getPathList(utils).add(new SvgUtils$SvgPath(transformedPath, paint));
+		SvgUtils.getResults(utils).add(new SvgUtils.SvgPath(transformedPath, paint));
 	}
 }

@@ -635,7 +635,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             return;
         }
         this.tipsLayout = (LinearLayout) activity.findViewById(R.id.qav_tips_layout);
-        TintStateDrawable.apply((Button) activity.findViewById(R.id.qav_btn_accept_video), R.drawable.qav_btn_white_normal, R.color.qav_btn_recv_video);
+        TintStateDrawable.applyTintBackground((Button) activity.findViewById(R.id.qav_btn_accept_video), R.drawable.qav_btn_white_normal, R.color.qav_btn_recv_video);
         // Display width in pixels is cached for layout code in the base class.
         WindowManager wm = (WindowManager) context.getSystemService("window");
         DisplayMetrics outMetrics = new DisplayMetrics();

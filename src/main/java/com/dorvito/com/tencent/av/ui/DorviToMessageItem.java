@@ -17,9 +17,6 @@ import android.widget.TextView;
 import com.dorvito.com.tencent.av.VideoController;
 import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
 import com.dorvito.com.tencent.av.utils.SpannableStringHelper;
-import com.dorvito.com.tencent.av.utils.SpannableStringHelper$AsyncImageSpanCallbackProcessor;
-import com.dorvito.com.tencent.av.utils.SpannableStringHelper$ColorSpan;
-import com.dorvito.com.tencent.av.utils.SpannableStringHelper$LinkMovementMethodWithoutScoll;
 import com.tencent.av.service.RecvMsg;
 import com.tencent.av.utils.TroopMemberUtil;
 import com.tencent.mobileqq.dorvito.R;
@@ -124,10 +121,10 @@ public class DorviToMessageItem extends LinearLayout {
             // Span text takes precedence over the plain message set above.
             if (this.recvMsg.getSpanText() != null) {
 
-                this.recvMsg.spanCallback = new SpannableStringHelper$AsyncImageSpanCallbackProcessor(this.msgText, this.recvMsg.getSpanText());
+                this.recvMsg.spanCallback = new SpannableStringHelper.AsyncImageSpanCallbackProcessor(this.msgText, this.recvMsg.getSpanText());
                 this.msgText.setVisibility(View.VISIBLE);
                 this.msgText.setText(this.recvMsg.getSpanText());
-                this.msgText.setOnTouchListener(new SpannableStringHelper$LinkMovementMethodWithoutScoll());
+                this.msgText.setOnTouchListener(new SpannableStringHelper.LinkMovementMethodWithoutScoll());
                 // A highlight color of 0 is transparent, so touching a link does not tint the
                 // text.
                 this.msgText.setHighlightColor(0);
@@ -147,13 +144,13 @@ public class DorviToMessageItem extends LinearLayout {
                         tmp = tmp.substring(5);
                     }
                     // An int color of -1 is opaque white.
-                    span = SpannableStringHelper.buildColorSpan(new SpannableStringHelper$ColorSpan(tmp, -1));
+                    span = SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(tmp, -1));
                     this.msgText.setText(span);
                 } else {//将昵称置为粉色
-                    span = SpannableStringHelper.buildNickSpan(nick, Color.parseColor("#f74f79"), msgText, new MessageItemCallback(this));
+                    span = SpannableStringHelper.createColoredText(nick, Color.parseColor("#f74f79"), msgText, new MessageItemCallback(this));
                     this.msgText.setText(span);
                 }
-                this.msgText.setOnTouchListener(new SpannableStringHelper$LinkMovementMethodWithoutScoll());
+                this.msgText.setOnTouchListener(new SpannableStringHelper.LinkMovementMethodWithoutScoll());
                 this.msgText.setHighlightColor(0);
             }
 

@@ -24,7 +24,7 @@ public class SpreadView extends View implements Animatable {
     Property lengthProperty =
             new SpreadViewLengthProperty(this, Float.class, "length");
     private Paint paint;
-    private SpreadView$IFinishAnim finishAnim;
+    private IFinishAnim finishAnim;
     private ObjectAnimator startAnimator;
     private ObjectAnimator lengthAnimator;
     private float startValue;
@@ -47,16 +47,16 @@ public class SpreadView extends View implements Animatable {
         init();
     }
 
-    public static SpreadView$IFinishAnim getFinishAnim(SpreadView paramSpreadView) {
+    public static IFinishAnim getFinishAnim(SpreadView paramSpreadView) {
         return paramSpreadView.finishAnim;
     }
 
     public void init() {
         // The animated offsets are added to this 80dp base.
-        this.radius = DisplayUtil.a(getContext(), 80.0F);
+        this.radius = DisplayUtil.dip2px(getContext(), 80.0F);
         this.paint = new Paint();
         this.paint.setColor(-1);
-        this.paint.setStrokeWidth(DisplayUtil.a(getContext(), 1.0F));
+        this.paint.setStrokeWidth(DisplayUtil.dip2px(getContext(), 1.0F));
         this.paint.setAntiAlias(true);
         setUpAnimation();
     }
@@ -75,13 +75,13 @@ public class SpreadView extends View implements Animatable {
 
     public void setUpAnimation() {
         // Moves the rays' inner end outward to 30dp.
-        this.startAnimator = ObjectAnimator.ofFloat(this, this.startProperty, new float[]{DisplayUtil.a(getContext(), 30.0F)});
+        this.startAnimator = ObjectAnimator.ofFloat(this, this.startProperty, new float[]{DisplayUtil.dip2px(getContext(), 30.0F)});
         this.startAnimator.setDuration(700L);
         this.startAnimator.setInterpolator(new LinearInterpolator());
 
         // Uses the same 700ms linear timing as startAnimator, so the rays move out and shrink
         // together and finish at the same moment. Only this animator carries the finish listener.
-        this.lengthAnimator = ObjectAnimator.ofFloat(this, this.lengthProperty, new float[]{DisplayUtil.a(getContext(), 4.0F)});
+        this.lengthAnimator = ObjectAnimator.ofFloat(this, this.lengthProperty, new float[]{DisplayUtil.dip2px(getContext(), 4.0F)});
         this.lengthAnimator.setDuration(700L);
         this.lengthAnimator.setInterpolator(new LinearInterpolator());
 
@@ -99,7 +99,7 @@ public class SpreadView extends View implements Animatable {
         this.length = paramFloat.floatValue();
         // Length counts down. With 4dp as 8px at density 2, a value of 0 gives 8px rays and a
         // value of 8 gives 0, so the rays vanish.
-        this.lengthOffset = (DisplayUtil.a(getContext(), 4.0F) - paramFloat.intValue());
+        this.lengthOffset = (DisplayUtil.dip2px(getContext(), 4.0F) - paramFloat.intValue());
         invalidate();
     }
 
@@ -129,8 +129,11 @@ public class SpreadView extends View implements Animatable {
         return false;
     }
 
-    public void setFinishAnim(SpreadView$IFinishAnim finishAnim) {
+    public void setFinishAnim(IFinishAnim finishAnim) {
         this.finishAnim = finishAnim;
     }
 
+    public interface IFinishAnim {
+        void onAnimationEnd();
+    }
 }

@@ -3,6 +3,7 @@ package com.dorvito.com.tencent.av.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.Log;
 
@@ -61,6 +62,16 @@ public class SvgUtils {
          this.svg.setDocumentPreserveAspectRatio(PreserveAspectRatio.UNSCALED);
       } catch (SVGParseException e) {
          Log.e("SVGUtils", "Could not load specified SVG resource", e);
+      }
+   }
+
+   public static class SvgPath {
+      public final Path path;
+      public final Paint paint;
+
+      public SvgPath(Path path, Paint paint) {
+         this.path = path;
+         this.paint = paint;
       }
    }
 }

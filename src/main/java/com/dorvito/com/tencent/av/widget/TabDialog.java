@@ -700,7 +700,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
                 }
                 if (member.haoqiValue > 0) {
                     holder.haoqiText.setVisibility(VISIBLE);
-                    holder.haoqiText.setText(SpannableStringHelper.buildSpannable(new SpannableStringHelper.ColorSpan("豪气值 ", Color.parseColor("#777777")), new SpannableStringHelper.ColorSpan(member.haoqiValue + " ", Color.parseColor("#ff5984"))));
+                    holder.haoqiText.setText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan("豪气值 ", Color.parseColor("#777777")), new SpannableStringHelper.ColorSpan(member.haoqiValue + " ", Color.parseColor("#ff5984"))));
                 } else {
                     holder.haoqiText.setVisibility(INVISIBLE);
                 }
