@@ -30,7 +30,7 @@ public class CallConfirmClickListener implements View.OnClickListener {
                 "call_sure", "Clk_call", 0, 0,
                 ctrlLayer.videoManager.getVideoInfo().groupId,
                 "" + TroopMemberUtil.getMemberRole(ctrlLayer.troopInfo,
-                        ctrlLayer.troopInfo.getCurrentUin(),
+                        ctrlLayer.troopInfo.getCurrentAccountUin(),
                         ctrlLayer.videoManager.getVideoInfo().groupId),
                 "", "");
     }

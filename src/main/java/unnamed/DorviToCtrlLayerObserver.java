@@ -85,7 +85,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         this.layerUI.levelController.addLevelMember(memberUin);
         // Join messages are shown only after self has joined, or when this event is self's own
         // join.
-        if (this.layerUI.appRuntime.getAudioInfo().selfJoined || memberUin == this.layerUI.appRuntime.getLongAccountUin()) {
+        if (this.layerUI.appRuntime.getVideoController().selfJoined || memberUin == this.layerUI.appRuntime.getLongAccountUin()) {
             if (this.layerUI.msgUI != null) {
                 // The stage-locked flag acts as a one-shot guard here. It is set before the entry
                 // tip is posted, so the tip appears once per session.
@@ -97,14 +97,14 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                 }
                 // Members are keyed by the decimal string of the uin. This check makes a repeated
                 // join event for the same member post no second welcome message.
-                if (!this.layerUI.appRuntime.getAudioInfo().containsMember("" + memberUin)) {
-                    this.layerUI.appRuntime.getAudioInfo().addMember("" + memberUin);
+                if (!this.layerUI.appRuntime.getVideoController().containsMember("" + memberUin)) {
+                    this.layerUI.appRuntime.getVideoController().addMember("" + memberUin);
                     if (memberUin == this.layerUI.appRuntime.getLongAccountUin()) {
                         // Marking self as joined here lets joins by other members pass the check
                         // above from now on.
-                        this.layerUI.appRuntime.getAudioInfo().selfJoined = true;
+                        this.layerUI.appRuntime.getVideoController().selfJoined = true;
                     }
-                    String displayName = this.layerUI.appRuntime.getDisplayName(1000, "" + memberUin, this.layerUI.appRuntime.getAudioInfo().getSessionInfo().groupId);
+                    String displayName = this.layerUI.appRuntime.getDisplayName(1000, "" + memberUin, this.layerUI.appRuntime.getVideoController().getSessionInfo().groupId);
                     // Welcome text is posted only when the display name resolves to something
                     // other than the raw uin. Otherwise the uin goes into the online member list
                     // and no message is shown.

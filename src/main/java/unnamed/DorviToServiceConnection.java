@@ -12,6 +12,11 @@ public class DorviToServiceConnection implements ServiceConnection
 {
 GroupVideoAppInterface appInterface;
 
+	public DorviToServiceConnection(GroupVideoAppInterface appInterface)
+	{
+		this.appInterface = appInterface;
+	}
+
 	@Override
 	public void onServiceDisconnected(ComponentName paramComponentName)
 	{

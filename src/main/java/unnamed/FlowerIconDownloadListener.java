@@ -35,7 +35,7 @@ public class FlowerIconDownloadListener implements URLDrawable.DownloadListener 
                 "", "grp_aio", "objicon_fail",
                 0, 0, ctrlLayer.videoManager.getVideoInfo().groupId,
                 "", "1", "" +
-                TroopMemberUtil.getMemberRole(ctrlLayer.troopInfo, ctrlLayer.troopInfo.getCurrentUin(),
+                TroopMemberUtil.getMemberRole(ctrlLayer.troopInfo, ctrlLayer.troopInfo.getCurrentAccountUin(),
                         ctrlLayer.videoManager.getVideoInfo().groupId));
     }
 }

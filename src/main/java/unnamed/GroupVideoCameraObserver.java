@@ -77,7 +77,7 @@ public class GroupVideoCameraObserver extends CameraObserver
         }
         if (this.activity.appInterface != null) {
             // Sends the pair 38, 2 to the app interface's observers.
-            this.activity.appInterface.notifyObservers(new Object[] { Integer.valueOf(38), Integer.valueOf(2) });
+            this.activity.appInterface.dispatchEvent(new Object[] { Integer.valueOf(38), Integer.valueOf(2) });
         }
     }
 

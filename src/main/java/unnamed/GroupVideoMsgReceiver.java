@@ -70,21 +70,21 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	            if (QLog.isColorLevel()) {
 	              QLog.d(GroupVideoAppInterface.TAG, 2, "TYPE_GAUDIO_MEMBER_KICKOUT-->discuss id = " + l2 + ", cmdUin = " + str2 + ", outUin = " + str1 + ", selfUin = " + str4 + ", uinList.size = " + arrayOfString2.length);
 	            }
-	            if ((appInterface.gAudioController.inRoom) && (appInterface.gAudioController.relationId == l2) && (str1.compareTo(str4) == 0))
+	            if ((appInterface.gAudioController.gAudioInRoom) && (appInterface.gAudioController.relationId == l2) && (str1.compareTo(str4) == 0))
 	            {
-	              appInterface.gAudioController.setRelationState(appInterface.gAudioController.relationType, appInterface.gAudioController.relationId, 0, new int[] { appInterface.gAudioController.getRoomInfo().avType });
+	              appInterface.gAudioController.setRelationState(appInterface.gAudioController.relationType, appInterface.gAudioController.relationId, 0, new int[] { appInterface.gAudioController.getSessionInfo().multiAVType });
 	              Intent localIntent5 = new Intent();
 	              localIntent5.setAction("tencent.av.v2q.MultiVideo");
 	              localIntent5.putExtra("type", 25);
 	              localIntent5.putExtra("relationId", l2);
 	              localIntent5.putExtra("relationType", 2);
-	              localIntent5.setPackage(appInterface.getApp().getPackageName());
-	              appInterface.getApp().sendBroadcast(localIntent5);
+	              localIntent5.setPackage(appInterface.getApplication().getPackageName());
+	              appInterface.getApplication().sendBroadcast(localIntent5);
 	              appInterface.gAudioController.exitRoom();
 	            }
-	            else if ((appInterface.gAudioController.getRoomInfo().roomState == 7) && (appInterface.gAudioController.kickGroupId == l2) && (str1.compareTo(str4) == 0))
+	            else if ((appInterface.gAudioController.getSessionInfo().state == 7) && (appInterface.gAudioController.kickGroupId == l2) && (str1.compareTo(str4) == 0))
 	            {
-	              appInterface.gAudioController.getRoomInfo().roomState = 0;
+	              appInterface.gAudioController.getSessionInfo().state = 0;
 	              appInterface.dispatchEvent(new Object[] { Integer.valueOf(67), Long.valueOf(appInterface.gAudioController.kickGroupId), Integer.valueOf(4) });
 	              appInterface.gAudioController.kickGroupId = 0L;
 	              appInterface.gAudioController.pendingState = 0;
@@ -98,21 +98,21 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	        else if (j == 34)
 	        {
 	          long l1 = paramIntent.getLongExtra("relationId", 0L);
-	          if ((appInterface.gAudioController.inRoom) && (l1 == appInterface.gAudioController.relationId))
+	          if ((appInterface.gAudioController.gAudioInRoom) && (l1 == appInterface.gAudioController.relationId))
 	          {
-	            appInterface.gAudioController.setRelationState(1, l1, 0, new int[] { appInterface.gAudioController.getRoomInfo().avType });
+	            appInterface.gAudioController.setRelationState(1, l1, 0, new int[] { appInterface.gAudioController.getSessionInfo().multiAVType });
 	            appInterface.gAudioController.exitRoom();
 	            Intent localIntent4 = new Intent();
 	            localIntent4.setAction("tencent.av.v2q.MultiVideo");
-	            localIntent4.putExtra("MultiAVType", appInterface.gAudioController.getRoomInfo().avType);
+	            localIntent4.putExtra("MultiAVType", appInterface.gAudioController.getSessionInfo().multiAVType);
 	            localIntent4.putExtra("type", 25);
 	            localIntent4.putExtra("relationId", l1);
 	            localIntent4.putExtra("relationType", 1);
-	            localIntent4.setPackage(appInterface.getApp().getPackageName());
-	            appInterface.getApp().sendBroadcast(localIntent4);
+	            localIntent4.setPackage(appInterface.getApplication().getPackageName());
+	            appInterface.getApplication().sendBroadcast(localIntent4);
 	          }
 	        }
-	        else if ((j == 35) && (appInterface.gAudioController.inRoom))
+	        else if ((j == 35) && (appInterface.gAudioController.gAudioInRoom))
 	        {
 	          appInterface.gAudioController.onKickedFromRoom();
 	        }
@@ -137,14 +137,14 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	          QLog.d(GroupVideoAppInterface.TAG, 2, "type=" + i + ", relationid=" + l1 + ", userUin=" + l2);
 	        }
 	        if (i == 7) {
-	          if (appInterface.gAudioController.inRoom && appInterface.gAudioController.relationId == l1)
+	          if (appInterface.gAudioController.gAudioInRoom && appInterface.gAudioController.relationId == l1)
 	          {
-	            if ((appInterface.gAudioController.getRoomInfo().avType == 2) && (appInterface.isRoomBlocked("" + l1)))
+	            if ((appInterface.gAudioController.getSessionInfo().multiAVType == 2) && (appInterface.isRoomBlocked("" + l1)))
 	            {
 	              return;
 	            }
 
-	            appInterface.gAudioController.setRelationState(1, l1, 0, new int[] { appInterface.gAudioController.getRoomInfo().avType });
+	            appInterface.gAudioController.setRelationState(1, l1, 0, new int[] { appInterface.gAudioController.getSessionInfo().multiAVType });
 
 	            appInterface.gAudioController.handleSystemMessage(l1, l2, j, i, bool1);
 	            appInterface.gAudioController.exitRoom();
@@ -154,10 +154,10 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	          localIntent4.putExtra("type", 25);
 	          localIntent4.putExtra("relationId", l1);
 	          localIntent4.putExtra("relationType", j);
-	          localIntent4.putExtra("MultiAVType", appInterface.gAudioController.getRoomInfo().avType);
+	          localIntent4.putExtra("MultiAVType", appInterface.gAudioController.getSessionInfo().multiAVType);
 	          localIntent4.putExtra("reason", 4);
-	          localIntent4.setPackage(appInterface.getApp().getPackageName());
-	          appInterface.getApp().sendBroadcast(localIntent4);
+	          localIntent4.setPackage(appInterface.getApplication().getPackageName());
+	          appInterface.getApplication().sendBroadcast(localIntent4);
 	        }
 	        else
 	        {
@@ -255,7 +255,7 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 
 	          if (!bool1)
 	          {
-	            QQToast.makeText(GroupVideoAppInterface.getAppContext(appInterface), str2, 1).show();
+	            QQToast.makeText(appInterface.getApplication(), str2, 1).show();
 	            new Handler().postDelayed(new ServiceRestartTask(this), 1500L);
 	          }
 	          else
@@ -268,7 +268,7 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	        if (appInterface.gAudioController != null) {
 	          long l1 = paramIntent.getLongExtra("groupId", -1L);
 
-	          if (appInterface.gAudioController.getRoomInfo().groupId == l1)
+	          if (appInterface.gAudioController.getSessionInfo().relationId == l1)
 	          {
 	            boolean bool = paramIntent.getBooleanExtra("isAllVisitor", false);
 	            appInterface.gAudioController.onKickVisitor(l1, bool);
@@ -279,7 +279,7 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	        if (appInterface.gAudioController != null) {
 	          long l1 = paramIntent.getLongExtra("groupId", -1L);
 
-	          if (appInterface.gAudioController.getRoomInfo().groupId == l1)
+	          if (appInterface.gAudioController.getSessionInfo().relationId == l1)
 	          {
 	            boolean bool = paramIntent.getBooleanExtra("visitorSpeakEnabled", false);
 	            appInterface.gAudioController.onVisitorSpeakModeChanged(l1, bool);

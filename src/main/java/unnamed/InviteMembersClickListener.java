@@ -61,7 +61,7 @@ public class InviteMembersClickListener implements View.OnClickListener {
                     "call_sure", "Clk_invite", 0, 0,
                     ctrlLayer.videoManager.getVideoInfo().groupId,
                     "" + TroopMemberUtil.getMemberRole(ctrlLayer.troopInfo,
-                            ctrlLayer.troopInfo.getCurrentUin(),
+                            ctrlLayer.troopInfo.getCurrentAccountUin(),
                             ctrlLayer.videoManager.getVideoInfo().groupId),
                     "", "");
         }

@@ -59,7 +59,7 @@ public class MembersClickListener implements MultiVideoMembersClickListener {
                 "info_show", "Clk_mber", 0, 0,
                 ctrlLayer.videoManager.getVideoInfo().groupId,
                 "" + TroopMemberUtil.getMemberRole(ctrlLayer.troopInfo,
-                        ctrlLayer.troopInfo.getCurrentUin(),
+                        ctrlLayer.troopInfo.getCurrentAccountUin(),
                         ctrlLayer.videoManager.getVideoInfo().groupId),
                 "", "");
     }

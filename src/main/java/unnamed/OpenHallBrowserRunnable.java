@@ -49,7 +49,7 @@ public class OpenHallBrowserRunnable implements Runnable {
         // str stays empty when troopInfo is null, and the report still goes out with that empty
         // field.
         if (ctrlLayer.troopInfo != null) {
-            str = ctrlLayer.troopInfo.getCurrentUin();
+            str = ctrlLayer.troopInfo.getCurrentAccountUin();
         }
         if (showMore) {
             ReportController.reportClickEvent(null, "dc01332",

@@ -233,7 +233,7 @@ public class RankMemberAdapter extends BaseAdapter {
         // Reports an exposure event for each member-list row that has a face, and it repeats every
         // time the row is rebound.
         if (this.type != 1 && rankMemberInfo.faceBitmap != null) {
-            ReportController.reportEvent(null, "dc00899", "Grp_video", "", "info_show", "exp_mber", 0, 0, this.dialog.app.getController().getSessionInfo().troopUin, TroopMemberUtil.getMemberRole(this.dialog.app, this.dialog.app.getCurrentAccountUin(), this.dialog.app.getController().getSessionInfo().troopUin) + "", "", "");
+            ReportController.reportEvent(null, "dc00899", "Grp_video", "", "info_show", "exp_mber", 0, 0, this.dialog.app.getVideoController().getSessionInfo().troopUin, TroopMemberUtil.getMemberRole(this.dialog.app, this.dialog.app.getCurrentAccountUin(), this.dialog.app.getVideoController().getSessionInfo().troopUin) + "", "", "");
         }
         // Falls back to the uin as the shown name. A remote nickname load starts when the name is
         // empty or equals the uin.

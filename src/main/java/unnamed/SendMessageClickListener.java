@@ -22,7 +22,7 @@ public class SendMessageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String uinText = String.valueOf(ctrlLayer.uin);
-        String troopUin = ctrlLayer.troopInfo.getCurrentUin();
+        String troopUin = ctrlLayer.troopInfo.getCurrentAccountUin();
         // The text is sent as is, even when empty. It is then echoed into the local chat with
         // false, and the input is cleared only after both calls.
         String text = inputText.getText().toString();

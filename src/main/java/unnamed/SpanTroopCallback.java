@@ -25,7 +25,7 @@ class SpanTroopCallback
     public void onClick() {
         DorviToUiUtils.openMemberCard(outer.ctrlLayer.troopInfo,
                 (Context) outer.ctrlLayer.contextRef.get(),
-                outer.ctrlLayer.troopInfo.getSession().getVideoInfo().groupId,
+                outer.ctrlLayer.troopInfo.getVideoController().getVideoInfo().groupId,
                 "" + uin, 3, "1");
     }
 }

@@ -30,7 +30,7 @@ public class VideoUpClickListener implements View.OnClickListener {
                 "video", "Clk_video_up", 0, 0,
                 ctrlLayer.videoManager.getVideoInfo().groupId,
                 "" + TroopMemberUtil.getMemberRole(ctrlLayer.troopInfo,
-                        ctrlLayer.troopInfo.getCurrentUin(),
+                        ctrlLayer.troopInfo.getCurrentAccountUin(),
                         ctrlLayer.videoManager.getVideoInfo().groupId),
                 "0", ctrlLayer.viewMode == 0 ? "0" : "1");
     }

@@ -184,7 +184,7 @@ public class DorviToHallSlideDialog extends Dialog implements DialogInterface.On
         }
         GroupVideoAppInterface app = getGroupVideoAppInterface();
         if (app != null) {
-            app.addUIObserver(this.audioObserver);
+            app.addGAudioObserver(this.audioObserver);
             // Asks for a recommendation list with arguments 0 and 9.
             app.getVideoHallHandler().requestRecommendList(0, 9);
         }
@@ -201,7 +201,7 @@ public class DorviToHallSlideDialog extends Dialog implements DialogInterface.On
         }
         GroupVideoAppInterface app = getGroupVideoAppInterface();
         if (app != null) {
-            app.removeUIObserver(this.audioObserver);
+            app.removeGAudioObserver(this.audioObserver);
         }
         if (this.listener != null) {
             this.listener.onDialogDismissed(this, this.closeReason);

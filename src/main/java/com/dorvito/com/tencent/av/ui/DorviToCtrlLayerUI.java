@@ -461,7 +461,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         this.paused = false;
         this.hostActivity = (BaseActivity) this.activityRef.get();
         if (this.hostActivity != null) {
-            this.app.addObserver(this.gAudioObserver);
+            this.app.addGAudioObserver(this.gAudioObserver);
             Intent intent = this.hostActivity.getIntent();
             if (intent != null && intent.hasExtra("troopmember")) {
                 this.isTroopMember = intent.getBooleanExtra("troopmember", true);
@@ -838,10 +838,10 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 this.tipsView.setTipsVisible(false);
             }
             if (this.app != null) {
-                this.app.sendEvent(new Object[]{Integer.valueOf(118), Boolean.valueOf(this.toolbarHidden), Boolean.valueOf(true), Long.valueOf(0L)});
+                this.app.dispatchEvent(new Object[]{Integer.valueOf(118), Boolean.valueOf(this.toolbarHidden), Boolean.valueOf(true), Long.valueOf(0L)});
             }
             if (this.app != null) {
-                this.app.sendEvent(new Object[]{Integer.valueOf(118), Boolean.valueOf(this.toolbarHidden), Boolean.valueOf(false), Long.valueOf(0L)});
+                this.app.dispatchEvent(new Object[]{Integer.valueOf(118), Boolean.valueOf(this.toolbarHidden), Boolean.valueOf(false), Long.valueOf(0L)});
             }
         }
     }
@@ -1121,8 +1121,8 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             this.levelController.stop();
         }
         this.app.setGuestMode(false);
-        this.app.removeObserver(this.uiObserver);
-        this.app.removeObserver(this.gAudioObserver);
+        this.app.removeGAudioObserver(this.uiObserver);
+        this.app.removeGAudioObserver(this.gAudioObserver);
         this.app.getHandler().removeCallbacks(this.resumeVideoRunnable);
         this.app.getHandler().removeCallbacks(this.requestTimeoutRunnable);
         this.app.getHandler().removeCallbacks(this.delayedTaskRunnable);
@@ -1332,7 +1332,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     }
 
     public void notifyUiRefresh() {
-        this.app.sendEvent(new Object[]{Integer.valueOf(102)});
+        this.app.dispatchEvent(new Object[]{Integer.valueOf(102)});
     }
 
     @Override
@@ -2121,7 +2121,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         this.videoController.setMicState(true);
         super.selectButton(R.id.dorvito_bottom_layout_icon_audio);
         if (this.app != null && notify) {
-            this.app.sendEvent(new Object[]{Integer.valueOf(108)});
+            this.app.dispatchEvent(new Object[]{Integer.valueOf(108)});
         }
         if (this.sessionType == 3000) {
             ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004CE7", "0X8004CE7", 0, 0, "", "", "", "");
@@ -2144,7 +2144,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         this.videoController.setMicState(false);
         super.unselectButton(R.id.dorvito_bottom_layout_icon_audio);
         if (this.app != null && notify) {
-            this.app.sendEvent(new Object[]{Integer.valueOf(109)});
+            this.app.dispatchEvent(new Object[]{Integer.valueOf(109)});
         }
         if (this.sessionType == 3000) {
             ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004CE6", "0X8004CE6", 0, 0, "", "", "", "");
@@ -2594,7 +2594,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 }
                 this.clickCount++;
                 if (this.clickCount > 5) {
-                    this.app.sendEvent(new Object[]{Integer.valueOf(112)});
+                    this.app.dispatchEvent(new Object[]{Integer.valueOf(112)});
                     this.clickCount = 0;
                     this.lastClickTime = 0;
                 }
@@ -3112,12 +3112,12 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         }
         this.uiModeSwitched = true;
         switchMode(true);
-        this.app.sendEvent(new Object[]{Integer.valueOf(102)});
+        this.app.dispatchEvent(new Object[]{Integer.valueOf(102)});
     }
 
     public void notifyExit(boolean leaving) {
         this.leaving = leaving;
-        this.app.sendEvent(new Object[]{Integer.valueOf(28), String.valueOf(this.relationId), Boolean.valueOf(leaving)});
+        this.app.dispatchEvent(new Object[]{Integer.valueOf(28), String.valueOf(this.relationId), Boolean.valueOf(leaving)});
     }
 
     /**

@@ -163,7 +163,7 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 					localIntent.putExtra("KEY_ISFORSELECT", false);
 					localIntent.putExtra("KEY_ISFORGVIDEO", true);
 					GVideoMemberProxyActivity.openMemberList(localGroupVideoActivity.getOutActivity(), localIntent,
-							this.appInterface.getSelfUin());
+							this.appInterface.getCurrentAccountUin());
 				}
 			}
 			// The click is reported even when the member list was not opened.

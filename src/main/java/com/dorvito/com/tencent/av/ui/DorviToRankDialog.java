@@ -113,7 +113,7 @@ public class DorviToRankDialog extends Dialog
       this.footView.setText(str2);
     }
     // Hide the gift button and tips when the current user is already ranked
-    long l = Long.valueOf(this.appInterface.getSelfUin()).longValue();
+    long l = Long.valueOf(this.appInterface.getCurrentAccountUin()).longValue();
     int i = 0;
     Iterator localIterator1 = this.items.iterator();
     while (localIterator1.hasNext())

@@ -1,0 +1,110 @@
+package com.dorvito.com.tencent.av.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dorvito.com.tencent.av.HostApplication;
+import com.tencent.av.service.QQServiceForAV;
+import com.tencent.av.service.RecvMsg;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupVideoAppInterfaceTest {
+    private Application application;
+    private GroupVideoAppInterface app;
+    private QQServiceForAV service;
+
+    @Before
+    public void start() {
+        HostApplication host = (HostApplication) RuntimeEnvironment.getApplication();
+        application = host;
+        app = host.app();
+        service = host.avService;
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theServiceHoldsTheCallbackAndItsMessagesReachTheVideoObservers() throws Exception {
+        assertSame(app.serviceCallback, service.callback);
+        RecvMsg[] received = new RecvMsg[1];
+        app.addVideoObserver(new VideoObserver() {
+            @Override
+            protected void onReceiveMsg(RecvMsg msg) {
+                received[0] = msg;
+            }
+        });
+        RecvMsg msg = new RecvMsg();
+        service.callback.onRecvMsg(msg);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(msg, received[0]);
+    }
+
+    @Test
+    public void aRoomClosedByTheHostIsLeftAndTheHostIsTold() {
+        long[] destroyed = new long[1];
+        app.addGAudioObserver(new GAudioUIObserver() {
+            @Override
+            protected void onDestroyUI(long groupId) {
+                destroyed[0] = groupId;
+            }
+        });
+        app.gAudioController.relationId = 2002L;
+        app.gAudioController.gAudioInRoom = true;
+        application.sendBroadcast(new Intent("tencent.video.q2v.MultiVideo").putExtra("type", 34).putExtra("relationId", 2002L));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2002L, destroyed[0]);
+        assertTrue(!app.gAudioController.gAudioInRoom);
+        List<Intent> sent = shadowOf(application).getBroadcastIntents();
+        Intent told = sent.get(sent.size() - 1);
+        assertEquals("tencent.av.v2q.MultiVideo", told.getAction());
+        assertEquals(25, told.getIntExtra("type", 0));
+        assertEquals(2002L, told.getLongExtra("relationId", 0));
+    }
+
+    @Test
+    public void aKickOutOfThisAccountWhileLeavingResetsTheSessionAndTellsTheObservers() {
+        int[] cause = new int[1];
+        app.addGAudioObserver(new GAudioUIObserver() {
+            @Override
+            protected void preDestroyUI(long groupId, int c) {
+                cause[0] = c;
+            }
+        });
+        app.gAudioController.getSessionInfo().state = 7;
+        app.gAudioController.kickGroupId = 3003L;
+        Intent kick = new Intent("tencent.video.q2v.MultiVideo").putExtra("type", 31)
+                .putExtra("discussId", 3003L).putExtra("uins", new String[]{"10001"});
+        application.sendBroadcast(kick);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, app.gAudioController.getSessionInfo().state);
+        assertEquals(0L, app.gAudioController.kickGroupId);
+        assertEquals(4, cause[0]);
+    }
+
+    @Test
+    public void aRefusedJoinShowsTheHostsReasonAndEndsTheRuntime() {
+        application.sendBroadcast(new Intent("tencent.video.q2v.JoinOpenGroup")
+                .putExtra("success", false).putExtra("errorTips", "group is full"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("group is full", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, app.procStatus);
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        assertEquals(0, app.procStatus);
+    }
+}
