@@ -16,6 +16,14 @@ public interface IQQServiceForAV extends IInterface {
 
     boolean isRoomBlocked(String relationId) throws RemoteException;
 
+    void sendMessage(String msg, String senderUin, String groupUin) throws RemoteException;
+
+    void requestLevelInfo(long[] uins, String groupId) throws RemoteException;
+
+    void requestCreateRoom(long groupId) throws RemoteException;
+
+    void setSession(int sessionType, String groupId) throws RemoteException;
+
     abstract class Stub extends Binder implements IQQServiceForAV {
         static final String DESCRIPTOR = "com.tencent.av.service.IQQServiceForAV";
 

@@ -57,11 +57,6 @@ public class VideoController {
         }
     }
 
-    public void onResumeRoom() {
-        gAudioInRoom = true;
-        app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_ENTER_ROOM_SUC, relationId});
-    }
-
     public void exitRoom() {
         gAudioInRoom = false;
         friends.clear();

@@ -59,6 +59,7 @@ public class GroupVideoAppInterface extends AppRuntime {
     private final EventObservable controlUIObservable = new EventObservable();
     private AVServiceConnection serviceConnection;
     private GroupVideoMsgReceiver msgReceiver;
+    private long pendingRoomId;
 
     public GroupVideoAppInterface(BaseApplicationImpl application) {
         super(application);
@@ -118,10 +119,54 @@ public class GroupVideoAppInterface extends AppRuntime {
         controlUIObservable.dispatch(event);
     }
 
-    /** Starts the room whose start waited for the service to connect. */
+    /** Requests the room whose request waited for the service to connect. */
     public void resumeRoom() {
         pendingStart = false;
-        gAudioController.onResumeRoom();
+        requestCreateRoom(pendingRoomId);
+    }
+
+    public void requestCreateRoom(long groupId) {
+        if (avService == null) {
+            pendingRoomId = groupId;
+            pendingStart = true;
+            return;
+        }
+        try {
+            avService.requestCreateRoom(groupId);
+        } catch (RemoteException e) {
+            QLog.w(TAG, 2, "requestCreateRoom", e);
+        }
+    }
+
+    public void sendMessage(String msg, String senderUin, String groupUin) {
+        try {
+            if (avService != null) {
+                avService.sendMessage(msg, senderUin, groupUin);
+            }
+        } catch (RemoteException e) {
+            QLog.w(TAG, 2, "sendMessage", e);
+        }
+    }
+
+    /** The answer comes back through the service callback. */
+    public void requestLevelInfo(long[] uins, String groupId) {
+        try {
+            if (avService != null) {
+                avService.requestLevelInfo(uins, groupId);
+            }
+        } catch (RemoteException e) {
+            QLog.w(TAG, 2, "requestLevelInfo", e);
+        }
+    }
+
+    public void setSession(int sessionType, String groupId) {
+        try {
+            if (avService != null) {
+                avService.setSession(sessionType, groupId);
+            }
+        } catch (RemoteException e) {
+            QLog.w(TAG, 2, "setSession", e);
+        }
     }
 
     public static void onAVServiceConnected(GroupVideoAppInterface app) {

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.dorvito.com.tencent.av.HostApplication;
 import com.tencent.av.service.QQServiceForAV;
+import com.tencent.av.service.RecvGVideoLevelInfo;
 import com.tencent.av.service.RecvMsg;
 
 import org.junit.Before;
@@ -50,6 +51,27 @@ public class GroupVideoAppInterfaceTest {
         service.callback.onRecvMsg(msg);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(msg, received[0]);
+    }
+
+    @Test
+    public void aLevelRequestIsAnsweredByTheHostInUinOrder() {
+        for (long uin : new long[]{30L, 20L}) {
+            RecvGVideoLevelInfo info = new RecvGVideoLevelInfo();
+            info.uin = uin;
+            service.levels.put(uin, info);
+        }
+        RecvGVideoLevelInfo[][] received = new RecvGVideoLevelInfo[1][];
+        app.addVideoObserver(new VideoObserver() {
+            @Override
+            protected void onLevelInfoReceived(RecvGVideoLevelInfo[] infos) {
+                received[0] = infos;
+            }
+        });
+        app.requestLevelInfo(new long[]{30L, 20L, 40L}, "2002");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, received[0].length);
+        assertEquals(20L, received[0][0].uin);
+        assertEquals(30L, received[0][1].uin);
     }
 
     @Test
