@@ -21,10 +21,10 @@ public class ActionSheetButtonClickListener implements ActionSheet.OnButtonClick
     public void OnClick(View view, int type) {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0ae8mEs7ehtuL7ee4mOz3/5e/NgEMP9gxK+UW3+91bLi+6a6FlgObLCRRrWAjnvzPpHRl8O8FJAFfCwZmZY45j8xbsjZrpn8z");
         // The sheet may already be gone, so it is only closed when still held.
-        if (this.activity.actionSheet != null) {
-            this.activity.actionSheet.cancel();
-            this.activity.actionSheet.dismiss();
+        if (this.activity.rotateSheet != null) {
+            this.activity.rotateSheet.cancel();
+            this.activity.rotateSheet.dismiss();
         }
-        this.activity.finishInvite();
+        this.activity.dismissRotateSheet();
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.dorvito.com.tencent.av.widget.PathView$AnimatorBuilder$ListenerEnd;
+import com.dorvito.com.tencent.av.widget.PathView;
 
 // 进入下一步
-class AnimStepAdvancer implements PathView$AnimatorBuilder$ListenerEnd {
+class AnimStepAdvancer implements PathView.AnimatorBuilder.ListenerEnd {
 	final AnimStepLauncher owner;
 
 	AnimStepAdvancer(final AnimStepLauncher owner) {

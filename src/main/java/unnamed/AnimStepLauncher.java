@@ -3,10 +3,9 @@ package unnamed;
 import com.dorvito.com.tencent.av.widget.BackInterpolator;
 import com.dorvito.com.tencent.av.widget.CountDownManager;
 import com.dorvito.com.tencent.av.widget.PathView;
-import com.dorvito.com.tencent.av.widget.PathView$AnimatorBuilder$ListenerEnd;
 
 // 动画结束后以回弹插值重新播放路径动画
-public class AnimStepLauncher implements PathView$AnimatorBuilder$ListenerEnd {
+public class AnimStepLauncher implements PathView.AnimatorBuilder.ListenerEnd {
 	/**
 	 * Shared by the step chain: AnimStepAdvancer reads these three fields through its owner
 	 * reference.

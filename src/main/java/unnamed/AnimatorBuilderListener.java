@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorvito.com.tencent.av.widget.PathView$AnimatorBuilder;
+import com.dorvito.com.tencent.av.widget.PathView;
 import com.nineoldandroids.animation.Animator;
 
 /**
@@ -9,31 +9,31 @@ import com.nineoldandroids.animation.Animator;
  */
 public class AnimatorBuilderListener implements Animator.AnimatorListener
 {
-	final PathView$AnimatorBuilder builder;
+	final PathView.AnimatorBuilder builder;
 
-	private AnimatorBuilderListener(PathView$AnimatorBuilder builder) {
+	private AnimatorBuilderListener(PathView.AnimatorBuilder builder) {
 		this.builder = builder;
 	}
 
 	// 第二个参数未使用
-	public AnimatorBuilderListener(PathView$AnimatorBuilder builder, PathViewLayoutTask ignored) {
+	public AnimatorBuilderListener(PathView.AnimatorBuilder builder, PathViewLayoutTask ignored) {
 		this(builder);
 	}
     
 	@Override
     public void onAnimationStart(final Animator animation) {
         // Either callback may be unset, so each is checked for null before it is called.
-        if (PathView$AnimatorBuilder.getListenerStart(this.builder) != null) {
-        	PathView$AnimatorBuilder.getListenerStart(this.builder).onAnimationStart();
+        if (PathView.AnimatorBuilder.getListenerStart(this.builder) != null) {
+        	PathView.AnimatorBuilder.getListenerStart(this.builder).onAnimationStart();
         }
     }
     
 	@Override
     public void onAnimationEnd(final Animator animation) {
-        if (PathView$AnimatorBuilder.getListenerEnd(this.builder) != null) {
+        if (PathView.AnimatorBuilder.getListenerEnd(this.builder) != null) {
         	// Fires only on a real end event. A cancelled animation does not reach this callback
         	// through onAnimationCancel.
-        	PathView$AnimatorBuilder.getListenerEnd(this.builder).onAnimationEnd();
+        	PathView.AnimatorBuilder.getListenerEnd(this.builder).onAnimationEnd();
         }
     }
     

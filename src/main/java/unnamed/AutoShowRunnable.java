@@ -19,17 +19,18 @@ public class AutoShowRunnable implements Runnable {
     @Override
     public void run() {
         // Skips when the activity is gone or finishing, so nothing is shown on a closing screen.
-        Activity activity = DorviToCtrlLayerUI.getActivity(ctrlLayer);
+        Activity activity = DorviToCtrlLayerUI.accessActivity(ctrlLayer);
         if (activity == null || activity.isFinishing()) return;
-        // Shows the control only when the action is 107, neither flag is set, ctrlView is
-        // selected, viewMode is 0 and the layer is not hidden.
-        if (ctrlLayer.videoManager.getVideoInfo().checkChatAbilityAction == 107
-                && !ctrlLayer.videoManager.getVideoInfo().upgradeInviteType
-                && !ctrlLayer.videoManager.getVideoInfo().vChatActivityType) {
-            if (ctrlLayer.ctrlView.isSelected()
-                    && ctrlLayer.viewMode == 0
-                    && !ctrlLayer.isHidden) {
-                DorviToCtrlLayerUI.showControl(ctrlLayer, ctrlLayer.ctrlView);
+        // Shows the mic tips only when the mic mode is 107, the mic is neither push-to-talk nor
+        // forbidden, the mic button is selected, the screen is in portrait and the toolbars are
+        // not hidden.
+        if (ctrlLayer.videoController.getSessionInfo().micMode == 107
+                && !ctrlLayer.videoController.getSessionInfo().micDisabled
+                && !ctrlLayer.videoController.getSessionInfo().micForbidden) {
+            if (ctrlLayer.audioButton.isSelected()
+                    && ctrlLayer.rotation == 0
+                    && !ctrlLayer.toolbarHidden) {
+                DorviToCtrlLayerUI.accessShowPopupMenu(ctrlLayer, ctrlLayer.audioButton);
             }
         }
     }

@@ -33,11 +33,11 @@ public class CollapseAnimationRunnable implements Runnable {
         // Padding grows from 0 toward maxPadding as the interpolation rises over the 600 ms
         // window.
         paddingRight = ((float) maxPadding) *
-                ctrlLayer.interpolator.getInterpolation(interval / ((float) 600));
+                ctrlLayer.decelerateInterpolator.getInterpolation(interval / ((float) 600));
         // Reposts every 16 ms while padding lies in [0, maxPadding). Any value outside that range,
         // negative included, snaps to maxPadding and ends the loop.
         if (paddingRight < ((float) maxPadding) && paddingRight >= 0.0f) {
-            ctrlLayer.troopInfo.getHandler().postDelayed(this, 16);
+            ctrlLayer.app.getHandler().postDelayed(this, 16);
         } else {
             paddingRight = (float) maxPadding;
         }

@@ -18,6 +18,6 @@ public class DialogDismissListener implements DialogInterface.OnDismissListener 
     @Override
     public void onDismiss(DialogInterface dialog) {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0ae8mEs7ehtuL7ee4mOz3/5e/NgEMP9gxbeYBagFsV0eKYXaguM/h/1pN3prMXAwNNkPxmpKOKmbI+mmt4b3J4Za8SBkMTJFVGlxsHxJSkgg=");
-        this.activity.finishInvite();
+        this.activity.dismissRotateSheet();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.PopupWindow;
+
 import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
 
 /**
@@ -9,17 +11,19 @@ import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
  */
 public class DismissDialogRunnable implements Runnable {
     final DorviToCtrlLayerUI ctrlLayer;
+    final PopupWindow dialog;
 
-    public DismissDialogRunnable(DorviToCtrlLayerUI ui) {
+    public DismissDialogRunnable(DorviToCtrlLayerUI ui, PopupWindow popup) {
         ctrlLayer = ui;
+        dialog = popup;
     }
 
     @Override
     public void run() {
         // Does nothing when no dialog exists or it is already hidden, so it can run more than
         // once.
-        if (ctrlLayer.dialog != null && ctrlLayer.dialog.isShowing()) {
-            ctrlLayer.dialog.dismiss();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 }

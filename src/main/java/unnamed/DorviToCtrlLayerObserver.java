@@ -34,6 +34,8 @@ import java.util.ArrayList;
  */
 public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     final DorviToCtrlLayerUI layerUI;
+    /** The entry tip was posted; it is shown once per session. */
+    boolean entryTipShown;
 
     public DorviToCtrlLayerObserver(DorviToCtrlLayerUI dorviToCtrlLayerUI) {
         this.layerUI = dorviToCtrlLayerUI;
@@ -48,9 +50,9 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     protected void onUpdateGiftLevel(int type, long fromUin, long toUin, int count, int level, long extra, long sessionId) {
         // The nicknames are looked up only as a gate. The level update is skipped when either name
         // is null or there is no level controller.
-        long ownerUin = this.layerUI.sessionController.getSessionInfo().ownerUin;
-        String fromName = GiftPresentUtil.getNickName(this.layerUI.appRuntime, this.layerUI.sessionType, ownerUin, String.valueOf(fromUin));
-        String toName = GiftPresentUtil.getNickName(this.layerUI.appRuntime, this.layerUI.sessionType, ownerUin, String.valueOf(toUin));
+        long ownerUin = this.layerUI.videoController.getSessionInfo().relationId;
+        String fromName = GiftPresentUtil.getMemberName(this.layerUI.app, this.layerUI.sessionType, ownerUin, String.valueOf(fromUin));
+        String toName = GiftPresentUtil.getMemberName(this.layerUI.app, this.layerUI.sessionType, ownerUin, String.valueOf(toUin));
         if (fromName != null && toName != null && this.layerUI.levelController != null) {
             this.layerUI.levelController.updateGiftLevel(type, fromUin, toUin, count, level, extra, sessionId);
         }
@@ -58,12 +60,9 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
 
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
     protected void onGroupInfoUpdate(long groupId) {
-        // Updates for any other group are ignored.
+        // Updates for any other group are ignored; the layer keeps nothing of the group's info.
         if (groupId != this.layerUI.currentGroupId) {
             return;
-        }
-        if (this.layerUI.sessionController != null) {
-            this.layerUI.sessionController.onGroupUpdated(this.layerUI.currentGroupId);
         }
     }
 
@@ -79,32 +78,30 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             }
             return;
         }
-        // autoRecvEnabled is overwritten by every join or leave event for the current group.
-        this.layerUI.autoRecvEnabled = isAutoAccept;
-        DorviToCtrlLayerUI.updateMemberStatus(this.layerUI, groupId, memberUin, true);
+        DorviToCtrlLayerUI.accessUpdateMemberStatus(this.layerUI, groupId, memberUin, true);
         this.layerUI.levelController.addLevelMember(memberUin);
         // Join messages are shown only after self has joined, or when this event is self's own
         // join.
-        if (this.layerUI.appRuntime.getVideoController().selfJoined || memberUin == this.layerUI.appRuntime.getLongAccountUin()) {
+        if (this.layerUI.app.getVideoController().selfJoined || memberUin == this.layerUI.app.getLongAccountUin()) {
             if (this.layerUI.msgUI != null) {
-                // The stage-locked flag acts as a one-shot guard here. It is set before the entry
-                // tip is posted, so the tip appears once per session.
-                if (!DorviToCtrlLayerUI.isStageLocked(this.layerUI)) {
-                    DorviToCtrlLayerUI.setStageLocked(this.layerUI, true);
+                // The entry-tip flag is a one-shot guard. It is set before the entry tip is posted,
+                // so the tip appears once per session.
+                if (!this.entryTipShown) {
+                    this.entryTipShown = true;
                     RecvMsg recvMsg = new RecvMsg();
-                    recvMsg.setContent(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(this.layerUI.resources.getString(R.string.enter_join_video_tip), Color.parseColor("#ffffff"))));
-                    this.layerUI.msgUI.addMessage(recvMsg);
+                    recvMsg.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(this.layerUI.resources.getString(R.string.enter_join_video_tip), Color.parseColor("#ffffff"))));
+                    this.layerUI.msgUI.enqueueMessage(recvMsg);
                 }
                 // Members are keyed by the decimal string of the uin. This check makes a repeated
                 // join event for the same member post no second welcome message.
-                if (!this.layerUI.appRuntime.getVideoController().containsMember("" + memberUin)) {
-                    this.layerUI.appRuntime.getVideoController().addMember("" + memberUin);
-                    if (memberUin == this.layerUI.appRuntime.getLongAccountUin()) {
+                if (!this.layerUI.app.getVideoController().containsMember("" + memberUin)) {
+                    this.layerUI.app.getVideoController().addMember("" + memberUin);
+                    if (memberUin == this.layerUI.app.getLongAccountUin()) {
                         // Marking self as joined here lets joins by other members pass the check
                         // above from now on.
-                        this.layerUI.appRuntime.getVideoController().selfJoined = true;
+                        this.layerUI.app.getVideoController().selfJoined = true;
                     }
-                    String displayName = this.layerUI.appRuntime.getDisplayName(1000, "" + memberUin, this.layerUI.appRuntime.getVideoController().getSessionInfo().groupId);
+                    String displayName = this.layerUI.app.getDisplayName(1000, "" + memberUin, this.layerUI.app.getVideoController().getSessionInfo().troopUin);
                     // Welcome text is posted only when the display name resolves to something
                     // other than the raw uin. Otherwise the uin goes into the online member list
                     // and no message is shown.
@@ -114,14 +111,14 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                         // Your own join uses the welcome wording, with a WelcomeNameClickListener
                         // on the name. Other members get their name, with a
                         // MemberNameClickListener, followed by the join-room suffix.
-                        if (this.layerUI.appRuntime.getCurrentAccountUin().equals("" + memberUin)) {
-                            recvMsg2.setContent(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan("欢迎", Color.parseColor("#ffffff")), new SpannableStringHelper.ColorSpan(displayName, Color.parseColor("#f74f79"), new WelcomeNameClickListener(this, memberUin)), new SpannableStringHelper.ColorSpan("加入", Color.parseColor("#ffffff"))));
+                        if (this.layerUI.app.getCurrentAccountUin().equals("" + memberUin)) {
+                            recvMsg2.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan("欢迎", Color.parseColor("#ffffff")), new SpannableStringHelper.ColorSpan(displayName, Color.parseColor("#f74f79"), new SpanTroopCallback(this, memberUin)), new SpannableStringHelper.ColorSpan("加入", Color.parseColor("#ffffff"))));
                         } else {
-                            recvMsg2.setContent(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(displayName, Color.parseColor("#f74f79"), new MemberNameClickListener(this, memberUin)), new SpannableStringHelper.ColorSpan("加入视频房间", Color.parseColor("#ffffff"))));
+                            recvMsg2.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(displayName, Color.parseColor("#f74f79"), new SpanTroopCallback(this, memberUin)), new SpannableStringHelper.ColorSpan("加入视频房间", Color.parseColor("#ffffff"))));
                         }
-                        this.layerUI.msgUI.addMessage(recvMsg2);
+                        this.layerUI.msgUI.enqueueMessage(recvMsg2);
                     } else {
-                        DorviToCtrlLayerUI.getOnlineMembers(this.layerUI).add("" + memberUin);
+                        DorviToCtrlLayerUI.accessOnlineMembers(this.layerUI).add("" + memberUin);
                     }
                 }
             } else {
@@ -141,9 +138,8 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             }
             return;
         }
-        this.layerUI.autoRecvEnabled = isQQUser;
         super.onMemberLeave(groupId, memberUin, isQQUser);
-        DorviToCtrlLayerUI.updateMemberStatus(this.layerUI, groupId, memberUin, false);
+        DorviToCtrlLayerUI.accessUpdateMemberStatus(this.layerUI, groupId, memberUin, false);
     }
 
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
@@ -166,8 +162,8 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             tipsId = 79;
             // When received video turns off, tip 105 is cleared in TipsManager and in the gift
             // animation controller. Both are cleared together everywhere in this class.
-            TipsManager.clearTips(105);
-            this.layerUI.giftAnimationController.removeTips(105);
+            TipsManager.removeTip(105);
+            this.layerUI.tipsView.hideTips(105);
         }
         this.layerUI.refreshUI(memberUin, updateType, false, tipsId);
     }
@@ -188,11 +184,11 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                 // Only info 3 counts as being on stage. Any other info value takes the UI back off
                 // stage. Info 2 and info 4 each add their own status tip.
                 if (info == 3) {
-                    ReportController.reportEvent(null, "dc00899", "Grp_video", "", "video", "suc_video_up", 0, 0, this.layerUI.sessionController.getSessionInfo().groupId, "" + TroopMemberUtil.getMemberRole(this.layerUI.appRuntime, this.layerUI.appRuntime.getCurrentAccountUin(), this.layerUI.sessionController.getSessionInfo().groupId), "", this.layerUI.callMode == 0 ? "0" : "1");
-                    if (this.layerUI.onStageControls != null) {
-                        this.layerUI.onStageControls.setVisibility(0);
-                        this.layerUI.onStageHint.setVisibility(0);
-                        this.layerUI.offStageControls.setVisibility(8);
+                    ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "video", "suc_video_up", 0, 0, this.layerUI.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.layerUI.app, this.layerUI.app.getCurrentAccountUin(), this.layerUI.videoController.getSessionInfo().troopUin), "", this.layerUI.rotation == 0 ? "0" : "1");
+                    if (this.layerUI.moreButton != null) {
+                        this.layerUI.moreButton.setVisibility(0);
+                        this.layerUI.videoLayoutButton.setVisibility(0);
+                        this.layerUI.homeButton.setVisibility(8);
                     }
                     if (this.layerUI.homePopup != null && this.layerUI.homePopup.isShowing()) {
                         this.layerUI.homePopup.dismiss();
@@ -207,7 +203,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                     }
                     // This is a linear search for the entry of this uin. If no entry matches,
                     // hasVideo stays false and is sent as false with event 105.
-                    ArrayList<VideoViewInfo> arrayList = this.layerUI.sessionController.getSessionInfo().videoInfos;
+                    ArrayList<VideoViewInfo> arrayList = this.layerUI.videoController.getSessionInfo().displayViewList;
                     int index = 0;
                     while (true) {
                         if (index >= arrayList.size()) {
@@ -221,25 +217,24 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                             break;
                         }
                     }
-                    this.layerUI.observable.update(null, new Object[]{105, Boolean.valueOf(hasVideo)});
-                    this.layerUI.refreshVideoViews();
+                    this.layerUI.controlObserver.update(null, new Object[]{105, Boolean.valueOf(hasVideo)});
+                    this.layerUI.updateMaskVisibility();
                     this.layerUI.switchUIMode();
-                    this.layerUI.toggleStageVisibility(true);
+                    this.layerUI.showCameraButton(true);
                     // The mic button is reset only for relation type 1, when push-to-talk is off
                     // and the room mode is not 108.
-                    if (this.layerUI.relationType == 1 && !this.layerUI.sessionController.getSessionInfo().isPressSpeaking && this.layerUI.sessionController.getSessionInfo().roomMode != 108) {
+                    if (this.layerUI.relationType == 1 && !this.layerUI.videoController.getSessionInfo().micDisabled && this.layerUI.videoController.getSessionInfo().micMode != 108) {
                         this.layerUI.setMicButtonState(false);
                     }
-                    this.layerUI.sessionController.setMemberVisible(uin);
                     this.layerUI.setBottomVisibility(0);
                     if (this.layerUI.activityRef.get() != null && (this.layerUI.activityRef.get() instanceof GroupVideoActivity)) {
-                        ((GroupVideoActivity) this.layerUI.activityRef.get()).layerUI.showRotateSheet();
+                        ((GroupVideoActivity) this.layerUI.activityRef.get()).showRotateSheet();
                         break;
                     }
                 } else {
-                    if (this.layerUI.onStageControls != null) {
-                        this.layerUI.onStageControls.setVisibility(8);
-                        this.layerUI.onStageHint.setVisibility(8);
+                    if (this.layerUI.moreButton != null) {
+                        this.layerUI.moreButton.setVisibility(8);
+                        this.layerUI.videoLayoutButton.setVisibility(8);
                     }
                     if (this.layerUI.inputLayout != null) {
                         this.layerUI.inputLayout.setCameraStageStatus(false);
@@ -259,11 +254,11 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                 if (QLog.isColorLevel()) {
                     QLog.d("DorviToCtrlLayerUI", 2, "go on stage failed");
                 }
-                ReportController.reportEvent(null, "dc00899", "Grp_video", "", "video", "fail_video_up", 0, 0, this.layerUI.sessionController.getSessionInfo().groupId, "" + TroopMemberUtil.getMemberRole(this.layerUI.appRuntime, this.layerUI.appRuntime.getCurrentAccountUin(), this.layerUI.sessionController.getSessionInfo().groupId), "", this.layerUI.callMode == 0 ? "0" : "1");
-                if (this.layerUI.onStageControls != null) {
-                    this.layerUI.onStageControls.setVisibility(8);
-                    this.layerUI.onStageHint.setVisibility(8);
-                    this.layerUI.offStageControls.setVisibility(0);
+                ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "video", "fail_video_up", 0, 0, this.layerUI.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.layerUI.app, this.layerUI.app.getCurrentAccountUin(), this.layerUI.videoController.getSessionInfo().troopUin), "", this.layerUI.rotation == 0 ? "0" : "1");
+                if (this.layerUI.moreButton != null) {
+                    this.layerUI.moreButton.setVisibility(8);
+                    this.layerUI.videoLayoutButton.setVisibility(8);
+                    this.layerUI.homeButton.setVisibility(0);
                 }
                 if (this.layerUI.inputLayout != null) {
                     this.layerUI.inputLayout.setCameraStageStatus(false);
@@ -278,10 +273,10 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                         this.layerUI.showStatusTips(54);
                     }
                 } else {
-                    this.layerUI.giftAnimationController.addTips(46, true);
+                    this.layerUI.tipsView.showTipsById(46, true);
                 }
                 if (this.layerUI.relationType == 2) {
-                    ReportController.reportEvent(null, "CliOper", "", "", "0X800441E", "0X800441E", 0, 0, "", "", "", "");
+                    ReportController.reportClickEvent(null, "CliOper", "", "", "0X800441E", "0X800441E", 0, 0, "", "", "", "");
                     break;
                 }
                 break;
@@ -289,25 +284,25 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             case 94:
             case 95:
                 if (QLog.isColorLevel()) {
-                    QLog.d("DorviToCtrlLayerUI", 2, "Go Off Stage-->roomMode=" + this.layerUI.sessionController.getSessionInfo().roomMode + " isBeBan" + this.layerUI.sessionController.getSessionInfo().isBanned + " isPressSpeaking=" + this.layerUI.sessionController.getSessionInfo().isPressSpeaking + " isOnlyManagerCanOnStage=" + this.layerUI.sessionController.getSessionInfo().isOnlyManagerCanOnStage);
+                    QLog.d("DorviToCtrlLayerUI", 2, "Go Off Stage-->roomMode=" + this.layerUI.videoController.getSessionInfo().micMode + " isBeBan" + this.layerUI.videoController.getSessionInfo().micForbidden + " isPressSpeaking=" + this.layerUI.videoController.getSessionInfo().micDisabled + " isOnlyManagerCanOnStage=" + this.layerUI.videoController.getSessionInfo().onlyAdminOnStage);
                 }
                 this.layerUI.updateVideoState(this.layerUI.relationType);
                 // The order of these branches matters. Mode 104 with manager-only staging is
                 // tested before mode 104 alone. All three branches need the mic unlocked. The same
                 // priority of tips 51, 50 and 57 is used in onMicUnlock.
-                if (this.layerUI.sessionController.getSessionInfo().roomMode == 104 && this.layerUI.sessionController.getSessionInfo().isOnlyManagerCanOnStage && !this.layerUI.sessionController.getSessionInfo().isMicLocked) {
-                    this.layerUI.onStageUiChanged();
-                    if (!this.layerUI.sessionController.getSessionInfo().isPressSpeaking) {
+                if (this.layerUI.videoController.getSessionInfo().micMode == 104 && this.layerUI.videoController.getSessionInfo().onlyAdminOnStage && !this.layerUI.videoController.getSessionInfo().micAllowed) {
+                    this.layerUI.disableCameraButton();
+                    if (!this.layerUI.videoController.getSessionInfo().micDisabled) {
                         this.layerUI.setMicButtonState(true);
                     }
                     this.layerUI.showStatusTips(51);
                     break;
-                } else if (this.layerUI.sessionController.getSessionInfo().roomMode == 104 && !this.layerUI.sessionController.getSessionInfo().isMicLocked) {
+                } else if (this.layerUI.videoController.getSessionInfo().micMode == 104 && !this.layerUI.videoController.getSessionInfo().micAllowed) {
                     this.layerUI.setMicButtonState(true);
                     this.layerUI.showStatusTips(50);
                     break;
-                } else if (this.layerUI.sessionController.getSessionInfo().isOnlyManagerCanOnStage && !this.layerUI.sessionController.getSessionInfo().isMicLocked) {
-                    this.layerUI.onStageUiChanged();
+                } else if (this.layerUI.videoController.getSessionInfo().onlyAdminOnStage && !this.layerUI.videoController.getSessionInfo().micAllowed) {
+                    this.layerUI.disableCameraButton();
                     this.layerUI.showStatusTips(57);
                     break;
                 }
@@ -318,9 +313,9 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                 }
                 // Only info 1 starts the request-video timeout. onFirstFrameDataComeIn cancels it.
                 if (info == 1) {
-                    this.layerUI.startRequestVideoTimeout("onGaOperationResult");
+                    this.layerUI.addRequestVideoTimeout("onGaOperationResult");
                     this.layerUI.switchUIMode();
-                    this.layerUI.removeSelfAndNotify(this.layerUI.sessionController.getSessionInfo().videoInfos);
+                    this.layerUI.updateDisplayViews(this.layerUI.videoController.getSessionInfo().displayViewList);
                     break;
                 }
                 break;
@@ -345,14 +340,14 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         // An index of -1 means there is no view for this uin and type. Tips 105 and 102 are
         // cleared only when the matched entry has video. The refresh and the timeout cancel always
         // run.
-        int index = this.layerUI.sessionController.getSessionInfo().findVideoIndex(uin, type);
-        if (index != -1 && ((VideoViewInfo) this.layerUI.sessionController.getSessionInfo().videoInfos.get(index)).hasVideo) {
-            TipsManager.clearTips(105);
-            this.layerUI.giftAnimationController.removeTips(105);
-            TipsManager.clearTips(102);
-            this.layerUI.giftAnimationController.removeTips(102);
+        int index = this.layerUI.videoController.getSessionInfo().indexOfVideo(uin, type);
+        if (index != -1 && ((VideoViewInfo) this.layerUI.videoController.getSessionInfo().displayViewList.get(index)).hasVideo) {
+            TipsManager.removeTip(105);
+            this.layerUI.tipsView.hideTips(105);
+            TipsManager.removeTip(102);
+            this.layerUI.tipsView.hideTips(102);
         }
-        this.layerUI.refreshVideoViews();
+        this.layerUI.updateMaskVisibility();
         this.layerUI.cancelRequestVideoTimeout("onFirstFrameDataComeIn");
     }
 
@@ -361,22 +356,22 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         super.onMemberVideoIn(relationId, userUin);
         this.layerUI.refreshUI(userUin, 5, false, 72);
         RecvMsg recvMsg = new RecvMsg();
-        String displayName = this.layerUI.appRuntime.getDisplayName(0, "" + userUin, null);
+        String displayName = this.layerUI.app.getDisplayName(0, "" + userUin, null);
         String str = displayName + "加入视频聊天";
-        String string = this.layerUI.appRuntime.getCurrentAccountUin().equals(String.valueOf(userUin)) ? "欢迎" + displayName + "加入" : str;
+        String string = this.layerUI.app.getCurrentAccountUin().equals(String.valueOf(userUin)) ? "欢迎" + displayName + "加入" : str;
         recvMsg.setText(string);
         if (this.layerUI.msgUI != null) {
-            this.layerUI.msgUI.addMessage(recvMsg);
+            this.layerUI.msgUI.enqueueMessage(recvMsg);
         }
     }
 
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
     protected void onMemberVideoOut(long sessionId, long uin, int callType) {
-        super.onMemberVideoIn(sessionId, uin);
+        super.onMemberVideoOut(sessionId, uin, callType);
         // For self, no view is removed and the event is only logged. The title update and
         // refreshUI below run for every uin.
         if (uin == this.layerUI.selfUin) {
-            if (this.layerUI.sessionController.getSessionInfo().isOnStage && QLog.isColorLevel()) {
+            if (this.layerUI.videoController.getSessionInfo().localHasVideo && QLog.isColorLevel()) {
                 QLog.e("DorviToCtrlLayerUI", 2, "onMemberVideoOut-->Server  gooffstahe ,must close local video");
             }
         } else {
@@ -387,21 +382,21 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             arrayList.add(videoViewInfo);
             // Event 104 carries a one-element list that holds the uin and source type of the
             // member whose video went out.
-            this.layerUI.observable.update(null, new Object[]{104, arrayList});
+            this.layerUI.controlObserver.update(null, new Object[]{104, arrayList});
             // Source type 2 also clears tip 105.
             if (callType == 2) {
-                TipsManager.clearTips(105);
-                this.layerUI.giftAnimationController.removeTips(105);
+                TipsManager.removeTip(105);
+                this.layerUI.tipsView.hideTips(105);
             }
             // Tip 102 is cleared only when the big face view is tagged with this uin as a String.
             // A tag of any other type never matches.
             Object tag = this.layerUI.bigVideoFaceView.getTag();
             if ((tag instanceof String) && ((String) tag).equals(String.valueOf(uin))) {
-                TipsManager.clearTips(102);
-                this.layerUI.giftAnimationController.removeTips(102);
+                TipsManager.removeTip(102);
+                this.layerUI.tipsView.hideTips(102);
             }
         }
-        this.layerUI.updateTitleInfo((String) null, true);
+        this.layerUI.updateBigVideoInfo((String) null, true);
         this.layerUI.refreshUI(uin, 6, false, 73);
     }
 
@@ -411,24 +406,18 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             // The manager-only flag is written after the UI calls. Those calls still see the value
             // it had before.
             if (ownerRoomInfo == 102) {
-                if (!this.layerUI.sessionController.getSessionInfo().isOnStage && !this.layerUI.sessionController.getSessionInfo().isMicLocked) {
-                    this.layerUI.onStageUiChanged();
+                if (!this.layerUI.videoController.getSessionInfo().localHasVideo && !this.layerUI.videoController.getSessionInfo().micAllowed) {
+                    this.layerUI.disableCameraButton();
                     this.layerUI.showStatusTips(57);
                 }
-                this.layerUI.sessionController.getSessionInfo().isOnlyManagerCanOnStage = true;
+                this.layerUI.videoController.getSessionInfo().onlyAdminOnStage = true;
             } else if (ownerRoomInfo == 103) {
-                if (this.layerUI.sessionController.getSessionInfo().isOnStage) {
-                    this.layerUI.toggleStageVisibility(true);
+                if (this.layerUI.videoController.getSessionInfo().localHasVideo) {
+                    this.layerUI.showCameraButton(true);
                 } else {
                     this.layerUI.updateVideoState(this.layerUI.relationType);
                 }
-                this.layerUI.sessionController.getSessionInfo().isOnlyManagerCanOnStage = false;
-            }
-            if ((this.layerUI.activityRef.get() instanceof GroupVideoActivity)) {
-                GroupVideoActivity activity = (GroupVideoActivity) this.layerUI.activityRef.get();
-                if (activity.layerUI != null) {
-                    activity.layerUI.updateMenuState();
-                }
+                this.layerUI.videoController.getSessionInfo().onlyAdminOnStage = false;
             }
             this.layerUI.refreshTitleState();
         }
@@ -443,17 +432,17 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                 case 101:
                     this.layerUI.setMicButtonState(true);
                     this.layerUI.showStatusTips(56);
-                    this.layerUI.sessionController.setMicEnabled(false);
-                    this.layerUI.sessionController.getSessionInfo().isPressSpeaking = true;
+                    this.layerUI.videoController.setMicState(false);
+                    this.layerUI.videoController.getSessionInfo().micDisabled = true;
                     return;
                 case 104:
-                    if (!this.layerUI.sessionController.getSessionInfo().isMicLocked && !this.layerUI.sessionController.getSessionInfo().isOnStage) {
+                    if (!this.layerUI.videoController.getSessionInfo().micAllowed && !this.layerUI.videoController.getSessionInfo().localHasVideo) {
                         this.layerUI.setMicButtonState(true);
                         this.layerUI.showStatusTips(50);
-                    } else if (!this.layerUI.sessionController.getSessionInfo().isPressSpeaking) {
+                    } else if (!this.layerUI.videoController.getSessionInfo().micDisabled) {
                         this.layerUI.setMicButtonState(false);
                     }
-                    this.layerUI.sessionController.getSessionInfo().roomMode = 104;
+                    this.layerUI.videoController.getSessionInfo().micMode = 104;
                     if (this.layerUI.micTipsPopup != null && this.layerUI.micTipsPopup.isShowing()) {
                         this.layerUI.micTipsPopup.dismiss();
                         return;
@@ -464,27 +453,27 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                     // Cases 107 and 108 share one label. This test splits them, and 108 falls
                     // through to the code below.
                     if (ownerRoomInfo == 107) {
-                        if (!this.layerUI.sessionController.getSessionInfo().isPressSpeaking && !this.layerUI.sessionController.getSessionInfo().isBanned) {
+                        if (!this.layerUI.videoController.getSessionInfo().micDisabled && !this.layerUI.videoController.getSessionInfo().micForbidden) {
                             this.layerUI.setMicButtonState(false);
                             // The popup is shown only while the mic button is selected, call mode
                             // is 0 and the activity is not finishing. A second popup is anchored
                             // to the off-stage controls when they are visible.
-                            if (this.layerUI.micButton.isSelected() && this.layerUI.callMode == 0) {
-                                Activity activity = DorviToCtrlLayerUI.getActivity(this.layerUI);
+                            if (this.layerUI.audioButton.isSelected() && this.layerUI.rotation == 0) {
+                                Activity activity = DorviToCtrlLayerUI.accessActivity(this.layerUI);
                                 if (activity != null && !activity.isFinishing()) {
-                                    DorviToCtrlLayerUI.showPopupMenu(this.layerUI, this.layerUI.micButton);
-                                    if (this.layerUI.offStageControls.getVisibility() == 0) {
-                                        DorviToCtrlLayerUI.showPopupMenu(this.layerUI, this.layerUI.offStageControls);
+                                    DorviToCtrlLayerUI.accessShowPopupMenu(this.layerUI, this.layerUI.audioButton);
+                                    if (this.layerUI.homeButton.getVisibility() == 0) {
+                                        DorviToCtrlLayerUI.accessShowPopupMenu(this.layerUI, this.layerUI.homeButton);
                                     }
                                 }
                             }
                         }
-                        this.layerUI.sessionController.getSessionInfo().roomMode = 107;
+                        this.layerUI.videoController.getSessionInfo().micMode = 107;
                         return;
                     }
                     this.layerUI.setMicButtonState(true);
                     this.layerUI.showStatusTips(48);
-                    this.layerUI.sessionController.getSessionInfo().roomMode = 108;
+                    this.layerUI.videoController.getSessionInfo().micMode = 108;
                     if (this.layerUI.micTipsPopup != null && this.layerUI.micTipsPopup.isShowing()) {
                         this.layerUI.micTipsPopup.dismiss();
                         return;
@@ -501,16 +490,16 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         if (this.layerUI.relationType == 1) {
             // The flag is cleared before the stage state is refreshed, so the refresh sees the mic
             // unlocked.
-            this.layerUI.sessionController.getSessionInfo().isMicLocked = false;
+            this.layerUI.videoController.getSessionInfo().micAllowed = false;
             this.layerUI.refreshStageState();
             // Tips are shown only while off stage. They follow the same priority as the off-stage
             // result in onGaOperationResult.
-            if (!this.layerUI.sessionController.getSessionInfo().isOnStage) {
-                if (this.layerUI.sessionController.getSessionInfo().roomMode == 104 && this.layerUI.sessionController.getSessionInfo().isOnlyManagerCanOnStage) {
+            if (!this.layerUI.videoController.getSessionInfo().localHasVideo) {
+                if (this.layerUI.videoController.getSessionInfo().micMode == 104 && this.layerUI.videoController.getSessionInfo().onlyAdminOnStage) {
                     this.layerUI.showStatusTips(51);
-                } else if (this.layerUI.sessionController.getSessionInfo().roomMode == 104) {
+                } else if (this.layerUI.videoController.getSessionInfo().micMode == 104) {
                     this.layerUI.showStatusTips(50);
-                } else if (this.layerUI.sessionController.getSessionInfo().isOnlyManagerCanOnStage) {
+                } else if (this.layerUI.videoController.getSessionInfo().onlyAdminOnStage) {
                     this.layerUI.showStatusTips(57);
                 }
             }
@@ -520,12 +509,12 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver, com.dorvito.com.tencent.av.app.GAudioObserver
     public void onMicLock(long relationId, long userUin, boolean audioToAll) {
         if (this.layerUI.relationType == 1) {
-            this.layerUI.sessionController.getSessionInfo().isMicLocked = true;
+            this.layerUI.videoController.getSessionInfo().micAllowed = true;
             // Locking removes exactly the three tips that unlocking can show.
-            if (this.layerUI.giftAnimationController != null) {
-                this.layerUI.giftAnimationController.removeTips(57);
-                this.layerUI.giftAnimationController.removeTips(51);
-                this.layerUI.giftAnimationController.removeTips(50);
+            if (this.layerUI.tipsView != null) {
+                this.layerUI.tipsView.hideTips(57);
+                this.layerUI.tipsView.hideTips(51);
+                this.layerUI.tipsView.hideTips(50);
             }
             this.layerUI.refreshStageState();
         }
@@ -540,21 +529,21 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         // members are logged and ignored.
         if (this.layerUI.currentGroupId == relationId && userUin == this.layerUI.selfUin && callType == 1) {
             if (isBanned) {
-                this.layerUI.sessionController.getSessionInfo().isBanned = true;
-                if (this.layerUI.sessionController.getSessionInfo().isOnStage) {
+                this.layerUI.videoController.getSessionInfo().micForbidden = true;
+                if (this.layerUI.videoController.getSessionInfo().localHasVideo) {
                     // Self is taken off stage before the own video is closed.
                     this.layerUI.goOffStage();
-                    this.layerUI.sessionController.closeMemberVideo(this.layerUI.selfUin, 1);
+                    this.layerUI.videoController.closeVideo(this.layerUI.selfUin, 1);
                 }
-                this.layerUI.onStageUiChanged();
+                this.layerUI.disableCameraButton();
                 this.layerUI.setMicButtonState(true);
                 this.layerUI.showStatusTips(58);
             } else {
-                this.layerUI.sessionController.getSessionInfo().isBanned = false;
+                this.layerUI.videoController.getSessionInfo().micForbidden = false;
                 this.layerUI.updateVideoState(this.layerUI.relationType);
                 // The mic button is not touched while push-to-talk is on or the room mode is 108.
-                if (!this.layerUI.sessionController.getSessionInfo().isPressSpeaking && this.layerUI.sessionController.getSessionInfo().roomMode != 108) {
-                    if (this.layerUI.sessionController.getSessionInfo().roomMode == 104 && !this.layerUI.sessionController.getSessionInfo().isMicLocked) {
+                if (!this.layerUI.videoController.getSessionInfo().micDisabled && this.layerUI.videoController.getSessionInfo().micMode != 108) {
+                    if (this.layerUI.videoController.getSessionInfo().micMode == 104 && !this.layerUI.videoController.getSessionInfo().micAllowed) {
                         this.layerUI.setMicButtonState(true);
                     } else {
                         this.layerUI.setMicButtonState(false);
@@ -583,9 +572,9 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             if (activity != null) {
                 // Restricting the broadcast to this app's own package keeps it from reaching other
                 // apps. The leaving flag is set only when the broadcast was sent.
-                intent.setPackage(this.layerUI.appRuntime.getApplication().getPackageName());
+                intent.setPackage(this.layerUI.app.getApplication().getPackageName());
                 activity.sendBroadcast(intent);
-                this.layerUI.setLeaving(true);
+                this.layerUI.leaving = true;
             } else if (QLog.isColorLevel()) {
                 QLog.e("DorviToCtrlLayerUI", 2, "onGroupSecurityLimit-->can not get the activity");
             }
@@ -612,9 +601,9 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             intent.putExtra("MultiAVType", errorCode);
             GroupVideoActivity activity = (GroupVideoActivity) this.layerUI.activityRef.get();
             if (activity != null) {
-                intent.setPackage(this.layerUI.appRuntime.getApplication().getPackageName());
+                intent.setPackage(this.layerUI.app.getApplication().getPackageName());
                 activity.sendBroadcast(intent);
-                this.layerUI.setLeaving(true);
+                this.layerUI.leaving = true;
             } else if (QLog.isColorLevel()) {
                 QLog.e("DorviToCtrlLayerUI", 2, "onGroupVideoChatClosed-->can not get the activity");
             }
@@ -628,15 +617,15 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         }
         if (groupId == this.layerUI.currentGroupId && relationType == 1) {
             this.layerUI.refreshUI(userUin, 10, false, srcType);
-            // Event 111 is true only for source type 2 while the screen is shared. Every other
-            // combination sends false.
-            if (srcType == 2 && this.layerUI.sessionController.getSessionInfo().isScreenShared) {
-                this.layerUI.appRuntime.dispatchEvent(new Object[]{111, true});
+            // Event 111 is true only for source type 2, a shared screen. Every other source type
+            // sends false.
+            if (srcType == 2) {
+                this.layerUI.app.dispatchEvent(new Object[]{111, true});
             } else {
-                this.layerUI.appRuntime.dispatchEvent(new Object[]{111, false});
+                this.layerUI.app.dispatchEvent(new Object[]{111, false});
             }
             if (this.layerUI.activityRef.get() != null && (this.layerUI.activityRef.get() instanceof GroupVideoActivity)) {
-                ((GroupVideoActivity) this.layerUI.activityRef.get()).layerUI.showRotateSheet();
+                ((GroupVideoActivity) this.layerUI.activityRef.get()).showRotateSheet();
             }
             this.layerUI.notifyUiRefresh();
         }
@@ -646,24 +635,24 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     public void onMemberPPTInOrOut(long groupId, long userUin, int videoSrcType, boolean isBigScreen) {
         // Only the big-screen case is handled. The small-screen event does nothing here.
         if (isBigScreen) {
-            if (this.layerUI.giftAnimationController != null) {
-                this.layerUI.giftAnimationController.showTips(55, false);
+            if (this.layerUI.tipsView != null) {
+                this.layerUI.tipsView.showTipsById(55, false);
             }
             // With no video entries, both state flags are cleared and the accept button is hidden.
-            if (this.layerUI.sessionController.getSessionInfo().videoInfos.size() == 0) {
-                this.layerUI.sessionController.getSessionInfo().updateStateFlags(false, false);
+            if (this.layerUI.videoController.getSessionInfo().displayViewList.size() == 0) {
+                this.layerUI.videoController.getSessionInfo().setVideoRecvPaused(false, false);
                 this.layerUI.switchUIMode();
-                this.layerUI.updateAcceptButton(false, false, false);
+                this.layerUI.showAcceptVideoButton(false, false, false);
                 return;
-            } else if (!NetworkUtil.isNetworkAvailable((Context) this.layerUI.activityRef.get()) && this.layerUI.sessionController.getSessionInfo().findRemoteVideoIndex() == -1 && !this.layerUI.sessionController.getSessionInfo().isAllMuted) {
-                this.layerUI.sessionController.getSessionInfo().updateStateFlags(true, true);
+            } else if (!NetworkUtil.isNetworkAvailable((Context) this.layerUI.activityRef.get()) && this.layerUI.videoController.getSessionInfo().getFirstVideoIndex() == -1 && !this.layerUI.videoController.getSessionInfo().acceptedMobileVideo) {
+                this.layerUI.videoController.getSessionInfo().setVideoRecvPaused(true, true);
                 this.layerUI.switchUIMode();
-                this.layerUI.updateAcceptButton(true, true, true);
+                this.layerUI.showAcceptVideoButton(true, true, true);
                 return;
-            } else if (this.layerUI.retryCount < 4) {
-                this.layerUI.appRuntime.getHandler().removeCallbacks(this.layerUI.delayedRefreshTask);
-                this.layerUI.delayedRefreshTask.source = "onMemberPPTInOrOut";
-                this.layerUI.appRuntime.getHandler().postDelayed(this.layerUI.delayedRefreshTask, 1000);
+            } else if (this.layerUI.requestVideoCount < 4) {
+                this.layerUI.app.getHandler().removeCallbacks(this.layerUI.delayedRefreshTask);
+                this.layerUI.delayedRefreshTask.functionName = "onMemberPPTInOrOut";
+                this.layerUI.app.getHandler().postDelayed(this.layerUI.delayedRefreshTask, 1000);
                 return;
             } else {
                 return;
@@ -694,7 +683,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         }
         super.onDestroyUI(groupId);
         if (this.layerUI.currentGroupId == groupId) {
-            this.layerUI.setLeaving(true);
+            this.layerUI.leaving = true;
         }
     }
 
@@ -707,7 +696,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         // A group id of 0 means there is no group yet, so no session is requested after the
         // service reconnects.
         if (this.layerUI.currentGroupId != 0) {
-            this.layerUI.appRuntime.requestSession(this.layerUI.sessionType, String.valueOf(this.layerUI.currentGroupId));
+            this.layerUI.app.setSession(this.layerUI.sessionType, String.valueOf(this.layerUI.currentGroupId));
         }
     }
 
@@ -715,40 +704,40 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     protected void onReceiveGiftTips(MessageForDeliverGiftTips tips) {
         RecvMsg recvMsg;
         // Gift tips for any other conversation are dropped.
-        if (!TextUtils.isEmpty(tips.frienduin) && tips.frienduin.equals(this.layerUI.sessionController.getSessionInfo().groupId)) {
+        if (!TextUtils.isEmpty(tips.frienduin) && tips.frienduin.equals(this.layerUI.videoController.getSessionInfo().troopUin)) {
             if ((tips instanceof MessageForTroopGift) || tips.isToAll()) {
-                TroopGiftManager troopGiftManager = (TroopGiftManager) this.layerUI.appRuntime.getManager(112);
+                TroopGiftManager troopGiftManager = (TroopGiftManager) this.layerUI.app.getManager(112);
                 // While paused, the gift manager is not attached or refreshed. The message is
                 // still built and added.
                 if (!this.layerUI.paused) {
-                    troopGiftManager.attach(DorviToCtrlLayerUI.giftAnimationControllerOf(this.layerUI), this.layerUI.sessionController.getSessionInfo().groupId);
+                    troopGiftManager.setAnimationController(DorviToCtrlLayerUI.accessGiftAnimationController(this.layerUI), this.layerUI.videoController.getSessionInfo().troopUin);
                     troopGiftManager.refresh();
-                    this.layerUI.sessionController.changeGiftRecipient(tips.frienduin, troopGiftManager.getGiftInfo(tips.frienduin));
+                    this.layerUI.videoController.setGiftState(tips.frienduin, troopGiftManager.getGiftState(tips.frienduin));
                 }
-                recvMsg = DorviToCtrlLayerUI.buildGiftMessage(this.layerUI, tips, null, true);
+                recvMsg = DorviToCtrlLayerUI.accessBuildGiftMessage(this.layerUI, tips, null, true);
             } else {
-                recvMsg = DorviToCtrlLayerUI.buildGiftMessage(this.layerUI, tips, null, false);
+                recvMsg = DorviToCtrlLayerUI.accessBuildGiftMessage(this.layerUI, tips, null, false);
             }
-            this.layerUI.msgUI.addMessage(recvMsg);
+            this.layerUI.msgUI.enqueueMessage(recvMsg);
         }
     }
 
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
     protected void onUpdateTroopMemberState() {
         super.onUpdateTroopMemberState();
-        if (this.layerUI.appRuntime != null) {
+        if (this.layerUI.app != null) {
             boolean isMember = this.layerUI.isTroopMember;
-            this.layerUI.isTroopMember = this.layerUI.appRuntime.checkTroopMember("" + this.layerUI.currentGroupId);
+            this.layerUI.isTroopMember = this.layerUI.app.isTroopMember("" + this.layerUI.currentGroupId);
             if (this.layerUI.isTroopMember) {
-                if (this.layerUI.appRuntime != null) {
+                if (this.layerUI.app != null) {
                     // Becoming a troop member turns audio off before the audio state is refreshed.
-                    this.layerUI.appRuntime.setAudioEnabled(false);
+                    this.layerUI.app.setGuestMode(false);
                 }
-                DorviToCtrlLayerUI.refreshAudioState(this.layerUI);
+                DorviToCtrlLayerUI.accessRefreshMemberFlags(this.layerUI);
                 // The join report is sent only when the state changes from non-member to member.
                 if (!isMember) {
-                    String currentAccountUin = this.layerUI.appRuntime != null ? this.layerUI.appRuntime.getCurrentAccountUin() : "";
-                    ReportController.reportEvent(null, "P_CliOper", "Grp_qiqiqun", "", "show_guest", "joinin_success", 0, 0, "" + this.layerUI.currentGroupId, currentAccountUin, "", "android");
+                    String currentAccountUin = this.layerUI.app != null ? this.layerUI.app.getCurrentAccountUin() : "";
+                    ReportController.reportClickEvent(null, "P_CliOper", "Grp_qiqiqun", "", "show_guest", "joinin_success", 0, 0, "" + this.layerUI.currentGroupId, currentAccountUin, "", "android");
                 }
             }
         }
@@ -757,13 +746,13 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
     protected void onSpeakStateChange(String uin, boolean enable, int type, int result) {
         super.onSpeakStateChange(uin, enable, type, result);
-        this.layerUI.updateAcceptState(enable, false);
+        this.layerUI.setInputMode(enable, false);
     }
 
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
     protected void onKickOutVisitor(long groupId, boolean isAll) {
         super.onKickOutVisitor(groupId, isAll);
-        Activity activity = DorviToCtrlLayerUI.getActivity(this.layerUI);
+        Activity activity = DorviToCtrlLayerUI.accessActivity(this.layerUI);
         // Only visitors see the kick-out toast. The follow-up runs 1000 ms later, so the toast
         // appears before it.
         if (!this.layerUI.isTroopMember && activity != null) {
@@ -775,7 +764,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
     protected void onVisitorSpeakSettingChange(long groupId, boolean allowed) {
         super.onVisitorSpeakSettingChange(groupId, allowed);
-        Activity activity = DorviToCtrlLayerUI.getActivity(this.layerUI);
+        Activity activity = DorviToCtrlLayerUI.accessActivity(this.layerUI);
         if (activity != null) {
             StringBuilder sb = new StringBuilder();
             // The negation is inserted only when visitors are not allowed to speak.
@@ -783,7 +772,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             QQToast.makeText(activity, sb.toString(), 1).show();
             // Only a visitor's accept state follows this setting.
             if (!this.layerUI.isTroopMember) {
-                this.layerUI.updateAcceptState(allowed, false);
+                this.layerUI.setInputMode(allowed, false);
             }
         }
     }
@@ -794,13 +783,11 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             QLog.d("DorviToCtrlLayerUI", 2, "onEnterRoomSuc-->GroupID=" + groupId);
         }
         super.onEnterRoomSuc(groupId);
-        this.layerUI.onRoomReady();
-        this.layerUI.bottomPanel.setRoomPanelVisible(true);
-        this.layerUI.bottomPanel.setRoomPanelEnabled(true);
+        this.layerUI.refreshPlayState();
         // The follow-up work runs 500 ms after entering the room.
-        this.layerUI.appRuntime.getHandler().postDelayed(new EnterRoomRunnable(this), 500L);
-        if (this.layerUI.sessionController.getSessionInfo().isOnStage) {
-            this.layerUI.onStageUiChanged();
+        this.layerUI.app.getHandler().postDelayed(new AutoCheckVideoRunnable(this), 500L);
+        if (this.layerUI.videoController.getSessionInfo().localHasVideo) {
+            this.layerUI.disableCameraButton();
         }
     }
 
@@ -810,20 +797,17 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             QLog.d("DorviToCtrlLayerUI", 2, "onCreateRoomSuc-->GroupID=" + roomId);
         }
         super.onCreateRoomSuc(roomId);
-        this.layerUI.onRoomReady();
-        this.layerUI.bottomPanel.setRoomPanelVisible(true);
-        this.layerUI.bottomPanel.setRoomPanelEnabled(true);
-        this.layerUI.sessionController.getSessionInfo().isRoomCreated = true;
+        this.layerUI.refreshPlayState();
         // A camera open requested before the room existed is replayed once the room is created.
-        if (this.layerUI.pendingCameraOpen) {
+        if (this.layerUI.isVideoCall) {
             this.layerUI.onPressCameraBtn(false);
         }
-        if (this.layerUI.sessionController.getSessionInfo().isOnStage) {
-            this.layerUI.onStageUiChanged();
+        if (this.layerUI.videoController.getSessionInfo().localHasVideo) {
+            this.layerUI.disableCameraButton();
         }
         // For session type 1, a room is also requested with the current group id.
         if (this.layerUI.sessionType == 1) {
-            this.layerUI.appRuntime.requestCreateRoom(this.layerUI.currentGroupId);
+            this.layerUI.app.requestCreateRoom(this.layerUI.currentGroupId);
         }
     }
 
@@ -834,7 +818,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         // An empty invite list is ignored.
         if (count >= 1) {
             String firstUin = invitedUins[0];
-            String resolvedDisplayName = this.layerUI.sessionController.resolveDisplayName(firstUin, String.valueOf(this.layerUI.currentGroupId), this.layerUI.relationType);
+            String resolvedDisplayName = this.layerUI.videoController.getDisplayName(firstUin, String.valueOf(this.layerUI.currentGroupId), this.layerUI.relationType);
             // This is the maximum name width in pixels, used when self is the inviter.
             float dimension = this.layerUI.resources.getDimensionPixelSize(R.dimen.gaudio_name_maxwidth);
             // One invitee uses the single-person suffix. For more, the count is formatted into the
@@ -842,15 +826,15 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             String suffixText = count == 1 ? this.layerUI.resources.getString(R.string.qav_gaudio_invite_someone_3) : String.format(this.layerUI.resources.getString(R.string.qav_gaudio_invite_someone_2), Integer.valueOf(count));
             // If someone else invited, the tip reads inviter name, connector, first invitee,
             // suffix. If self invited, a fixed prefix replaces the inviter name.
-            if (!inviterUin.equals(this.layerUI.appRuntime.getCurrentAccountUin())) {
-                String resolvedDisplayName2 = this.layerUI.sessionController.resolveDisplayName(inviterUin, String.valueOf(this.layerUI.currentGroupId), this.layerUI.relationType);
+            if (!inviterUin.equals(this.layerUI.app.getCurrentAccountUin())) {
+                String resolvedDisplayName2 = this.layerUI.videoController.getDisplayName(inviterUin, String.valueOf(this.layerUI.currentGroupId), this.layerUI.relationType);
                 float dimension2 = this.layerUI.resources.getDimensionPixelSize(R.dimen.gaudio_name_maxwidth_inviter);
-                String inviteeName = UITools.getEllipsizedText((Context) this.layerUI.activityRef.get(), resolvedDisplayName, this.layerUI.displayMode, dimension2);
-                String inviterName = UITools.getEllipsizedText((Context) this.layerUI.activityRef.get(), resolvedDisplayName2, this.layerUI.displayMode, dimension2);
+                String inviteeName = UITools.ellipsize((Context) this.layerUI.activityRef.get(), resolvedDisplayName, this.layerUI.titleText, dimension2);
+                String inviterName = UITools.ellipsize((Context) this.layerUI.activityRef.get(), resolvedDisplayName2, this.layerUI.titleText, dimension2);
                 DorviToCtrlLayerUI ui = this.layerUI;
                 ui.inviteTipText = inviterName + this.layerUI.resources.getString(R.string.qav_gaudio_invite_someone_0) + inviteeName + suffixText;
             } else {
-                String inviteeName = UITools.getEllipsizedText((Context) this.layerUI.activityRef.get(), resolvedDisplayName, this.layerUI.displayMode, dimension);
+                String inviteeName = UITools.ellipsize((Context) this.layerUI.activityRef.get(), resolvedDisplayName, this.layerUI.titleText, dimension);
                 DorviToCtrlLayerUI ui = this.layerUI;
                 ui.inviteTipText = this.layerUI.resources.getString(R.string.qav_gaudio_invite_someone_1) + inviteeName + suffixText;
             }

@@ -30,9 +30,9 @@ public class EnterChatClickListener implements View.OnClickListener
         // The chat window opens first. The small-screen plugin is told afterwards, and only if it
         // is present.
         activity.openChatWindow(peerUin, activity.uinType, name);
-        if (GroupVideoActivity.smallScreenPluginOf(activity) != null)
+        if (GroupVideoActivity.accessSmallScreenPlugin(activity) != null)
         {
-            GroupVideoActivity.smallScreenPluginOf(activity).onEnterChatWin();
+            GroupVideoActivity.accessSmallScreenPlugin(activity).onEnterChatWin();
         }
     }
 }

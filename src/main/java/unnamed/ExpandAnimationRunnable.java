@@ -36,12 +36,12 @@ public class ExpandAnimationRunnable implements Runnable {
         // Padding shrinks from maxPadding toward 0 as the interpolation rises. The view is shifted
         // left by the same amount it is padded right.
         paddingRight = ((float) maxPadding) *
-                (1.0f - ctrlLayer.interpolator.getInterpolation(interval / ((float) 600)));
+                (1.0f - ctrlLayer.decelerateInterpolator.getInterpolation(interval / ((float) 600)));
         QLog.d("explandAni", 2, "val:" + interval + " newPaddingRight:" + paddingRight);
         // Reposts itself every 16 ms until padding reaches 0. Any negative value is clamped to 0
         // on the last frame.
         if (paddingRight > 0.0f) {
-            ctrlLayer.troopInfo.getHandler().postDelayed(this, 16);
+            ctrlLayer.app.getHandler().postDelayed(this, 16);
         } else {
             paddingRight = 0.0f;
         }

@@ -33,9 +33,9 @@ public class FlowerIconDownloadListener implements URLDrawable.DownloadListener 
     public void onFileDownloadFailed(int i) {
         ReportController.reportClickEvent(null, "dc01332", "Grp_flower",
                 "", "grp_aio", "objicon_fail",
-                0, 0, ctrlLayer.videoManager.getVideoInfo().groupId,
+                0, 0, ctrlLayer.videoController.getSessionInfo().troopUin,
                 "", "1", "" +
-                TroopMemberUtil.getMemberRole(ctrlLayer.troopInfo, ctrlLayer.troopInfo.getCurrentAccountUin(),
-                        ctrlLayer.videoManager.getVideoInfo().groupId));
+                TroopMemberUtil.getMemberType(ctrlLayer.app, ctrlLayer.app.getCurrentAccountUin(),
+                        ctrlLayer.videoController.getSessionInfo().troopUin));
     }
 }

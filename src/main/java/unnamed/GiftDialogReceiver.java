@@ -20,10 +20,15 @@ public class GiftDialogReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Ignores null intents and every action other than the open-gift-dialog one, so any other
-        // broadcast does nothing.
-        if (intent != null && "com.tencent.tim.dorvito.OPEN_GIFT_DIALOG".equals(intent.getAction())) {
-            ctrlLayer.showGiftDialog();
+        // Ignores null intents. Opening the gift dialog shows the gift panel; new gift information
+        // rebuilds the gift animation map. Any other broadcast does nothing.
+        if (intent == null) {
+            return;
+        }
+        if ("com.tencent.dorvito.OPEN_GIFT_DIALOG".equals(intent.getAction())) {
+            ctrlLayer.showGiftPanel();
+        } else if ("com.tencent.dorvito.GIFT_INFO_RECEIVED".equals(intent.getAction())) {
+            ctrlLayer.loadGiftAnimationMap();
         }
     }
 }

@@ -18,13 +18,13 @@ public class GiftPanelVisibilityListener implements TroopGiftPanel.OnShowOrHideL
     @Override
     public void onShow() {
         // Shows the panel through the static accessor on DorviToCtrlLayerUI.
-        DorviToCtrlLayerUI.getGiftPanel(ctrlLayer).show();
+        DorviToCtrlLayerUI.accessGiftPanelDialog(ctrlLayer).show(false);
     }
 
     /**
      * Only marks the panel as not shown. No hide method is called on it.
      */
     public void hideGiftPanel() {
-        DorviToCtrlLayerUI.getGiftPanel(ctrlLayer).setShown(false);
+        DorviToCtrlLayerUI.accessGiftPanelDialog(ctrlLayer).setShown(false);
     }
 }

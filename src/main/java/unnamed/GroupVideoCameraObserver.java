@@ -73,7 +73,7 @@ public class GroupVideoCameraObserver extends CameraObserver
             if (this.activity.videoController.getSessionInfo().isGroupVideo()) {
                 eventId = "0X8004894";
             }
-            ReportController.report(null, "CliOper", "", "", eventId, eventId, 0, 0, "", "", "", "");
+            ReportController.reportClickEvent(null, "CliOper", "", "", eventId, eventId, 0, 0, "", "", "", "");
         }
         if (this.activity.appInterface != null) {
             // Sends the pair 38, 2 to the app interface's observers.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.dorvito.com.tencent.av.app.GAudioUIObserver;
 import com.dorvito.com.tencent.av.ui.GLVideoView;
 import com.dorvito.com.tencent.av.ui.GroupVideoActivity;
-import com.dorvito.tencent.im.oidb.cmd0x6d1.cmd0x6d1$ItemInfo;
+import com.dorvito.tencent.im.oidb.cmd0x6d1.cmd0x6d1;
 import com.dorvito.utils.GroupVideoStringUtil;
 import com.tencent.av.gaudio.VideoViewInfo;
 import com.tencent.av.utils.TroopMemberUtil;
@@ -36,11 +36,11 @@ public class GroupVideoInviteObserver extends GAudioUIObserver {
         // Daily invite limit reached
         if (remainInviteCount >= dailyLimit) {
             QQToast.makeText(this.activity.getOutActivity(), 1, "每日邀请不超过" + dailyLimit + "次哦！", 0).show();
-            ReportController.report(null, "dc00899", "Grp_video", "", "invite", "toast_limit", 0, 0, this.activity.videoController.getRoomInfo().troopCode, "" + TroopMemberUtil.getMemberRole(this.activity.appRuntime, this.activity.appRuntime.getCurrentAccountUin(), this.activity.videoController.getRoomInfo().troopCode), "", "");
+            ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "toast_limit", 0, 0, this.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().troopUin), "", "");
             return;
         }
         // The response time is passed on as a string for the invite request.
-        this.activity.inviteMember(respTime + "", isGroupCallAssociateChanged);
+        this.activity.startSelectMember(respTime + "", isGroupCallAssociateChanged);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class GroupVideoInviteObserver extends GAudioUIObserver {
         String uinName = "";
         int match;
         int end;
-        cmd0x6d1$ItemInfo item;
+        cmd0x6d1.ItemInfo item;
         VideoViewInfo videoInfo;
         if (isSuccess) {
             if (retcode == 1001 && failedMemberUins != null) {
@@ -63,14 +63,14 @@ public class GroupVideoInviteObserver extends GAudioUIObserver {
                 // toast.
                 if (sussesedMemberUins != null && sussesedMemberUins.size() == 0) {
                     QQToast.makeText(this.activity.getOutActivity(), 1, "邀请发送失败", 0).show();
-                    ReportController.report(null, "dc00899", "Grp_video", "", "invite", "toast_fail_all", 0, 0, this.activity.videoController.getRoomInfo().troopCode, "" + TroopMemberUtil.getMemberRole(this.activity.appRuntime, this.activity.appRuntime.getCurrentAccountUin(), this.activity.videoController.getRoomInfo().troopCode), "", "");
+                    ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "toast_fail_all", 0, 0, this.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().troopUin), "", "");
                     return;
                 }
                 // Join the names of the members the invite was not sent to
                 match = 0;
                 end = failedMemberUins.size();
                 while (match < end) {
-                    item = (cmd0x6d1$ItemInfo) failedMemberUins.get(match);
+                    item = (cmd0x6d1.ItemInfo) failedMemberUins.get(match);
                     boolean notLastItem;
                     // Only the last name gets no separator, so three members read "A、B、C".
                     if (match == end - 1) {
@@ -80,31 +80,29 @@ public class GroupVideoInviteObserver extends GAudioUIObserver {
                     }
                     // Each display name is cut to at most six characters plus "...", which keeps a
                     // long failed list readable in one toast.
-                    userName = GroupVideoStringUtil.ellipsize(this.activity.appRuntime.getDisplayName(1, this.activity.videoController.getRoomInfo().groupUin + "", item.uint64_uin.get() + ""), 0, 6, "...");
+                    userName = GroupVideoStringUtil.ellipsize(this.activity.appInterface.getDisplayName(1, this.activity.videoController.getSessionInfo().troopUin + "", item.uint64_uin.get() + ""), 0, 6, "...");
                     uinName = notLastItem ? uinName + userName + "、" : uinName + userName;
                     match++;
                 }
                 QQToast.makeText(this.activity.getOutActivity(), 1, "邀请未发送：" + uinName, 0).show();
-                ReportController.report(null, "dc00899", "Grp_video", "", "invite", "toast_fail", 0, 0, this.activity.videoController.getRoomInfo().troopCode, "" + TroopMemberUtil.getMemberRole(this.activity.appRuntime, this.activity.appRuntime.getCurrentAccountUin(), this.activity.videoController.getRoomInfo().troopCode), "", "");
+                ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "toast_fail", 0, 0, this.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().troopUin), "", "");
             } else {
                 QQToast.makeText(this.activity.getOutActivity(), 2, "视频邀请已发送", 0).show();
-                ReportController.report(null, "dc00899", "Grp_video", "", "invite", "toast_sent", 0, 0, this.activity.videoController.getRoomInfo().troopCode, "" + TroopMemberUtil.getMemberRole(this.activity.appRuntime, this.activity.appRuntime.getCurrentAccountUin(), this.activity.videoController.getRoomInfo().troopCode), "", "");
+                ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "toast_sent", 0, 0, this.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().troopUin), "", "");
             }
-            // Every invited member gets a muted-off, visible placeholder tile of type 1 plus a
+            // Every invited member gets a visible placeholder tile of type 1 plus a
             // wait report, whether or not some others failed.
             if (sussesedMemberUins != null) {
                 Iterator iterator = sussesedMemberUins.iterator();
                 while (iterator.hasNext()) {
-                    item = (cmd0x6d1$ItemInfo) iterator.next();
+                    item = (cmd0x6d1.ItemInfo) iterator.next();
                     videoInfo = new VideoViewInfo();
-                    videoInfo.type = 1;
+                    videoInfo.videoSrcType = 1;
                     videoInfo.uin = item.uint64_uin.get();
                     videoInfo.id = item.str_id.get();
-                    videoInfo.muted = false;
-                    videoInfo.hidden = false;
                     this.activity.videoController.addVideoViewInfo(videoInfo);
-                    this.activity.videoGrid.addView(videoInfo.uin + "", 1, this.activity.appRuntime.getMemberName(0, videoInfo.uin + "", null, false, true), false, false, true, videoInfo.id);
-                    ReportController.report(null, "dc00899", "Grp_video", "", "invite", "exp_wait", 0, 0, this.activity.videoController.getRoomInfo().troopCode, "" + TroopMemberUtil.getMemberRole(this.activity.appRuntime, this.activity.appRuntime.getCurrentAccountUin(), this.activity.videoController.getRoomInfo().troopCode), "", "");
+                    this.activity.layerUI.addView(videoInfo.uin + "", 1, this.activity.appInterface.getDisplayName(0, videoInfo.uin + "", null), false, false, true, videoInfo.id);
+                    ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "exp_wait", 0, 0, this.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().troopUin), "", "");
                 }
             }
             return;
@@ -113,7 +111,7 @@ public class GroupVideoInviteObserver extends GAudioUIObserver {
         // generic toast and sends no report.
         if (retcode == 1003) {
             QQToast.makeText(this.activity.getOutActivity(), 1, "你当前未获得邀请权限", 0).show();
-            ReportController.report(null, "dc00899", "Grp_video", "", "invite", "exp_uninvite", 0, 0, this.activity.videoController.getRoomInfo().troopCode, "" + TroopMemberUtil.getMemberRole(this.activity.appRuntime, this.activity.appRuntime.getCurrentAccountUin(), this.activity.videoController.getRoomInfo().troopCode), "", "");
+            ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "exp_uninvite", 0, 0, this.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().troopUin), "", "");
             return;
         }
         QQToast.makeText(this.activity.getOutActivity(), 1, "邀请发送失败", 0).show();
@@ -124,16 +122,16 @@ public class GroupVideoInviteObserver extends GAudioUIObserver {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0jkFRf6wrsYkAqbZBH9YFv5Kf+/3DdyEUMHbhAeKMZ/U4uDP9sFL1719l91eJDbgjOjMkhZGXQfLJOWezBrUAeZ4rwPz+MVS9");
         if (isSuccess) {
             // The grid or its views may not exist yet, in which case the name change is dropped.
-            if (this.activity.videoGrid == null || this.activity.videoGrid.views == null) {
+            if (this.activity.layerUI == null || this.activity.layerUI.videoViews == null) {
                 return;
             }
-            GLVideoView[] views = this.activity.videoGrid.views;
+            GLVideoView[] views = this.activity.layerUI.videoViews;
             int count = views.length;
             for (int index = 0; index < count; index++) {
-                String viewtag = (String) views[index].getTag(0);
+                String viewtag = (String) views[index].getTagValue(0);
                 if (!TextUtils.isEmpty(viewtag) && viewtag.equals(String.valueOf(uin))) {
                     this.activity.videoController.setAccountInfo(uin, uinName);
-                    this.activity.videoGrid.removeView(index);
+                    this.activity.layerUI.removeView(index);
                     return;
                 }
             }

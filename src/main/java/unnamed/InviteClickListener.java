@@ -41,7 +41,7 @@ class InviteClickListener
     {
     case 0: 
       // With no network, a toast is shown and no cancel request is sent.
-      if (NetworkUtil.isNetSupport(this.owner.activity.getActivity()))
+      if (NetworkUtil.isNetworkAvailable(this.owner.activity.getOutActivity()))
       {
         // Tag 3 of the view is passed to cancelInvite as its third argument. When it is empty,
         // nothing is sent.
@@ -54,13 +54,13 @@ class InviteClickListener
           {
             // Both the relation id and the uin must parse as long values. If either does not
             // parse, the failure is logged and the cancel is dropped.
-            l1 = Long.parseLong(this.owner.activity.videoController.getSessionInfo().relationIdStr);
+            l1 = Long.parseLong(this.owner.activity.videoController.getSessionInfo().troopUin);
             l2 = Long.parseLong(this.uin);
           }
           catch (NumberFormatException localNumberFormatException)
           {
             if (QLog.isColorLevel()) {
-              QLog.e("GroupVideoActivity", 2, "NumberFormatException: mVideoController.getSessionInfo().relationIdStr:" + this.owner.activity.videoController.getSessionInfo().relationIdStr + ", uin:" + this.uin);
+              QLog.e("GroupVideoActivity", 2, "NumberFormatException: mVideoController.getSessionInfo().troopUin:" + this.owner.activity.videoController.getSessionInfo().troopUin + ", uin:" + this.uin);
             }
             break;
           }
@@ -68,13 +68,13 @@ class InviteClickListener
         }
         break;
       }
-      QQToast.makeText(this.owner.activity.getActivity(), 1, "网络连接超时，请重试！", 0).show();
+      QQToast.makeText(this.owner.activity.getOutActivity(), 1, "网络连接超时，请重试！", 0).show();
       break;
     default: 
       break;
     }
     this.sheet.dismiss();
     // The pressed button index is reported as a string.
-    ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "Clk_action", 0, 0, this.owner.activity.videoController.getSessionInfo().relationIdStr, "" + TroopMemberUtil.getMemberRole(this.owner.activity.appInterface, this.owner.activity.appInterface.getCurrentAccountUin(), this.owner.activity.videoController.getSessionInfo().relationIdStr), "" + paramInt, "");
+    ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "Clk_action", 0, 0, this.owner.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.owner.activity.appInterface, this.owner.activity.appInterface.getCurrentAccountUin(), this.owner.activity.videoController.getSessionInfo().troopUin), "" + paramInt, "");
   }
 }

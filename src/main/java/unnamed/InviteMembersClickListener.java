@@ -60,7 +60,7 @@ public class InviteMembersClickListener implements View.OnClickListener {
             ReportController.reportClickEvent(null, "dc01332", "Grp_video", "",
                     "call_sure", "Clk_invite", 0, 0,
                     ctrlLayer.videoManager.getVideoInfo().groupId,
-                    "" + TroopMemberUtil.getMemberRole(ctrlLayer.troopInfo,
+                    "" + TroopMemberUtil.getMemberType(ctrlLayer.troopInfo,
                             ctrlLayer.troopInfo.getCurrentAccountUin(),
                             ctrlLayer.videoManager.getVideoInfo().groupId),
                     "", "");

@@ -14,6 +14,7 @@ public class MemberViewHolder
     ImageView faceView;
     ImageView hatView;
     public ImageView speakingIcon;
+    ImageView micOffIcon;
     long uin;
     int type;
 

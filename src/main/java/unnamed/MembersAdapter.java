@@ -46,6 +46,7 @@ public class MembersAdapter extends BaseAdapter
         holder.faceView = (ImageView)view.findViewById(R.id.qav_gaudio_face);
         holder.speakingIcon = (ImageView)view.findViewById(R.id.qav_gaudio_speaking_icon);
         holder.hatView = (ImageView)view.findViewById(R.id.dorvito_hat);
+        holder.micOffIcon = (ImageView)view.findViewById(R.id.qav_gaudio_micoff);
         return holder;
     }
 
@@ -80,19 +81,19 @@ public class MembersAdapter extends BaseAdapter
             MVMembersInfo memberInfo = (MVMembersInfo) ctrl.memberInfos.get(position);
             // A face bitmap is fetched only for avatarType 0, and only while no loaded bitmap is
             // present.
-            if ((memberInfo.avatar == null || !memberInfo.avatarLoaded) && memberInfo.avatarType == 0)
+            if ((memberInfo.faceBitmap == null || !memberInfo.avatarLoaded) && memberInfo.avatarType == 0)
             {
                 String uinStr = String.valueOf(memberInfo.uin);
                 Bitmap faceBitmap = ctrl.videoController.getFaceBitmap(uinStr, String.valueOf(ctrl.speakerUin), ctrl.speakerMode, false, true);
                 // A failed fetch clears both fields, so the next bind tries again.
                 if (faceBitmap != null)
                 {
-                    memberInfo.avatar = faceBitmap;
-
+                    memberInfo.faceBitmap = faceBitmap;
+                    memberInfo.avatarLoaded = true;
                 }
                 else
                 {
-                    memberInfo.avatar = null;
+                    memberInfo.faceBitmap = null;
                     memberInfo.avatarLoaded = false;
                 }
             }
@@ -102,7 +103,7 @@ public class MembersAdapter extends BaseAdapter
             {
                 holder.faceView.setImageResource(R.drawable.qav_gift_user_more);
                 holder.faceView.setBackgroundResource(R.drawable.qav_giftpresent_selectbuttonbgnormal);
-                convertView.setContentDescription(DorviToMembersCtrl.superResources(ctrl).getString(R.string.dorvito_more_members_acc_txt));
+                convertView.setContentDescription(ctrl.getResources().getString(R.string.dorvito_more_members_acc_txt));
                 holder.hatView.setVisibility(View.INVISIBLE);
             }
             else
@@ -110,20 +111,20 @@ public class MembersAdapter extends BaseAdapter
                 // uin is recorded only for real member slots. The more-members slot leaves the
                 // holder's uin as it was.
                 holder.uin = memberInfo.uin;
-                if (memberInfo.avatar != null)
+                if (memberInfo.faceBitmap != null)
                 {
                     // Non-zero avatar types show the generic contact background instead of their
                     // own bitmap.
                     if (memberInfo.avatarType != 0)
                     {
-                        Resources res = DorviToMembersCtrl.superResourcesHelper(ctrl);
+                        Resources res = ctrl.getResources();
                         BitmapDrawable drawable = (BitmapDrawable)res.getDrawable(R.drawable.qav_contact_bg);
                         Bitmap bitmap = drawable.getBitmap();
                         holder.faceView.setImageBitmap(bitmap);
                     }
                     else
                     {
-                        holder.faceView.setImageBitmap(memberInfo.avatar);
+                        holder.faceView.setImageBitmap(memberInfo.faceBitmap);
                     }
 
                 }
@@ -171,12 +172,9 @@ public class MembersAdapter extends BaseAdapter
                     holder.hatView.setVisibility(View.INVISIBLE);
                 }
 
-                // This only hides the icon. When speakingIconVisible is true, the icon's
-                // visibility is left as it was.
-                if (!memberInfo.speakingIconVisible)
-                {
-                    holder.speakingIcon.setVisibility(View.GONE);
-                }
+                // The speaking icon shows while the member speaks.
+                holder.speakingIcon.setVisibility(memberInfo.speaking ? View.VISIBLE : View.GONE);
+                holder.micOffIcon.setVisibility(ctrl.micDisabledUins.contains(memberInfo.uin) ? View.VISIBLE : View.GONE);
             }
             return convertView;
         }

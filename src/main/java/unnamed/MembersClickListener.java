@@ -39,41 +39,41 @@ public class MembersClickListener implements MultiVideoMembersClickListener {
         showMembersDialog();
         ReportController.reportClickEvent(null, "dc01332", "Grp_qiqiqun", "",
                 "show", "Clk_people", 0, 0,
-                String.valueOf(ctrlLayer.uin), "2", "", "");
+                String.valueOf(ctrlLayer.currentGroupId), "2", "", "");
     }
 
     /**
-     * Each call builds a new TabDialog and replaces the stored one. The listener is attached only
-     * after showDialog() has run.
+     * Each call builds a new TabDialog and replaces the stored one. The rank item is handed over
+     * only after show() has run.
      */
     private void showMembersDialog() {
         ctrlLayer.tabDialog = new TabDialog(
-                (Context) ctrlLayer.contextRef.get(),
-                ctrlLayer.troopInfo, 0, 1,
-                ctrlLayer.tabConfig, null,
-                ctrlLayer.dialogConfig);
-        ctrlLayer.tabDialog.showDialog();
-        ctrlLayer.tabDialog.setListener(
-                ctrlLayer.dialogListener);
+                (Context) ctrlLayer.activityRef.get(),
+                ctrlLayer.app, 0, 1,
+                ctrlLayer.rootView, null,
+                ctrlLayer.charmRankMode);
+        ctrlLayer.tabDialog.show();
+        ctrlLayer.tabDialog.onRankUpdate(
+                ctrlLayer.rankItem);
         ReportController.reportClickEvent(null, "dc01332", "Grp_video", "",
                 "info_show", "Clk_mber", 0, 0,
-                ctrlLayer.videoManager.getVideoInfo().groupId,
-                "" + TroopMemberUtil.getMemberRole(ctrlLayer.troopInfo,
-                        ctrlLayer.troopInfo.getCurrentAccountUin(),
-                        ctrlLayer.videoManager.getVideoInfo().groupId),
+                ctrlLayer.videoController.getSessionInfo().troopUin,
+                "" + TroopMemberUtil.getMemberType(ctrlLayer.app,
+                        ctrlLayer.app.getCurrentAccountUin(),
+                        ctrlLayer.videoController.getSessionInfo().troopUin),
                 "", "");
     }
 
     @Override
     public void onMembersHolderTouch() {
-        // The panel opens only when the video status is 4 and the video is not locked. Any other
-        // touch is ignored.
-        if (ctrlLayer.videoManager.getVideoInfo().status == 4 &&
-                !ctrlLayer.videoManager.getVideoInfo().isLocked()) {
+        // The toolbar state is pushed again only for a group video (session type 4) in the normal
+        // layout. Any other touch is ignored.
+        if (ctrlLayer.videoController.getSessionInfo().sessionType == 4 &&
+                ctrlLayer.videoController.getSessionInfo().isNormalLayout()) {
             if (QLog.isColorLevel()) {
                 QLog.d("DorviToCtrlLayerUI", 2, "onMembersHolderTouch");
             }
-            ctrlLayer.showMembersPanel();
+            ctrlLayer.refreshToolbarState();
         }
     }
 }

@@ -25,7 +25,7 @@ public class MembersListRunnable implements Runnable
             ctrl.updateLayout();
             // The next refresh time is set to Long.MAX_VALUE only after the new list has been laid
             // out.
-            ctrl.nextRefreshTime = Long.MAX_VALUE;
+            ctrl.nextRefreshMembersTime = Long.MAX_VALUE;
         }
     }
 }

@@ -20,7 +20,7 @@ public class MembersTouchListener implements View.OnTouchListener
         // The listener is told about every touch event, not only moves.
         if (ctrl.clickListener != null)
         {
-            ctrl.clickListener.onMembersTouched();
+            ctrl.clickListener.onMembersHolderTouch();
         }
         // Action 2 is MotionEvent.ACTION_MOVE. Only moves are consumed, so taps still reach the
         // list.

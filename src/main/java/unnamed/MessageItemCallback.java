@@ -20,6 +20,6 @@ public class MessageItemCallback implements SpannableStringHelper.ColorSpan.Call
     {
         // Opens the sender's info, with the message type passed as text. This needs recvMsg, which
         // is cleared when the item's animation ends.
-        DorviToUiUtils.showMemberInfo(item.appInterface, (Context) item.activityRef.get(), item.recvMsg.getSenderUin(),item.recvMsg.getRelationId(), 3, "" + item.msgType);
+        DorviToUiUtils.openMemberCard(item.appInterface, (Context) item.activityRef.get(), item.recvMsg.getGroupId(), item.recvMsg.getSenderUin(), 3, "" + item.msgType);
     }
 }

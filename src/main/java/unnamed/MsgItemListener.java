@@ -36,15 +36,15 @@ public class MsgItemListener implements DorviToMessageItem.OnMsgItemListener
      */
     public void addItems(LinearLayout paramLinearLayout)
     {
-        for (int i = 0; i < DorviToMsgUI.superGetChildCount(ui); i++)
+        for (int i = 0; i < ui.getChildCount(); i++)
         {
-            DorviToMessageItem item = (DorviToMessageItem) DorviToMsgUI.superGetChildAt(ui, i);
+            DorviToMessageItem item = (DorviToMessageItem) ui.getChildAt(i);
             item.setAppRuntime(ui.appInterface, ui.videoController);
             shownItems.add(item);
             pendingItems.offer(item);
         }
 
-        DorviToMsgUI.superRemoveAllViews(ui);
+        ui.removeAllViews();
     }
 
     /**
@@ -77,9 +77,9 @@ public class MsgItemListener implements DorviToMessageItem.OnMsgItemListener
                     ui.showNextMessage();
                 }
             }
-            else if (DorviToMsgUI.superGetChildCountCopy(ui) > 0)
+            else if (ui.getChildCount() > 0)
             {
-                DorviToMessageItem item1 = (DorviToMessageItem) DorviToMsgUI.superGetChildAtCopy(ui, 0);
+                DorviToMessageItem item1 = (DorviToMessageItem) ui.getChildAt(0);
 
                 if (item1 != null)
                 {
@@ -98,7 +98,7 @@ public class MsgItemListener implements DorviToMessageItem.OnMsgItemListener
     {
         // The animation is cleared before the view is detached.
         item.clearAnimation();
-        DorviToMsgUI.superRemoveView(ui, item);
+        ui.removeView(item);
         // The contains check keeps each item in the pool at most once.
         if (!pendingItems.contains(item))
         {

@@ -27,8 +27,8 @@ public class OpenHallBrowserRunnable implements Runnable {
     public void run() {
         // Returns quietly when there is no context reference or it holds no GroupVideoActivity. In
         // that case nothing is opened, reported or restarted.
-        if (ctrlLayer.contextRef == null) return;
-        Context context = (Context) ctrlLayer.contextRef.get();
+        if (ctrlLayer.activityRef == null) return;
+        Context context = (Context) ctrlLayer.activityRef.get();
         if (!(context instanceof GroupVideoActivity)) return;
         GroupVideoActivity groupVideoActivity =
                 (GroupVideoActivity) context;
@@ -46,10 +46,10 @@ public class OpenHallBrowserRunnable implements Runnable {
         intent.putExtra("url", builder.toString());
         outActivity.startActivity(intent);
         String str = "";
-        // str stays empty when troopInfo is null, and the report still goes out with that empty
+        // str stays empty when app is null, and the report still goes out with that empty
         // field.
-        if (ctrlLayer.troopInfo != null) {
-            str = ctrlLayer.troopInfo.getCurrentAccountUin();
+        if (ctrlLayer.app != null) {
+            str = ctrlLayer.app.getCurrentAccountUin();
         }
         if (showMore) {
             ReportController.reportClickEvent(null, "dc01332",
@@ -59,23 +59,24 @@ public class OpenHallBrowserRunnable implements Runnable {
             ReportController.reportClickEvent(null, "dc01332",
                     "Grp_qiqiqun", "", "show_index",
                     "dating_click", 0, 0,
-                    "" + ctrlLayer.uin, str, "", "android");
+                    "" + ctrlLayer.currentGroupId, str, "", "android");
         }
-        // In group mode, video restarts with the group room id and peer uin. Otherwise it restarts
-        // with subUin and uin. Both pass the current roomId.
-        if (ctrlLayer.videoManager.isGroupMode) {
-            ctrlLayer.videoManager.startVideo(
-                    ctrlLayer.videoManager.groupRoomId,
-                    ctrlLayer.videoManager.peerUin, 0,
-                    new int[]{ctrlLayer.videoManager.getVideoInfo().roomId});
+        // Inside the room, the room is left with the room's relation type and id. Otherwise it is
+        // left with the relation type and group id the layer tried to enter with. Both pass the
+        // session's AV type.
+        if (ctrlLayer.videoController.gAudioInRoom) {
+            ctrlLayer.videoController.exitRoom(
+                    ctrlLayer.videoController.relationType,
+                    ctrlLayer.videoController.relationId, 0,
+                    new int[]{ctrlLayer.videoController.getSessionInfo().multiAVType});
         } else {
-            ctrlLayer.videoManager.startVideo(ctrlLayer.subUin,
-                    ctrlLayer.uin, 0,
-                    new int[]{ctrlLayer.videoManager.getVideoInfo().roomId});
+            ctrlLayer.videoController.exitRoom(ctrlLayer.relationType,
+                    ctrlLayer.currentGroupId, 0,
+                    new int[]{ctrlLayer.videoController.getSessionInfo().multiAVType});
         }
         // These steps run only after the hall activity has been started.
-        DorviToCtrlLayerUI.resetGroupState(ctrlLayer);
-        ctrlLayer.timerHelper.stop();
-        ctrlLayer.setHallVisible(true);
+        DorviToCtrlLayerUI.accessSuperExit(ctrlLayer);
+        ctrlLayer.traeHelper.stopTrae();
+        ctrlLayer.notifyExit(true);
     }
 }

@@ -22,14 +22,14 @@ public class RecvMsgFieldSpanCallbackB implements SpannableStringHelper.ColorSpa
     }
 
     /**
-     * Opens the card for the uin held in textField, not the sender's, within the message's group
+     * Opens the card for the uin held in receiverUin, not the sender's, within the message's group
      * and with the context held at click time.
      */
     @Override
     public void onClick() {
-        DorviToUiUtils.openMemberCard(ctrlLayer.troopInfo,
-                (Context) ctrlLayer.contextRef.get(),
+        DorviToUiUtils.openMemberCard(ctrlLayer.app,
+                (Context) ctrlLayer.activityRef.get(),
                 recvMsg.getGroupId(),
-                recvMsg.textField, 3, "1");
+                recvMsg.receiverUin, 3, "1");
     }
 }

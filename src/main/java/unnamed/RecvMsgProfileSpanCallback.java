@@ -27,8 +27,8 @@ public class RecvMsgProfileSpanCallback implements SpannableStringHelper.ColorSp
      */
     @Override
     public void onClick() {
-        DorviToUiUtils.openMemberCard(ctrlLayer.troopInfo,
-                (Context) ctrlLayer.contextRef.get(),
+        DorviToUiUtils.openMemberCard(ctrlLayer.app,
+                (Context) ctrlLayer.activityRef.get(),
                 recvMsg.getGroupId(),
                 recvMsg.getSenderUin(), 3, "1");
     }

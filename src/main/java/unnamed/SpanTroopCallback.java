@@ -11,9 +11,9 @@ import com.dorvito.utils.DorviToUiUtils;
 class SpanTroopCallback
         implements SpannableStringHelper.ColorSpan.Callback {
     final long uin;
-    final CtrlLayerHolder outer;
+    final DorviToCtrlLayerObserver outer;
 
-    SpanTroopCallback(CtrlLayerHolder cl, long l) {
+    SpanTroopCallback(DorviToCtrlLayerObserver cl, long l) {
         outer = cl;
         uin = l;
     }
@@ -23,9 +23,9 @@ class SpanTroopCallback
      */
     @Override
     public void onClick() {
-        DorviToUiUtils.openMemberCard(outer.ctrlLayer.troopInfo,
-                (Context) outer.ctrlLayer.contextRef.get(),
-                outer.ctrlLayer.troopInfo.getVideoController().getVideoInfo().groupId,
+        DorviToUiUtils.openMemberCard(outer.layerUI.app,
+                (Context) outer.layerUI.activityRef.get(),
+                outer.layerUI.app.getVideoController().getSessionInfo().troopUin,
                 "" + uin, 3, "1");
     }
 }

@@ -14,7 +14,7 @@ public class TabDialogCloseListener implements View.OnClickListener
 	
 	@Override
 	public void onClick(final View view) {
-		// Closes the dialog through destroy rather than a plain dismiss.
-		this.dialog.destroy();
+		// Closes the dialog: it is hidden and its receiver unregistered.
+		this.dialog.dismiss();
 	}
 }

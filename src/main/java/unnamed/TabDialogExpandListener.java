@@ -14,7 +14,7 @@ public class TabDialogExpandListener implements View.OnClickListener
 	
 	@Override
 	public void onClick(final View view) {
-        // Passes true to hideFrom, as the expand click handler.
-        TabDialog.hideFrom(this.dialog, true);
+        // Passes true to hideDialog, as the expand click handler.
+        TabDialog.hideDialog(this.dialog, true);
 	}
 }

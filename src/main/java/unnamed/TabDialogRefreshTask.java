@@ -12,6 +12,6 @@ public class TabDialogRefreshTask implements Runnable {
 	@Override
 	public void run() {
 		// Requests a member update for the current session's group.
-		dialog.app.getVideoController().update(this.dialog.app.getVideoController().getSessionInfo().groupId);
+		dialog.app.getVideoController().update(this.dialog.app.getVideoController().getSessionInfo().relationId);
 	}
 }

@@ -22,8 +22,8 @@ public class TabDialogUinReceiver extends BroadcastReceiver {
 			if (TabDialog.getRankAdapter(this.dialog) != null) {
 				TabDialog.getRankAdapter(this.dialog).notifyDataSetChanged();
 			}
-			if (TabDialog.getMemberAdapter(this.dialog) != null) {
-				TabDialog.getMemberAdapter(this.dialog).notifyDataSetChanged();
+			if (TabDialog.getOnlineAdapter(this.dialog) != null) {
+				TabDialog.getOnlineAdapter(this.dialog).notifyDataSetChanged();
 			}
 		}
 	}

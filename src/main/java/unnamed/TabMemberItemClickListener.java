@@ -49,7 +49,7 @@ public class TabMemberItemClickListener implements AdapterView.OnItemClickListen
 				} else {
 					// Opens the member card and passes "1" when the click came from the first
 					// page.
-					DorviToUiUtils.showMemberCard(this.dialog.app, this.dialog.context,
+					DorviToUiUtils.openMemberCard(this.dialog.app, this.dialog.context,
 							this.dialog.app.getVideoController().getSessionInfo().troopUin, rankMemberInfo.uin + "", 2,
 							TabDialog.getViewPager(this.dialog).getCurrentItem() == 0 ? "1" : "0");
 				}

@@ -18,21 +18,21 @@ public class TitleMaxWidthRunnable implements Runnable
     {
         // Measured widths are used when all three views exist. The default dimension is used only
         // when a view is missing and resources exist.
-        if (    (layerUi.containerView != null
-                && layerUi.leftView != null
-                && layerUi.rightView != null)
+        if (    (layerUi.titleBar != null
+                && layerUi.closeButton != null
+                && layerUi.titleMenuButton != null)
                 || layerUi.resources == null)
         {
-            if (    layerUi.containerView != null
-                    && layerUi.leftView != null
-                    && layerUi.rightView != null)
+            if (    layerUi.titleBar != null
+                    && layerUi.closeButton != null
+                    && layerUi.titleMenuButton != null)
             {
                 // The title gets the space left between the side views, e.g. 720 - 120 - 150 = 450
                 // pixels. Views not yet laid out report width 0.
-                int lastTitleMaxWidth = layerUi.containerView.getWidth() - layerUi.leftView.getWidth() - layerUi.rightView.getWidth();
-                if (layerUi.titleView != null)
+                int lastTitleMaxWidth = layerUi.titleBar.getWidth() - layerUi.closeButton.getWidth() - layerUi.titleMenuButton.getWidth();
+                if (layerUi.titleText != null)
                 {
-                    layerUi.titleView.setMaxWidth(lastTitleMaxWidth);
+                    layerUi.titleText.setMaxWidth(lastTitleMaxWidth);
                 }
             }
             else
@@ -48,9 +48,9 @@ public class TitleMaxWidthRunnable implements Runnable
         else
         {
             int width = layerUi.resources.getDimensionPixelSize(R.dimen.video_title_default_width);
-            if (layerUi.titleView != null)
+            if (layerUi.titleText != null)
             {
-                layerUi.titleView.setMaxWidth(width);
+                layerUi.titleText.setMaxWidth(width);
             }
         }
     }

@@ -29,11 +29,11 @@ public class UpdateTitleRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The title is built when the runnable runs, not at construction. Nickname and remark are
-        // truncated at 20 with "...", and the update is dropped when no listener is set.
-        String title = ctrlLayer.buildTitle(type, uin);
-        if (ctrlLayer.callListener != null) {
-            ctrlLayer.callListener.onTitleUpdated(title,
+        // The animation address is picked when the runnable runs, not at construction. Sender and
+        // receiver names are truncated at 20 with "...", and nothing plays without a gift toast.
+        String title = ctrlLayer.getGiftAnimationUrl(type, uin);
+        if (ctrlLayer.giftToast != null) {
+            ctrlLayer.giftToast.play(title,
                     StringUtil.truncate(this.nickname, 0, 20, "..."),
                     StringUtil.truncate(this.remark, 0, 20, "..."),
                     uin, time);

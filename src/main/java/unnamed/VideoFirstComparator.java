@@ -6,8 +6,7 @@ import com.tencent.mobileqq.PreciseLogCat_raven;
 import java.util.Comparator;
 
 /**
- * Comparator for onCloseVideo, the mirror of VideoLastComparator. It returns -1 whenever either
- * entry is a big view and 0 otherwise.
+ * Comparator for onCloseVideo, the mirror of VideoLastComparator: big views sort first.
  */
 class VideoFirstComparator
   implements Comparator
@@ -26,15 +25,14 @@ class VideoFirstComparator
   }
   
   /**
-   * Either argument being a big view gives -1, including when both are. A pair with no big view
-   * compares as equal.
+   * A big view comes before a small one; two of a kind compare as equal.
    */
   public int compareVideoFirst(VideoViewInfo paramVideoViewInfo1, VideoViewInfo paramVideoViewInfo2)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZwyTYb+2qzoz+3RAh1GW+Weu3cPOhAWQfaYmcWRGaT2hNincmbMdAn0pc8cJWg38WhHr/78wLw+0GrdKoqJ/JxaDmeT89voIpy0MkwReeNN9McVdsag9Zg=");
-    if ((paramVideoViewInfo1.isBigView) || (paramVideoViewInfo2.isBigView)) {
-      return -1;
+    if (paramVideoViewInfo1.isBigView == paramVideoViewInfo2.isBigView) {
+      return 0;
     }
-    return 0;
+    return paramVideoViewInfo1.isBigView ? -1 : 1;
   }
 }

@@ -6,8 +6,7 @@ import com.tencent.mobileqq.PreciseLogCat_raven;
 import java.util.Comparator;
 
 /**
- * Comparator for onShowVideo. It returns 1 whenever either entry is a big view and 0 otherwise,
- * and it never returns a negative value.
+ * Comparator for onShowVideo: big views sort last.
  */
 class VideoLastComparator
   implements Comparator
@@ -26,15 +25,14 @@ class VideoLastComparator
   }
   
   /**
-   * Either argument being a big view gives 1, including when both are big views. A pair with no
-   * big view compares as equal.
+   * A big view comes after a small one; two of a kind compare as equal.
    */
   public int compareVideoLast(VideoViewInfo paramVideoViewInfo1, VideoViewInfo paramVideoViewInfo2)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKeeH2rj9IeBV1Mjn49RdNvtyP6ZzyVAozwGY7BvkSkl6MW5kAw5zA8sDICR+u6SeKxaFeat0M6zzJDJEehAnVc07xmHzdTcc9Gqqaq8o/anAW99WzFTNNLM=");
-    if ((paramVideoViewInfo1.isBigView) || (paramVideoViewInfo2.isBigView)) {
-      return 1;
+    if (paramVideoViewInfo1.isBigView == paramVideoViewInfo2.isBigView) {
+      return 0;
     }
-    return 0;
+    return paramVideoViewInfo1.isBigView ? 1 : -1;
   }
 }

@@ -19,7 +19,7 @@ public class VideoTimeoutRunnable implements Runnable
         // controller, only an error is logged.
         if (layerUi.videoController != null)
         {
-            layerUi.videoController.startRecvAllVideo();
+            layerUi.startRecvAllVideo();
             layerUi.onRequestRemoteVideoFailed();
         }
         else

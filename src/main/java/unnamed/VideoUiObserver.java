@@ -44,18 +44,18 @@ public class VideoUiObserver
   protected void onLayoutChanged()
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKTCRx7bHjp98q8KDpImiLLHMUbHKrspFDQ==");
-    if (this.activity.videoLayerUI != null)
+    if (this.activity.layerUI != null)
     {
       int i = 0;
       int j = 0;
-      if (this.activity.ctrlLayerUI != null)
+      if (this.activity.controlUI != null)
       {
         // Top offset goes in j and bottom offset in i, and setLayoutMargin takes them in that
         // order (top, bottom).
-        j = this.activity.ctrlLayerUI.getTopOffset();
-        i = this.activity.ctrlLayerUI.getBottomOffset();
+        j = this.activity.controlUI.getTopOffset();
+        i = this.activity.controlUI.getBottomBarHeight();
       }
-      this.activity.videoLayerUI.setLayoutMargin(j, i);
+      this.activity.layerUI.setLayoutMargin(j, i);
     }
   }
   
@@ -65,7 +65,7 @@ public class VideoUiObserver
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKeeH2rj9IeBV1Mjn49RdNvtuvzGBd/GTMQ==");
     if ((this.activity.activityState != 2) && (this.activity.activityState != 0) && (this.activity.activityState != 4))
     {
-      if ((this.activity.videoLayerUI != null) && (paramArrayList != null))
+      if ((this.activity.layerUI != null) && (paramArrayList != null))
       {
         // The list is rendered to a string before it is sorted, so the log shows the order the
         // caller supplied.
@@ -84,11 +84,11 @@ public class VideoUiObserver
           String str2 = String.valueOf(localVideoViewInfo.uin);
           int j = localVideoViewInfo.videoSrcType;
           boolean bool1 = localVideoViewInfo.isBigView;
-          boolean bool2 = this.activity.videoLayerUI.containsVideoView(str2, j);
+          boolean bool2 = this.activity.layerUI.hasView(str2, j);
           // -1 is passed as the display-name type unless relationType is 1, in which case 1000 is
           // used.
           int m = -1;
-          if (this.activity.relationType == 1) {
+          if (this.activity.uinType == 1) {
             m = 1000;
           }
           String localObject = this.activity.appInterface.getDisplayName(m, str2, String.valueOf(this.activity.videoController.getSessionInfo().relationId));
@@ -96,18 +96,16 @@ public class VideoUiObserver
           int n = 0;
           if (localVideoViewInfo.needRender)
           {
-            // The local user's own stream goes through setSelfVideo instead of updateVideoView. It
-            // also tells the room controller that local video has been shown.
+            // The local user's own stream goes through setSelfVideo instead of setRemoteVideoState.
             if (str2.equals(this.activity.appInterface.getCurrentAccountUin()))
             {
-              this.activity.roomController.onLocalVideoShown();
-              this.activity.videoLayerUI.setSelfVideo(true, bool1);
+              this.activity.layerUI.setSelfVideo(true, bool1);
               n = 1;
             }
             else
             {
               // The last argument marks the view when the source's deviceType is 5.
-              this.activity.videoLayerUI.updateVideoView(str2, j, true, bool1, localVideoViewInfo.deviceType == 5L);
+              this.activity.layerUI.setRemoteVideoState(str2, j, true, bool1, localVideoViewInfo.deviceType == 5L);
               // The loading tip is shown only for a big view whose first frame has not arrived
               // yet.
               if ((bool1) && (!localVideoViewInfo.videoLoaded))
@@ -116,7 +114,7 @@ public class VideoUiObserver
                 // Long names are cut to 20 characters and "..." is added. For example, a
                 // 25-character name shows as its first 20 characters followed by "...".
                 if (CharacterUtil.getLength(localObject) > 20) {
-                  str3 = CharacterUtil.substring(localObject, 0, 20) + "...";
+                  str3 = CharacterUtil.subString(localObject, 0, 20) + "...";
                 } else {
                   str3 = localObject;
                 }
@@ -125,14 +123,14 @@ public class VideoUiObserver
                 if (j == 2)
                 {
                   String str4 = String.format(this.activity.getString(R.string.qav_gaudio_loading_share), str3);
-                  TipsManager.addTips(105, str4);
-                  this.activity.statusTips.showTips(105, str4, true);
+                  TipsManager.addTip(105, str4);
+                  this.activity.tipsManager.showTips(105, str4, true);
                 }
                 else
                 {
                   String str4 = String.format(this.activity.getString(R.string.qav_gaudio_loading_video), str3);
-                  TipsManager.addTips(102, str4);
-                  this.activity.statusTips.showTips(102, str4, true);
+                  TipsManager.addTip(102, str4);
+                  this.activity.tipsManager.showTips(102, str4, true);
                 }
               }
             }
@@ -149,20 +147,20 @@ public class VideoUiObserver
               if (k != 4)
               {
                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004F5C", "0X8004F5C", 0, 0, "", "", "", "");
-                this.activity.videoLayerUI.setViewBackground(str2, j, this.activity.defaultBackground, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+                this.activity.layerUI.setViewBackground(str2, j, this.activity.smallBgBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
               }
               else
               {
-                this.activity.videoLayerUI.setViewBackground(str2, j, this.activity.videoBackground, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+                this.activity.layerUI.setViewBackground(str2, j, this.activity.blackBgBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
               }
             }
             else if (!localVideoViewInfo.isBigView)
             {
-              this.activity.videoLayerUI.setViewBackground(str2, j, this.activity.videoBackground, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+              this.activity.layerUI.setViewBackground(str2, j, this.activity.blackBgBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
             }
             else
             {
-              this.activity.videoLayerUI.setViewBackground(str2, j, this.activity.bigViewBackground, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+              this.activity.layerUI.setViewBackground(str2, j, this.activity.selfBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
             }
           }
           // The name label is set only when the view did not exist before this pass, so existing
@@ -173,24 +171,24 @@ public class VideoUiObserver
             float f = 10.0F;
             if (bool1)
             {
-              if ((this.activity.ctrlLayerUI != null) && ((this.activity.ctrlLayerUI instanceof DorviToCtrlLayerUI))) {
-                ((DorviToCtrlLayerUI)this.activity.ctrlLayerUI).updateTitleInfo(str2, true);
+              if ((this.activity.controlUI != null) && ((this.activity.controlUI instanceof DorviToCtrlLayerUI))) {
+                ((DorviToCtrlLayerUI)this.activity.controlUI).updateBigVideoInfo(str2, true);
               }
               f = 14.0F;
             }
-            float f2 = UITools.dp2px(this.activity.getApplicationContext(), f);
-            this.activity.videoLayerUI.setDisplayText(str2, j, localObject, f2, -1);
-            this.activity.videoLayerUI.showNameView(str2, j);
+            float f2 = UITools.dpToPx(this.activity.getApplicationContext(), f);
+            this.activity.layerUI.setViewText(str2, j, localObject, f2, -1);
+            this.activity.layerUI.showVideoView(str2, j);
           }
         }
         // Layout runs once, after every view in the list has been updated, rather than once per
         // entry.
-        this.activity.videoLayerUI.layoutViews(this.activity.displayMode, false);
+        this.activity.layerUI.layoutViews(this.activity.slideState, false);
       }
       // The control layer is told the display mode even when the list or the video layer is null,
       // as long as the activity state allows the update.
-      if (this.activity.ctrlLayerUI != null) {
-        this.activity.ctrlLayerUI.onDisplayModeChanged(this.activity.displayMode);
+      if (this.activity.controlUI != null) {
+        this.activity.controlUI.setSlideState(this.activity.slideState);
       }
     }
     else if (QLog.isColorLevel())
@@ -203,7 +201,7 @@ public class VideoUiObserver
   protected void onCloseVideo(ArrayList paramArrayList)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZwyTYb+2qzoz+3RAh1GW+Weu3cPOhAWQS7CGq1gjpVH");
-    if ((this.activity.videoLayerUI != null) && (paramArrayList != null))
+    if ((this.activity.layerUI != null) && (paramArrayList != null))
     {
       String localObject = this.activity.videoController.videoInfosToString(paramArrayList);
       if (QLog.isColorLevel()) {
@@ -223,15 +221,15 @@ public class VideoUiObserver
         {
           // When the main view closes, its loading tip 102 and the title are cleared before the
           // view is hidden.
-          if ((this.activity.videoLayerUI.isMainView(str, j)) && (this.activity.statusTips != null))
+          if ((this.activity.layerUI.isBigView(str, j)) && (this.activity.tipsManager != null))
           {
-            TipsManager.removeTips(102);
-            this.activity.statusTips.hideTips(102);
-            if ((this.activity.ctrlLayerUI != null) && ((this.activity.ctrlLayerUI instanceof DorviToCtrlLayerUI))) {
-              ((DorviToCtrlLayerUI)this.activity.ctrlLayerUI).updateTitleInfo(null, false);
+            TipsManager.removeTip(102);
+            this.activity.tipsManager.hideTips(102);
+            if ((this.activity.controlUI != null) && ((this.activity.controlUI instanceof DorviToCtrlLayerUI))) {
+              ((DorviToCtrlLayerUI)this.activity.controlUI).updateBigVideoInfo(null, false);
             }
           }
-          this.activity.videoLayerUI.updateVideoView(str, j, false, bool, localVideoViewInfo.deviceType == 5L);
+          this.activity.layerUI.setRemoteVideoState(str, j, false, bool, localVideoViewInfo.deviceType == 5L);
         }
         i += 1;
       }
@@ -248,7 +246,7 @@ public class VideoUiObserver
     // The camera is not opened while activityState is 2, the same state in which onShowVideo
     // ignores updates.
     if (this.activity.activityState != 2) {
-      this.activity.openCamera(paramBoolean);
+      this.activity.refreshSessionView(paramBoolean);
     }
   }
   
@@ -256,9 +254,9 @@ public class VideoUiObserver
   protected void onVideoViewClick(String paramString1, int paramInt1, String paramString2, int paramInt2)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKbpfAqoPx7H+3eZ7CHshqX90pyDKbwys9U+3SNZBwqI/4IEMK6dESnMuwhqtYI6VRw==");
-    if ((this.activity.videoLayerUI != null) && (this.activity.videoLayerUI.videoViews != null) && (!TextUtils.isEmpty(paramString2)))
+    if ((this.activity.layerUI != null) && (this.activity.layerUI.videoViews != null) && (!TextUtils.isEmpty(paramString2)))
     {
-      GLVideoView[] arrayOfGLVideoView = this.activity.videoLayerUI.videoViews;
+      GLVideoView[] arrayOfGLVideoView = this.activity.layerUI.videoViews;
       for (int i = 0; i < arrayOfGLVideoView.length; i++)
       {
         GLVideoView localGLVideoView = arrayOfGLVideoView[i];
@@ -270,7 +268,7 @@ public class VideoUiObserver
         // matching view opens a sheet, because the loop breaks there.
         if ((paramString2.equals(str)) && ("TAG_WAITING".equals(localGLVideoView.getTagValue(2))))
         {
-          ActionSheet localActionSheet = (ActionSheet)ActionSheetHelper.createDialog(this.activity.getActivity(), null);
+          ActionSheet localActionSheet = (ActionSheet)ActionSheetHelper.createDialog(this.activity.getOutActivity(), null);
           localActionSheet.setMainTitle("对方将不会收到你的邀请");
           // This button's index is 3, but InviteClickListener acts only on index 0. Any other
           // index only closes the sheet and sends the report.
@@ -281,7 +279,7 @@ public class VideoUiObserver
           if (!localActionSheet.isShowing())
           {
             localActionSheet.show();
-            ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "exp_action", 0, 0, this.activity.videoController.getSessionInfo().relationIdStr, "" + TroopMemberUtil.getMemberRole(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().relationIdStr), "", "");
+            ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "exp_action", 0, 0, this.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().troopUin), "", "");
           }
           break;
         }
@@ -290,11 +288,11 @@ public class VideoUiObserver
     // This check runs even when the video layer or its views are null.
     if ("10000".equals(paramString2))
     {
-      this.activity.videoController.requestGoOnStage();
-      ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "video", "Clk_video_up", 0, 0, this.activity.videoController.getSessionInfo().relationIdStr, "" + TroopMemberUtil.getMemberRole(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().relationIdStr), "1", this.activity.displayMode == 0 ? "0" : "1");
+      this.activity.videoController.goOnStage();
+      ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "video", "Clk_video_up", 0, 0, this.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().troopUin), "1", this.activity.slideState == 0 ? "0" : "1");
     }
-    if (this.activity.ctrlLayerUI != null) {
-      this.activity.ctrlLayerUI.onVideoViewClick(paramString1, paramInt1, paramString2, paramInt2);
+    if (this.activity.controlUI != null) {
+      this.activity.controlUI.onSwitchVideo(paramString1, paramInt1, paramString2, paramInt2);
     }
   }
   
@@ -302,28 +300,19 @@ public class VideoUiObserver
   protected void onCloseCamera()
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZwyTYb+2qzovZjjra6rshcuwhqtYI6VRw==");
-    // The "camera closed" tip appears only if the camera was on before and the camera is not busy.
-    if ((!this.activity.roomController.isCameraBusy()) && (this.activity.videoController.getSessionInfo().cameraOnBefore) && (this.activity.ctrlLayerUI != null)) {
-      this.activity.ctrlLayerUI.showCameraClosedTips(true);
+    // The "camera closed" tip appears only if the camera was on before.
+    if ((this.activity.videoController.getSessionInfo().cameraOnBefore) && (this.activity.controlUI != null)) {
+      this.activity.controlUI.showCameraClosedTips(true);
     }
-    if (this.activity.videoLayerUI != null)
+    if (this.activity.layerUI != null)
     {
-      this.activity.videoLayerUI.setSelfVideo(false, false);
-      // cameraOpened is left set while the camera is busy, so a busy camera is not recorded as
-      // closed.
-      if (!this.activity.roomController.isCameraBusy()) {
-        this.activity.videoController.getSessionInfo().cameraOpened = false;
-      }
+      this.activity.layerUI.setSelfVideo(false, false);
+      this.activity.videoController.getSessionInfo().cameraOpened = false;
       // Source type 1 is checked for the local account. If the local camera was the main view, the
       // title is cleared.
-      if ((this.activity.videoLayerUI.isMainView(this.activity.appInterface.getCurrentAccountUin(), 1)) && (this.activity.ctrlLayerUI != null) && ((this.activity.ctrlLayerUI instanceof DorviToCtrlLayerUI))) {
-        ((DorviToCtrlLayerUI)this.activity.ctrlLayerUI).updateTitleInfo(null, false);
+      if ((this.activity.layerUI.isBigView(this.activity.appInterface.getCurrentAccountUin(), 1)) && (this.activity.controlUI != null) && ((this.activity.controlUI instanceof DorviToCtrlLayerUI))) {
+        ((DorviToCtrlLayerUI)this.activity.controlUI).updateBigVideoInfo(null, false);
       }
-    }
-    // roomController is checked for null here, but the earlier lines in this method already called
-    // it without that check.
-    if (this.activity.roomController != null) {
-      this.activity.roomController.setCameraClosed(true);
     }
   }
   
@@ -337,20 +326,17 @@ public class VideoUiObserver
   protected void onRoomRefresh()
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZoJkccVF58Ie/KwetIGJReeK8D8/jFUvQ==");
-    if (this.activity.roomController != null) {
-      this.activity.roomController.refresh();
-    }
   }
   
   @Override
   protected void onPauseVideo()
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKfabnsmeAc9l86iLI2xQmAQ=");
-    if (this.activity.videoLayerUI != null) {
-      this.activity.videoLayerUI.setRenderEnabled(false);
+    if (this.activity.layerUI != null) {
+      this.activity.layerUI.setRenderEnabled(false);
     }
-    if (this.activity.ctrlLayerUI != null) {
-      this.activity.ctrlLayerUI.setVideoActive(false);
+    if (this.activity.controlUI != null) {
+      this.activity.controlUI.setVideoActive(false);
     }
   }
   
@@ -358,11 +344,11 @@ public class VideoUiObserver
   protected void onResumeVideo()
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZwyTYb+2qzoPljkhIu42sA=");
-    if (this.activity.videoLayerUI != null) {
-      this.activity.videoLayerUI.setRenderEnabled(true);
+    if (this.activity.layerUI != null) {
+      this.activity.layerUI.setRenderEnabled(true);
     }
-    if (this.activity.ctrlLayerUI != null) {
-      this.activity.ctrlLayerUI.setVideoActive(true);
+    if (this.activity.controlUI != null) {
+      this.activity.controlUI.setVideoActive(true);
     }
   }
   
@@ -371,8 +357,8 @@ public class VideoUiObserver
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKXqOhxADwvyy/egxMjbYiYkuwhqtYI6VRw==");
     // The open-camera tip is skipped when sessionStatus is 3 or the session is paused.
-    if ((this.activity.videoController.getSessionInfo().sessionStatus != 3) && (!this.activity.videoController.getSessionInfo().isPaused()) && (this.activity.ctrlLayerUI != null)) {
-      this.activity.ctrlLayerUI.showOpenCameraTips();
+    if ((this.activity.videoController.getSessionInfo().state != 3) && (!this.activity.videoController.getSessionInfo().isPaused) && (this.activity.controlUI != null)) {
+      this.activity.controlUI.showOpenCameraTips();
     }
   }
   
@@ -380,17 +366,15 @@ public class VideoUiObserver
   protected void onVideoStateChanged(boolean paramBoolean)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKdfdvxDvNudlaHcayKhS5qRfZfdXiQ24I54rwPz+MVS9");
-    if (this.activity.videoLayerUI != null) {}
+    if (this.activity.layerUI != null) {}
   }
   
   @Override
   protected void onShowGoOnStage()
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKYeSaTaS/FF27h9Ntx0zksbMUbHKrspFDQ==");
-    // goOnStageView is used without a null check, and 0 is View.VISIBLE.
-    this.activity.goOnStageView.setVisibility(0);
-    if (this.activity.ctrlLayerUI != null) {
-      this.activity.ctrlLayerUI.setGoOnStageShown(true);
+    if (this.activity.controlUI != null) {
+      this.activity.controlUI.updateCenterStageView();
     }
   }
   
@@ -399,11 +383,10 @@ public class VideoUiObserver
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKasntfEDiErlwJ8/3jHeuPNpMKRFsk7isi7CGq1gjpVH");
     // The pending flag is cleared before finish() so that a repeated callback does not finish the
-    // activity twice. finishedByRequest records why the activity finished.
+    // activity twice.
     if (this.activity.videoController.pendingFinish)
     {
       this.activity.videoController.pendingFinish = false;
-      this.activity.finishedByRequest = true;
       this.activity.finish();
     }
   }
@@ -414,13 +397,13 @@ public class VideoUiObserver
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZIYM+QC4xmLKeOatYyYvCF2gF7QZg55KLQxC/Oy1MOFULDJhMFFEIazRlxA7n5wGw==");
     // The hint turns on only when both flags are false and turns off only when both are true.
     // Mixed values leave it as it is. paramLong is not used.
-    if (this.activity.ctrlLayerUI != null)
+    if (this.activity.controlUI != null)
     {
       if ((!paramBoolean1) && (!paramBoolean2)) {
-        this.activity.ctrlLayerUI.setAudioOffHint(true);
+        this.activity.controlUI.setAudioOffHint(true);
       }
       if ((paramBoolean1) && (paramBoolean2)) {
-        this.activity.ctrlLayerUI.setAudioOffHint(false);
+        this.activity.controlUI.setAudioOffHint(false);
       }
     }
   }

@@ -20,18 +20,18 @@ public class VideoUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Hides the tip and clears the overlay before setLayerVisibility(0), then reports the
-        // click.
-        ctrlLayer.tipView.setVisibility(View.GONE);
-        ctrlLayer.videoManager.clearOverlay();
-        ctrlLayer.setLayerVisibility(0);
-        // The last report field is "0" when viewMode is 0 and "1" for any other mode.
+        // Hides the centre prompt and goes on stage before the bottom controls come back, then
+        // reports the click.
+        ctrlLayer.goOnStageLayout.setVisibility(View.GONE);
+        ctrlLayer.enterVideoStage();
+        ctrlLayer.setBottomVisibility(0);
+        // The last report field is "0" in portrait (rotation 0) and "1" otherwise.
         ReportController.reportClickEvent(null, "dc01332", "Grp_video", "",
                 "video", "Clk_video_up", 0, 0,
-                ctrlLayer.videoManager.getVideoInfo().groupId,
-                "" + TroopMemberUtil.getMemberRole(ctrlLayer.troopInfo,
-                        ctrlLayer.troopInfo.getCurrentAccountUin(),
-                        ctrlLayer.videoManager.getVideoInfo().groupId),
-                "0", ctrlLayer.viewMode == 0 ? "0" : "1");
+                ctrlLayer.videoController.getSessionInfo().troopUin,
+                "" + TroopMemberUtil.getMemberType(ctrlLayer.app,
+                        ctrlLayer.app.getCurrentAccountUin(),
+                        ctrlLayer.videoController.getSessionInfo().troopUin),
+                "0", ctrlLayer.rotation == 0 ? "0" : "1");
     }
 }

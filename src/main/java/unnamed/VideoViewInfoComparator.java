@@ -21,11 +21,11 @@ public class VideoViewInfoComparator implements Comparator
     }
 
     /**
-     * Returns 1 when either side has video, otherwise 0. It never returns a negative value.
+     * Views with video come before views without; two of a kind compare as equal.
      */
     public int compareVideoViews(VideoViewInfo vi1, VideoViewInfo vi2)
     {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0mbDIXLh4LVDw9rAB36CaHbDdzrPN19+sQfx4ePF+3N2hmkWLGWARVpKrflMnU/8qUehl7gnLlZOctDJMEXnjTashoLnKafR18tp+/XtTCwT7rtxjr9KeWA==");
-        return (vi1.hasVideo) || (vi2.hasVideo) ? 1 : 0;
+        return vi1.hasVideo == vi2.hasVideo ? 0 : (vi1.hasVideo ? -1 : 1);
     }
 }

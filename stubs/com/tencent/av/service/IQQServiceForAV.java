@@ -1,5 +1,6 @@
 package com.tencent.av.service;
 
+import android.graphics.Bitmap;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -23,6 +24,19 @@ public interface IQQServiceForAV extends IInterface {
     void requestCreateRoom(long groupId) throws RemoteException;
 
     void setSession(int sessionType, String groupId) throws RemoteException;
+
+    /** A member's name: for type 1 the uins come as (troop, member), otherwise as (member, troop). */
+    String getDisplayName(int type, String uin, String extraUin) throws RemoteException;
+
+    String[] getTroopAdmins(String troopUin) throws RemoteException;
+
+    String getTroopOwner(String troopUin) throws RemoteException;
+
+    boolean isFriend(String uin) throws RemoteException;
+
+    boolean isTroopMember(String troopUin) throws RemoteException;
+
+    Bitmap getFaceBitmap(String uin) throws RemoteException;
 
     abstract class Stub extends Binder implements IQQServiceForAV {
         static final String DESCRIPTOR = "com.tencent.av.service.IQQServiceForAV";

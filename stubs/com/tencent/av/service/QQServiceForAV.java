@@ -2,6 +2,7 @@ package com.tencent.av.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.IBinder;
 
 import java.util.ArrayList;
@@ -28,8 +29,21 @@ public class QQServiceForAV extends Service {
     public final List<Long> createdRooms = new ArrayList<Long>();
     public int sessionType;
     public String sessionGroupId;
+    /** What the host knows of people and groups: nicknames and faces by uin, friends, troop admins and owners. */
+    public final Map<String, String> nicknames = new HashMap<String, String>();
+    public final Map<String, Bitmap> faces = new HashMap<String, Bitmap>();
+    public final Set<String> friends = new HashSet<String>();
+    /** The groups the signed-in user belongs to. */
+    public final Set<String> troops = new HashSet<String>();
+    public final Map<String, String[]> troopAdmins = new HashMap<String, String[]>();
+    public final Map<String, String> troopOwners = new HashMap<String, String>();
 
     private final IQQServiceForAV.Stub binder = new IQQServiceForAV.Stub() {
+        @Override
+        public boolean isTroopMember(String troopUin) {
+            return troops.contains(troopUin);
+        }
+
         @Override
         public void registerCallback(IQQServiceCallback cb) {
             callback = cb;
@@ -74,6 +88,34 @@ public class QQServiceForAV extends Service {
         public void setSession(int type, String groupId) {
             sessionType = type;
             sessionGroupId = groupId;
+        }
+
+        @Override
+        public String getDisplayName(int type, String uin, String extraUin) {
+            String member = type == 1 ? extraUin : uin;
+            String nick = nicknames.get(member);
+            return nick != null ? nick : member;
+        }
+
+        @Override
+        public String[] getTroopAdmins(String troopUin) {
+            String[] admins = troopAdmins.get(troopUin);
+            return admins != null ? admins : new String[0];
+        }
+
+        @Override
+        public String getTroopOwner(String troopUin) {
+            return troopOwners.get(troopUin);
+        }
+
+        @Override
+        public boolean isFriend(String uin) {
+            return friends.contains(uin);
+        }
+
+        @Override
+        public Bitmap getFaceBitmap(String uin) {
+            return faces.get(uin);
         }
     };
 

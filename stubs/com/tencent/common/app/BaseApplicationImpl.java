@@ -5,14 +5,21 @@ import android.app.Application;
 import mqq.app.AppRuntime;
 
 /**
- * Stand-in for the host app's application: creates the runtime of the process once, on create.
+ * Stand-in for the host app's application: creates the runtime of the process once, on create,
+ * and is reachable from anywhere as the process's application.
  */
 public class BaseApplicationImpl extends Application {
+    private static BaseApplicationImpl application;
     private AppRuntime runtime;
+
+    public static BaseApplicationImpl getApplication() {
+        return application;
+    }
 
     @Override
     public void onCreate() {
         super.onCreate();
+        application = this;
         runtime = createRuntime();
         runtime.onCreate(null);
     }

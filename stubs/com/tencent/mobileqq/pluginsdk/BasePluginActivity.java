@@ -5,14 +5,15 @@ import android.content.res.Configuration;
 
 import com.tencent.common.app.BaseApplicationImpl;
 
+import cooperation.groupvideo.GVideoProxyActivity;
 import mqq.app.AppRuntime;
-import mqq.app.BaseActivity;
 
 /**
  * Stand-in for the host's plug-in activity base. Here the plug-in activity runs as a real
- * activity, so it is its own outer activity, and its runtime is the application's.
+ * activity and is its own proxy: it is its own outer activity (a GVideoProxyActivity, with the
+ * proxy's fling handler), and its runtime is the application's.
  */
-public abstract class BasePluginActivity extends BaseActivity {
+public abstract class BasePluginActivity extends GVideoProxyActivity {
     protected Activity mOutActivity = this;
 
     public Activity getOutActivity() {

@@ -24,6 +24,10 @@ public class QQToast {
         return makeText(context, 0, text, duration);
     }
 
+    public static QQToast makeText(Context context, int textRes, int duration) {
+        return makeText(context, 0, context.getString(textRes), duration);
+    }
+
     public void show() {
         toast.show();
     }

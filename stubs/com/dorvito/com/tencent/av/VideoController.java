@@ -1,10 +1,16 @@
 package com.dorvito.com.tencent.av;
 
+import android.graphics.Bitmap;
+
 import com.dorvito.com.tencent.av.app.GAudioUIObserver;
 import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
 import com.dorvito.com.tencent.av.app.SessionInfo;
+import com.dorvito.com.tencent.av.ui.GiftData;
+import com.tencent.av.gaudio.VideoViewInfo;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * Stand-in for the media engine and its room server. It keeps the room (relation, members, audio
@@ -12,6 +18,201 @@ import java.util.ArrayList;
  * the runtime's dispatch, as the engine would. Its session is the session manager's main one.
  */
 public class VideoController {
+    /** Engine preferences, by key: the time the account agreed to open the camera on mobile data. */
+    public static final String CAMERA_WARNING_KEY_PREFIX = "camera_warning_";
+    private static final HashMap<String, Long> longPrefs = new HashMap<String, Long>();
+
+    public static long getLongPref(String key) {
+        Long value = longPrefs.get(key);
+        return value == null ? 0L : value;
+    }
+
+    public static void setLongPref(String key, long value) {
+        longPrefs.put(key, value);
+    }
+
+    /** The local mic is open. */
+    public boolean micOn;
+    public boolean notificationShown;
+    public GiftData giftData;
+    public int giftDataRequests;
+    /** Whether gifts are on, by group. */
+    public final HashMap<String, Boolean> giftStates = new HashMap<String, Boolean>();
+    /** Invites the room allows a day, and invites asked for so far. */
+    public int inviteDailyLimit = 10;
+    public int inviteRequests;
+    /** Whether the local user's joining was shown, and the members whose joining was. */
+    public boolean selfJoined;
+    private final HashSet<String> joinedMembers = new HashSet<String>();
+
+    /** Creates the room and enters it; the room reports the entry, then its creation. */
+    public void createGAudio(int relationType, long relationId, int reason, long[] memberUins, boolean localVideo) {
+        enterGAudio(relationType, relationId, memberUins, localVideo);
+        app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_CREATE_ROOM_SUC, relationId});
+    }
+
+    /** Enters the room with the local user as its member; the room reports the entry. */
+    public void enterGAudio(int relationType, long relationId, long[] memberUins, boolean localVideo) {
+        this.relationType = relationType;
+        this.relationId = relationId;
+        gAudioInRoom = true;
+        getSessionInfo().localHasVideo = localVideo;
+        addMember(app.getLongAccountUin());
+        app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_ENTER_ROOM_SUC, relationId});
+    }
+
+    /** The local camera stops sending: the local user is off stage. */
+    public void closeLocalVideo() {
+        getSessionInfo().localHasVideo = false;
+        GAudioFriends self = getGAudioFriend(String.valueOf(app.getLongAccountUin()));
+        if (self != null) {
+            self.hasVideo = false;
+        }
+    }
+
+    /** The member's video of that source is no longer shown or received. */
+    public void closeVideo(long uin, int videoSrcType) {
+        SessionInfo session = getSessionInfo();
+        int index = session.indexOfVideo(uin, videoSrcType);
+        if (index != -1) {
+            session.recvVideoList.remove(session.displayViewList.remove(index));
+        }
+    }
+
+    /** Receives the videos the session lists to receive; false outside a room or with none. */
+    public boolean startRecvVideo() {
+        SessionInfo session = getSessionInfo();
+        if (!gAudioInRoom || session.recvVideoList.isEmpty()) {
+            return false;
+        }
+        for (VideoViewInfo info : session.recvVideoList) {
+            info.needRender = true;
+        }
+        session.hasVideoRecv = true;
+        return true;
+    }
+
+    /** Stops receiving every video. */
+    public void stopAllVideo() {
+        SessionInfo session = getSessionInfo();
+        for (VideoViewInfo info : session.displayViewList) {
+            info.needRender = false;
+        }
+        session.recvVideoList.clear();
+    }
+
+    /** Members on stage: the camera views the room shows. */
+    public int getOnStageNum() {
+        int count = 0;
+        for (VideoViewInfo info : getSessionInfo().displayViewList) {
+            if (info.videoSrcType == 1) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * Whether the local user may go on stage: 0 yes, 1 only admins may, 2 banned from speaking,
+     * 3 not in a room.
+     */
+    public int getOnStageStatus() {
+        SessionInfo session = getSessionInfo();
+        if (!gAudioInRoom) {
+            return 3;
+        }
+        if (session.micForbidden) {
+            return 2;
+        }
+        if (session.onlyAdminOnStage && !session.micAllowed) {
+            return 1;
+        }
+        return 0;
+    }
+
+    /** How many videos the device receives at once, at most 4: one per processor core. */
+    public int getVideoAbilityLevel() {
+        return Math.min(4, Runtime.getRuntime().availableProcessors());
+    }
+
+    public boolean isMicSelected() {
+        return micOn;
+    }
+
+    public void setMicState(boolean on) {
+        micOn = on;
+        GAudioFriends self = getGAudioFriend(String.valueOf(app.getLongAccountUin()));
+        if (self != null) {
+            self.hasAudio = on;
+        }
+    }
+
+    public boolean isSpeaking(long uin) {
+        GAudioFriends friend = getGAudioFriend(String.valueOf(uin));
+        return friend != null && friend.speaking;
+    }
+
+    public void onNotificationShown() {
+        notificationShown = true;
+    }
+
+    /** The screen is back over the room. */
+    public void onResumeRoom() {
+        paused = false;
+    }
+
+    public void onUiResume() {
+        notificationShown = false;
+    }
+
+    public GiftData getGiftData() {
+        return giftData;
+    }
+
+    /** Asks the gift server for the gift list; there is none here, so giftData stays as it is. */
+    public void requestGiftData(boolean force) {
+        giftDataRequests++;
+    }
+
+    public void setGiftState(String troopUin, boolean enabled) {
+        giftStates.put(troopUin, enabled);
+    }
+
+    /**
+     * Asks the room to invite; it answers whether inviting is allowed today, and hands back
+     * whether the invitation starts the video.
+     */
+    public void startInvite(long relationId, boolean isVideoInvite) {
+        int used = inviteRequests;
+        if (used < inviteDailyLimit) {
+            inviteRequests++;
+        }
+        app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_INVITE_ALLOWED, true, 0, System.currentTimeMillis() / 1000L, inviteDailyLimit, used, 0, isVideoInvite});
+    }
+
+    public boolean containsMember(String uin) {
+        return joinedMembers.contains(uin);
+    }
+
+    public void addMember(String uin) {
+        joinedMembers.add(uin);
+    }
+
+    /** A member's face, as the host has it. */
+    public Bitmap getFaceBitmap(String uin, String groupUin, int relationType, boolean round, boolean useDefault) {
+        return app.getFaceBitmap(0, groupUin, uin, round, useDefault);
+    }
+
+    /** A member's name in the group, as the host has it. */
+    public String getDisplayName(String uin, String groupUin, int relationType) {
+        return app.getDisplayName(1000, uin, groupUin);
+    }
+
+    /** Asks for the group's info again; the room answers with a group-info update. */
+    public void update(long groupId) {
+        app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_GROUP_INFO_UPDATE, groupId});
+    }
+
     private final GroupVideoAppInterface app;
     private final ArrayList<GAudioFriends> friends = new ArrayList<GAudioFriends>();
 
@@ -147,7 +348,184 @@ public class VideoController {
         app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_VISITOR_SPEAK_SETTING, groupId, enabled});
     }
 
+    /** The activity's side of the engine: visible, paused, speaker muted, accept state. */
+    public boolean activityVisible;
+    public boolean paused;
+    public boolean muted;
+    public int acceptState;
+    public int videoState;
+    public float[] sensorValues;
+    public boolean initialized;
+    public boolean prepared;
+
+    public void init() {
+        initialized = true;
+    }
+
+    public void prepare() {
+        prepared = true;
+    }
+
+    /** The room has started once the engine is in it. */
+    public boolean hasStarted() {
+        return gAudioInRoom;
+    }
+
+    public void setActivityVisible(boolean visible) {
+        activityVisible = visible;
+    }
+
+    public int getVideoState() {
+        return videoState;
+    }
+
+    public void setPaused(boolean paused) {
+        this.paused = paused;
+    }
+
+    public void setMute(boolean mute) {
+        muted = mute;
+    }
+
+    public void setAcceptState(int state) {
+        acceptState = state;
+    }
+
+    public void onSensorValues(float[] values) {
+        sensorValues = values;
+    }
+
+    public ArrayList<GAudioFriends> getGAudioFriends() {
+        return friends;
+    }
+
+    /** Leaves the room the session is in, if any. */
+    public void quitSession(boolean notify, int reason, int[] avTypes) {
+        if (gAudioInRoom) {
+            exitRoom();
+        }
+    }
+
+    public void closeSession(boolean notify, boolean keepUi, int reason, int[] avTypes) {
+        quitSession(notify, reason, avTypes);
+        getSessionInfo().state = 0;
+    }
+
+    /** Ends a two-person call that the session still holds. */
+    public void endDoubleVideo(String peerUin, int reason, boolean notify) {
+        getSessionInfo().state = 0;
+    }
+
+    public void resetDoubleVideo(String peerUin, int reason) {
+        getSessionInfo().peerUin = null;
+    }
+
+    public void exitRoom(int relationType, long relationId, int reason, int[] avTypes) {
+        if (relationId == this.relationId && gAudioInRoom) {
+            exitRoom();
+        }
+    }
+
+    /** The room hears of the invite; its answer lists the invited members. */
+    public void inviteMembers(long relationId, ArrayList<String> uins, boolean inviteMode) {
+        app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_INVITE_MEMBERS, app.getCurrentAccountUin(), uins.toArray(new String[0])});
+    }
+
+    /** The activity that held the session is gone: the engine leaves the room. */
+    public void release() {
+        if (gAudioInRoom) {
+            exitRoom();
+        }
+    }
+
+    /** The room asked the screen to close once it can. */
+    public boolean pendingFinish;
+    public int videoMode;
+    /** Set while the camera is being opened. */
+    public boolean cameraOpening;
+
+    public boolean isCameraOpening() {
+        return cameraOpening;
+    }
+
+    public int getVideoMode() {
+        return videoMode;
+    }
+
+    public String videoInfosToString(ArrayList infos) {
+        StringBuilder sb = new StringBuilder("[");
+        for (Object o : infos) {
+            VideoViewInfo info = (VideoViewInfo) o;
+            sb.append(info.uin).append('/').append(info.videoSrcType).append(info.isBigView ? "/big" : "").append(' ');
+        }
+        return sb.append(']').toString();
+    }
+
+    /**
+     * Asks the room for a place on stage; refused outside a room. On stage the local camera view
+     * joins the room's views, and the room reports the stage result (90, info 3: on stage).
+     */
+    public boolean goOnStage() {
+        if (!gAudioInRoom) {
+            return false;
+        }
+        SessionInfo session = getSessionInfo();
+        long selfUin = app.getLongAccountUin();
+        session.localHasVideo = true;
+        if (session.indexOfVideo(selfUin, 1) == -1) {
+            VideoViewInfo self = new VideoViewInfo();
+            self.uin = selfUin;
+            self.videoSrcType = 1;
+            self.hasVideo = true;
+            session.displayViewList.add(self);
+        }
+        GAudioFriends friend = getGAudioFriend(String.valueOf(selfUin));
+        if (friend != null) {
+            friend.hasVideo = true;
+        }
+        app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_GA_OPERATION_RESULT, 90, selfUin, 3L, 0L, 0});
+        return true;
+    }
+
+    /** A member being invited, shown as a waiting tile until they join. */
+    public void addVideoViewInfo(VideoViewInfo info) {
+        getSessionInfo().invitingList.add(info);
+    }
+
+    public void cancelInvite(long relationId, long uin, String inviteId) {
+        ArrayList<VideoViewInfo> inviting = getSessionInfo().invitingList;
+        for (int i = inviting.size() - 1; i >= 0; i--) {
+            if (inviting.get(i).uin == uin) {
+                inviting.remove(i);
+            }
+        }
+    }
+
+    public void setAccountInfo(long uin, String name) {
+        GAudioFriends friend = getGAudioFriend(String.valueOf(uin));
+        if (friend != null) {
+            friend.name = name;
+        }
+    }
+
+    public void setSessionState(int state) {
+        getSessionInfo().state = state;
+    }
+
     public static class GAudioFriends {
+        public boolean hasAudio;
+        public boolean isSharing;
+        public String avatarUrl;
+        public boolean speaking;
+        public boolean hasVideo;
+        public int roleType;
+        public int status;
+        /** 1 marks a member shown as admin. */
+        public int levelFlag;
+        public int level;
+        /** -1 is no hat. */
+        public int hatId = -1;
+        public String name;
         public long uin;
         public int medalLevel;
     }

@@ -46,6 +46,7 @@ public abstract class GAudioUIObserver implements Observer {
     public static final int EVENT_INVITE_ALLOWED = 730;
     public static final int EVENT_RECV_INVITE_RSP = 731;
     public static final int EVENT_MEMBER_NAME_CHANGED = 732;
+    public static final int EVENT_RECOMMEND_LIST = 733;
 
     @Override
     public void update(Observable observable, Object data) {
@@ -85,6 +86,7 @@ public abstract class GAudioUIObserver implements Observer {
             case EVENT_INVITE_ALLOWED: onInviteAllowed((Boolean) a[1], (Integer) a[2], (Long) a[3], (Integer) a[4], (Integer) a[5], (Integer) a[6], (Boolean) a[7]); break;
             case EVENT_RECV_INVITE_RSP: onRecvInviteRsp((Boolean) a[1], (Integer) a[2], (List) a[3], (List) a[4]); break;
             case EVENT_MEMBER_NAME_CHANGED: onMemberNameChanged((Boolean) a[1], (Integer) a[2], (Long) a[3], (String) a[4]); break;
+            case EVENT_RECOMMEND_LIST: onRecommendList((Boolean) a[1], (List) a[2]); break;
             default: break;
         }
     }
@@ -123,4 +125,6 @@ public abstract class GAudioUIObserver implements Observer {
     protected void onInviteAllowed(boolean isSuccess, int retcode, long respTime, int dailyLimit, int remainInviteCount, int dayBegin, boolean isGroupCallAssociateChanged) {}
     protected void onRecvInviteRsp(boolean isSuccess, int retcode, List successMemberUins, List failedMemberUins) {}
     protected void onMemberNameChanged(boolean isSuccess, int result, long uin, String uinName) {}
+    /** The video hall's answer: the recommended rooms (VideoItemAdapter.VideoItem). */
+    protected void onRecommendList(boolean isSuccess, List rooms) {}
 }

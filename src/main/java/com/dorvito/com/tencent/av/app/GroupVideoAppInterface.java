@@ -3,10 +3,14 @@ package com.dorvito.com.tencent.av.app;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import com.dorvito.com.tencent.av.VideoController;
+import com.dorvito.com.tencent.av.VideoHallHandler;
 import com.dorvito.com.tencent.av.data.MedalLevelPushBody;
 import com.dorvito.com.tencent.av.ui.ControlUIObserver;
 import com.tencent.av.gvideo.IGVServiceForQQ;
@@ -22,6 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
@@ -37,6 +42,63 @@ import unnamed.QQServiceCallback;
  * the registered observers.
  */
 public class GroupVideoAppInterface extends AppRuntime {
+    /** The user watches the group as a visitor, not as a member. */
+    public boolean guestMode;
+    /** Groups where the host turned gifts off; gifts are on elsewhere. */
+    public final HashSet<String> giftDisabledGroups = new HashSet<String>();
+
+    public void setGuestMode(boolean guestMode) {
+        this.guestMode = guestMode;
+    }
+
+    /** Group video is on in the session's group when the session is a group video session. */
+    public boolean isGroupVideoEnabled(String troopUin) {
+        SessionInfo session = gAudioController.getSessionInfo();
+        return troopUin != null && (troopUin.equals(session.troopUin) || troopUin.equals(String.valueOf(session.relationId))) && session.isGroupVideo();
+    }
+
+    public boolean isGiftEnabled(String troopUin) {
+        return !giftDisabledGroups.contains(troopUin);
+    }
+
+    /** The room's audio pauses while the screen is away. */
+    public void pauseAudio() {
+        gAudioController.setPaused(true);
+    }
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final VideoHallHandler videoHallHandler = new VideoHallHandler(this);
+    /** Where the room was entered from; the hall's reports carry it. */
+    public String source;
+
+    /** Runs posted work on the main thread. */
+    public Handler getHandler() {
+        return handler;
+    }
+
+    public VideoHallHandler getVideoHallHandler() {
+        return videoHallHandler;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    /** Whether the signed-in user belongs to the group, as the host knows it. */
+    public boolean isTroopMember(String troopUin) {
+        try {
+            return avService != null && avService.isTroopMember(troopUin);
+        } catch (RemoteException e) {
+            QLog.w(TAG, 2, "isTroopMember", e);
+            return false;
+        }
+    }
+
+    /** The key of a member's entry in a group's ranking: its uin type, the group and its uin. */
+    public String buildRankToken(int uinType, String uin, String troopUin) {
+        return uinType + "_" + troopUin + "_" + uin;
+    }
+
     public static String TAG = "GroupVideoAppInterface";
     /** The broadcasts the host sends the plug-in: this prefix and the suffixes below. */
     static final String ACTION_PREFIX = "tencent.video.q2v.";
@@ -156,6 +218,63 @@ public class GroupVideoAppInterface extends AppRuntime {
             }
         } catch (RemoteException e) {
             QLog.w(TAG, 2, "requestLevelInfo", e);
+        }
+    }
+
+    /**
+     * Names, faces and troop roles are the host's: they are asked of its service. A face is the
+     * member's, or the group's when no member is given.
+     */
+    public String getDisplayName(int type, String uin, String extraUin) {
+        try {
+            if (avService != null) {
+                return avService.getDisplayName(type, uin, extraUin);
+            }
+        } catch (RemoteException e) {
+            QLog.w(TAG, 2, "getDisplayName", e);
+        }
+        return type == 1 ? extraUin : uin;
+    }
+
+    public Bitmap getFaceBitmap(int faceType, String troopUin, String uin, boolean round, boolean useDefault) {
+        try {
+            if (avService != null) {
+                return avService.getFaceBitmap(uin != null ? uin : troopUin);
+            }
+        } catch (RemoteException e) {
+            QLog.w(TAG, 2, "getFaceBitmap", e);
+        }
+        return null;
+    }
+
+    public String[] getTroopAdmins(String troopUin) {
+        try {
+            if (avService != null) {
+                return avService.getTroopAdmins(troopUin);
+            }
+        } catch (RemoteException e) {
+            QLog.w(TAG, 2, "getTroopAdmins", e);
+        }
+        return new String[0];
+    }
+
+    public String getTroopOwner(String troopUin) {
+        try {
+            if (avService != null) {
+                return avService.getTroopOwner(troopUin);
+            }
+        } catch (RemoteException e) {
+            QLog.w(TAG, 2, "getTroopOwner", e);
+        }
+        return null;
+    }
+
+    public boolean isFriend(String uin) {
+        try {
+            return avService != null && avService.isFriend(uin);
+        } catch (RemoteException e) {
+            QLog.w(TAG, 2, "isFriend", e);
+            return false;
         }
     }
 

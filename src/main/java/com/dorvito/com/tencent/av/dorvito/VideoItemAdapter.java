@@ -138,7 +138,7 @@ public class VideoItemAdapter extends BaseAdapter implements View.OnClickListene
                     this.dialog.dismiss();
                 }
                 // The report carries the relation id and this adapter's source string.
-                ReportController.b(null, "P_CliOper", "Grp_qiqiqun", "", "show_tuijian", "click", 0, 0, holder.relationId + "", this.source, "", "android");
+                ReportController.reportClickEvent(null, "P_CliOper", "Grp_qiqiqun", "", "show_tuijian", "click", 0, 0, holder.relationId + "", this.source, "", "android");
             }
         }
     }

@@ -100,52 +100,49 @@ import mqq.app.AppRuntime;
 import mqq.app.BaseActivity;
 
 import unnamed.CtrlGestureListener;
-import unnamed.GoOnStageClickListener;
+import unnamed.VideoUpClickListener;
 import unnamed.InputClickListener;
 import unnamed.InputTextClickListener;
-import unnamed.SendClickListener;
+import unnamed.SendMessageClickListener;
 import unnamed.CountDownListener;
-import unnamed.MemberClickListener;
-import unnamed.NetworkWarningCancelListener;
+import unnamed.MembersClickListener;
+import unnamed.DismissDialogClickListener;
 import unnamed.NetworkWarningContinueListener;
-import unnamed.WifiWarningCancelListener;
 import unnamed.WifiWarningContinueListener;
 import unnamed.EnterInviteRunnable;
-import unnamed.MicTipsDismissRunnable;
+import unnamed.DismissDialogRunnable;
 import unnamed.MicTipsDismissListener;
-import unnamed.HomeTipsDismissRunnable;
 import unnamed.HomeTipsDismissListener;
-import unnamed.GiftPanelCallback;
+import unnamed.GiftPanelVisibilityListener;
 import unnamed.MemberStatusRefreshRunnable;
-import unnamed.LayoutChangeRunnable;
-import unnamed.MembersPanelExpandRunnable;
-import unnamed.MembersPanelCollapseRunnable;
-import unnamed.GiftIconLoadListener;
-import unnamed.GiftIconDownloadListener;
-import unnamed.GiftSenderSpanClick;
-import unnamed.GiftReceiverSpanClick;
-import unnamed.GiftToAllSenderSpanClick;
-import unnamed.TipsIconLoadListener;
-import unnamed.TipsSenderSpanClick;
-import unnamed.TipsReceiverSpanClick;
-import unnamed.CtrlGAudioObserver;
-import unnamed.GiftAnimationRunnable;
-import unnamed.GiftInfoReceiver;
+import unnamed.OpenHallBrowserRunnable;
+import unnamed.ExpandAnimationRunnable;
+import unnamed.CollapseAnimationRunnable;
+import unnamed.RecvMsgImageLoadListener;
+import unnamed.FlowerIconDownloadListener;
+import unnamed.RecvMsgProfileSpanCallback;
+import unnamed.RecvMsgFieldSpanCallback;
+import unnamed.RecvMsgProfileSpanCallbackB;
+import unnamed.RecvMsgImageLoadListenerB;
+import unnamed.RecvMsgProfileSpanCallbackC;
+import unnamed.RecvMsgFieldSpanCallbackB;
+import unnamed.DorviToCtrlLayerObserver;
+import unnamed.UpdateTitleRunnable;
+import unnamed.GiftDialogReceiver;
 import unnamed.InputTouchListener;
 import unnamed.CtrlUIObserver;
 import unnamed.SafetyReportRunnable;
 import unnamed.InputEditorActionListener;
 import unnamed.DecorLayoutListener;
-import unnamed.BottomBarRefreshRunnable;
+import unnamed.AutoShowRunnable;
 import unnamed.RootTouchListener;
 import unnamed.HandleExtraDataRunnable;
 import unnamed.ResumeVideoRunnable;
-import unnamed.DelayedRecvRunnable;
 import unnamed.StatusTipsRunnable;
 import unnamed.RefreshUiRunnable;
-import unnamed.RequestVideoTimeoutRunnable;
-import unnamed.InitUiRunnable;
-import unnamed.DrawUiRunnable;
+import unnamed.VideoTimeoutRunnable;
+import unnamed.TitleMaxWidthRunnable;
+import unnamed.StartRecvAllVideoRunnable;
 
 /**
  * Control layer for the group video screen. It owns the title bar, bottom bar, member strip,
@@ -243,7 +240,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     Handler handler = new Handler();
     int memberTipType = 0;
     int inviteTipType = 1;
-    MultiVideoMembersClickListener membersClickListener = new MemberClickListener(this);
+    MultiVideoMembersClickListener membersClickListener = new MembersClickListener(this);
     long lastDiscussionId = 0L;
     public Map memberStatusMap = new HashMap<>();
     Thread refreshThread = null;
@@ -253,7 +250,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     int inviteCount;
     private List onlineMembers;
     GAudioUIObserver gAudioObserver;
-    public DrawUiRunnable delayedRefreshTask;
+    public StartRecvAllVideoRunnable delayedRefreshTask;
     private BroadcastReceiver giftReceiver;
     public GAudioUIObserver uiObserver;
     public DorviToLevelController levelController;
@@ -349,9 +346,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         this.gaudioTypeOther = 2;
         this.inviteCount = 0;
         this.onlineMembers = new ArrayList<>();
-        this.gAudioObserver = new CtrlGAudioObserver(this);
-        this.delayedRefreshTask = new DrawUiRunnable(this);
-        this.giftReceiver = new GiftInfoReceiver(this);
+        this.gAudioObserver = new DorviToCtrlLayerObserver(this);
+        this.delayedRefreshTask = new StartRecvAllVideoRunnable(this);
+        this.giftReceiver = new GiftDialogReceiver(this);
         this.uiObserver = new CtrlUIObserver(this);
         // Immersive status bar: the container fits system windows and is pushed down by the status
         // bar height, so the title bar is not drawn under it.
@@ -418,11 +415,11 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     }
 
     @Override
-    public void onLevelInfoReceived(RecvGVideoLevelInfo[] infos) {
+    public void onLevelUpdate(RecvGVideoLevelInfo[] infos) {
         if (this.videoController != null) {
             if (this.membersCtrl != null) {
                 ArrayList list = this.videoController.getGAudioFriends();
-                this.membersCtrl.setMembers(list);
+                this.membersCtrl.updateMembers(list);
             }
             updateBigVideoInfo((String) null, true);
         }
@@ -538,7 +535,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         // With group video enabled, the bottom bar depends on the local camera. While the camera
         // is on, the more and layout buttons are shown. While it is off, the home button is shown
         // instead.
-        if (this.app.isGroupVideoEnabled("" + this.videoController.getSessionInfo().groupId)) {
+        if (this.app.isGroupVideoEnabled("" + this.videoController.getSessionInfo().relationId)) {
             if (this.videoController.getSessionInfo().localHasVideo) {
                 this.moreButton.setVisibility(0);
                 this.videoLayoutButton.setVisibility(0);
@@ -665,7 +662,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      */
     private void postBottomBarRefresh() {
         if (this.audioButton != null) {
-            this.audioButton.post(new BottomBarRefreshRunnable(this));
+            this.audioButton.post(new AutoShowRunnable(this));
         }
     }
 
@@ -719,7 +716,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     public void showRecvMessage(RecvMsg recvMsg) {
         // Messages are not shown for uin type 1011, or before initUi has created msgUI.
         if (this.videoController.getSessionInfo().uinType != 1011 && this.msgUI != null) {
-            this.msgUI.addMessage(recvMsg);
+            this.msgUI.enqueueMessage(recvMsg);
         }
     }
 
@@ -779,9 +776,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     this.bottomIconLayout.setVisibility(4);
                     this.inputLayout.setVisibility(8);
                     this.membersCtrl.setVisibility(4);
-                    // Rule 2 is ABOVE and rule 12 is ALIGN_PARENT_BOTTOM. In landscape the list is
-                    // no longer above the icon row and is pinned to the bottom instead. The
-                    // portrait branch undoes this.
+                    // Rule 2 is ABOVE, rule 12 is ALIGN_PARENT_BOTTOM and rule 5 is ALIGN_LEFT. In
+                    // landscape the list is no longer above the icon row and is pinned to the
+                    // bottom instead. The portrait branch undoes this.
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.msgUI.getLayoutParams();
                     params.addRule(2, 0);
                     params.addRule(12, -1);
@@ -799,6 +796,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     this.membersCtrl.setVisibility(0);
                     RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) this.msgUI.getLayoutParams();
                     params2.addRule(12, 0);
+                    params2.addRule(5, 0);
                     params2.addRule(2, R.id.qav_bottom_icon_layout);
                     this.msgUI.setLayoutParams(params2);
                     this.msgUI.rotation = this.rotation;
@@ -980,7 +978,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             // The runnable is created only once, and this field is only cleared in onDestroy, so
             // the 2 s delayed receive runs on the first resume only.
             if (this.delayedRecvRunnable == null) {
-                this.delayedRecvRunnable = new DelayedRecvRunnable(this);
+                this.delayedRecvRunnable = new ResumeVideoRunnable(this);
                 this.app.getHandler().postDelayed(this.delayedRecvRunnable, 2000L);
             }
             if (!this.isTroopMember) {
@@ -1041,7 +1039,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 this.titleBar.setVisibility(8);
             }
             if (this.activityRef.get() != null && (this.activityRef.get() instanceof GroupVideoActivity)) {
-                ((GroupVideoActivity) this.activityRef.get()).videoLayer.hideExtraViews();
+                ((GroupVideoActivity) this.activityRef.get()).layerUI.hideExtraViews();
             }
         } else {
             if (this.bottomBar != null) {
@@ -1051,7 +1049,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 this.titleBar.setVisibility(0);
             }
             if (this.activityRef.get() != null && (this.activityRef.get() instanceof GroupVideoActivity)) {
-                ((GroupVideoActivity) this.activityRef.get()).videoLayer.showExtraViews();
+                ((GroupVideoActivity) this.activityRef.get()).layerUI.showExtraViews();
             }
         }
     }
@@ -1071,7 +1069,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             this.sensorHelper.setProximityEnabled(false);
         }
         if (this.videoController != null) {
-            if (!SmallScreenUtils.canShowSmallScreen(this.app.getApp()) && this.videoController.getSessionInfo().localHasVideo) {
+            if (!SmallScreenUtils.canShowSmallScreen(this.app.getApplication()) && this.videoController.getSessionInfo().localHasVideo) {
                 goOffStage();
             }
             if (this.videoController.getSessionInfo().getFirstVideoIndex() != -1) {
@@ -1180,7 +1178,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             if (i == 0 || i == 1) {
                 // Without group video support the layout button is hidden and the stage is entered
                 // directly.
-                if (!this.app.isGroupVideoEnabled("" + this.videoController.getSessionInfo().groupId)) {
+                if (!this.app.isGroupVideoEnabled("" + this.videoController.getSessionInfo().relationId)) {
                     this.videoLayoutButton.setVisibility(8);
                     enterVideoStage();
                 }
@@ -1215,12 +1213,12 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      */
     void processExtraData() {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "processExtraData-->mType=" + this.videoController.getSessionInfo().type + " IntentGroupId=" + this.videoController.getSessionInfo().groupId + " isInRoom=" + this.videoController.gAudioInRoom + " mRoomDiscussionId=" + this.videoController.roomDiscussionId);
+            QLog.d("DorviToCtrlLayerUI", 2, "processExtraData-->mType=" + this.videoController.getSessionInfo().groupType + " IntentGroupId=" + this.videoController.getSessionInfo().relationId + " isInRoom=" + this.videoController.gAudioInRoom + " mRoomDiscussionId=" + this.videoController.relationId);
         }
         this.relationType = 1;
         this.videoController.getSessionInfo().relationType = this.relationType;
-        this.relationId = this.videoController.getSessionInfo().groupId;
-        this.gaudioStatusType = this.videoController.getSessionInfo().type;
+        this.relationId = this.videoController.getSessionInfo().relationId;
+        this.gaudioStatusType = this.videoController.getSessionInfo().groupType;
         GroupVideoActivity activity = (GroupVideoActivity) this.activityRef.get();
         if (activity != null) {
             Intent intent = activity.getIntent();
@@ -1303,8 +1301,8 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             this.traeHelper.startTrae();
             this.traeHelper.setListener(this.traeListener);
             handleExtraData();
-            ReportController.reportClickEvent(null, "P_CliOper", "Grp_qiqiqun", "", "show", "view_index", 0, 0, "" + this.videoController.getSessionInfo().groupId, "" + this.app.getCurrentAccountUin(), "", "");
-            ReportController.reportClickEvent(null, "P_CliOper", "Grp_qiqiqun", "", "show_index", "view", 0, 0, "" + this.videoController.getSessionInfo().groupId, "" + this.app.getCurrentAccountUin(), "", "");
+            ReportController.reportClickEvent(null, "P_CliOper", "Grp_qiqiqun", "", "show", "view_index", 0, 0, "" + this.videoController.getSessionInfo().relationId, "" + this.app.getCurrentAccountUin(), "", "");
+            ReportController.reportClickEvent(null, "P_CliOper", "Grp_qiqiqun", "", "show_index", "view", 0, 0, "" + this.videoController.getSessionInfo().relationId, "" + this.app.getCurrentAccountUin(), "", "");
             this.levelController.requestLevel();
             markInitialized();
             if (!this.isTroopMember) {
@@ -1345,7 +1343,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 int marginBottom = this.resources.getDimensionPixelSize(R.dimen.video_bottom_toolbar_margin);
                 if (this.bottomBar.getVisibility() == 0) {
                     if (this.activityRef == null || this.activityRef.get() == null || UITools.getScreenWidth((Context) this.activityRef.get()) > 320) {
-                        return (this.videoController.getSessionInfo().displayViewList.size() <= 0 || ((VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(0)).videoType != 5L) ? this.resources.getDimensionPixelSize(R.dimen.qav_bottombar_height_320) + marginBottom : this.resources.getDimensionPixelSize(R.dimen.qav_bottombar_height_dorvito_video) + marginBottom;
+                        return (this.videoController.getSessionInfo().displayViewList.size() <= 0 || ((VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(0)).deviceType != 5L) ? this.resources.getDimensionPixelSize(R.dimen.qav_bottombar_height_320) + marginBottom : this.resources.getDimensionPixelSize(R.dimen.qav_bottombar_height_dorvito_video) + marginBottom;
                     }
                     return this.resources.getDimensionPixelSize(R.dimen.qav_bottombar_height_320) + marginBottom;
                 } else if (super.hasSmartBar()) {
@@ -1513,8 +1511,8 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         if (operationType == 0 || operationType == 1) {
             if (uin == this.selfUin && operationType == 0 && ((Object) this.hostActivity instanceof GroupVideoActivity)) {
                 GroupVideoActivity activity = (GroupVideoActivity) (Object) this.hostActivity;
-                if (activity.videoLayer != null) {
-                    activity.videoLayer.onSelfEnter();
+                if (activity.layerUI != null) {
+                    activity.layerUI.onSelfEnter();
                 }
             }
             if (this.videoController.getSessionInfo().state == 9) {
@@ -1556,7 +1554,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             updateAudienceCount();
         } else if (operationType == 68) {
             float maxWidth = this.resources.getDimensionPixelSize(R.dimen.gaudio_name_maxwidth);
-            String advisedName = this.videoController.getMemberName(String.valueOf(uin), String.valueOf(this.currentGroupId), this.relationType);
+            String advisedName = this.videoController.getDisplayName(String.valueOf(uin), String.valueOf(this.currentGroupId), this.relationType);
             String name = UITools.ellipsize((Context) this.activityRef.get(), advisedName, this.titleText, maxWidth);
             // One invitee uses the singular text; more than one formats the count into the plural
             // text.
@@ -1597,7 +1595,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 } else if (!selfEnter) {
                     reportUnsupportedVersion(operationType);
                     this.app.getHandler().removeCallbacks(this.delayedRefreshTask);
-                    this.delayedRefreshTask.source = "DrawUI:TYPE=" + String.valueOf(operationType);
+                    this.delayedRefreshTask.functionName = "DrawUI:TYPE=" + String.valueOf(operationType);
                     this.app.getHandler().postDelayed(this.delayedRefreshTask, 1000L);
                 } else {
                     int index = this.videoController.getSessionInfo().indexOfVideo(this.selfUin, 1);
@@ -1610,7 +1608,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     // index.
                     if (firstVideo == -1 || index == firstVideo && index != 0) {
                         this.app.getHandler().removeCallbacks(this.delayedRefreshTask);
-                        this.delayedRefreshTask.source = "DrawUI:TYPE=" + String.valueOf(operationType);
+                        this.delayedRefreshTask.functionName = "DrawUI:TYPE=" + String.valueOf(operationType);
                         this.app.getHandler().postDelayed(this.delayedRefreshTask, 1000L);
                     }
                 }
@@ -1647,7 +1645,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 } else {
                     reportUnsupportedVersion(operationType);
                     this.app.getHandler().removeCallbacks(this.delayedRefreshTask);
-                    this.delayedRefreshTask.source = "DrawUI:TYPE=" + String.valueOf(operationType);
+                    this.delayedRefreshTask.functionName = "DrawUI:TYPE=" + String.valueOf(operationType);
                     this.app.getHandler().postDelayed(this.delayedRefreshTask, 1000L);
                 }
             }
@@ -1678,7 +1676,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 } else {
                     reportUnsupportedVersion(operationType);
                     this.app.getHandler().removeCallbacks(this.delayedRefreshTask);
-                    this.delayedRefreshTask.source = "DrawUI:TYPE=" + String.valueOf(operationType);
+                    this.delayedRefreshTask.functionName = "DrawUI:TYPE=" + String.valueOf(operationType);
                     this.app.getHandler().postDelayed(this.delayedRefreshTask, 1000L);
                 }
             }
@@ -1781,7 +1779,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     void updateAudienceCount() {
         refreshAudienceList();
         if (this.membersCtrl != null) {
-            this.membersCtrl.setMembers(this.audienceList);
+            this.membersCtrl.updateMembers(this.audienceList);
         }
         if (this.audienceNumberText == null) {
             this.audienceNumberText = (TextView) this.rootView.findViewById(R.id.audience_number);
@@ -1825,9 +1823,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         }
         // For create and enter the group id comes from the intent; otherwise the room's discussion
         // id is used.
-        long groupId = (this.gaudioStatusType == 0 || this.gaudioStatusType == 1) ? this.relationId : this.videoController.roomDiscussionId;
-        this.membersCtrl.setGroup(groupId, 1, false);
-        this.membersCtrl.setMembersClickListener(this.membersClickListener);
+        long groupId = (this.gaudioStatusType == 0 || this.gaudioStatusType == 1) ? this.relationId : this.videoController.relationId;
+        this.membersCtrl.setSpeaker(groupId, 1, false);
+        this.membersCtrl.setClickListener(this.membersClickListener);
         updateAudienceCount();
     }
 
@@ -1922,7 +1920,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 if (stageStatus == 0) {
                     if (this.goOnStageButton == null) {
                         this.goOnStageButton = (ImageButton) this.goOnStageLayout.findViewById(R.id.gav_center_go_on_stage_view);
-                        this.goOnStageButton.setOnClickListener(new GoOnStageClickListener(this));
+                        this.goOnStageButton.setOnClickListener(new VideoUpClickListener(this));
                     }
                     this.goOnStageButton.setVisibility(0);
                 } else if (this.goOnStageButton != null) {
@@ -1979,7 +1977,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         super.selectButton(R.id.qav_bottombar_mute);
         bindViews();
         this.currentTitleText = this.titleText;
-        this.initUiRunnable = new InitUiRunnable(this);
+        this.initUiRunnable = new TitleMaxWidthRunnable(this);
         if (this.titleText != null) {
             this.titleText.post(this.initUiRunnable);
         }
@@ -1996,9 +1994,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         this.acceptButton = (Button) activity.findViewById(R.id.qav_btn_accept_video);
         this.acceptButton.setOnClickListener(this);
         this.tipsText = (TextView) activity.findViewById(R.id.qav_tips);
-        long discussionId = (this.gaudioStatusType == 0 || this.gaudioStatusType == 1) ? this.relationId : this.videoController.roomDiscussionId;
+        long discussionId = (this.gaudioStatusType == 0 || this.gaudioStatusType == 1) ? this.relationId : this.videoController.relationId;
         this.membersCtrl = (DorviToMembersCtrl) this.rootView.findViewById(R.id.qav_gaudio_gridlayout);
-        this.membersCtrl.init(activity);
+        this.membersCtrl.bindActivity(activity);
         this.membersCtrl.findViewById(R.id.dorvito_rank_layout).setOnClickListener(this);
         this.msgUI = (DorviToMsgUI) this.rootView.findViewById(R.id.qav_dorvito_msg_control);
         if (this.inputLayout != null) {
@@ -2014,7 +2012,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         if (this.giftToast == null) {
             this.giftToast = new GiftAniToast(this.app, (Context) this.activityRef.get(), this.animationWebView);
         }
-        sendBtn.setOnClickListener(new SendClickListener(this, text));
+        sendBtn.setOnClickListener(new SendMessageClickListener(this, text));
         if (this.videoController.getSessionInfo().state == 9) {
             String text2 = this.resources.getString(R.string.qav_gaudio_waiting_text_three_dot);
             if (this.titleText != null) {
@@ -2072,7 +2070,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     if (context == null) {
                         return;
                     }
-                    DialogUtil.createCustomDialog(context, 230, this.resources.getString(R.string.qav_notice), this.resources.getString(R.string.qav_network_3Gor4G), R.string.qav_cancel, R.string.qav_continue, new NetworkWarningCancelListener(this), new NetworkWarningContinueListener(this)).show();
+                    DialogUtil.createCustomDialog(context, 230, this.resources.getString(R.string.qav_notice), this.resources.getString(R.string.qav_network_3Gor4G), R.string.qav_cancel, R.string.qav_continue, new DismissDialogClickListener(this), new NetworkWarningContinueListener(this)).show();
                     canContinue = 0;
                 } else {
                     canContinue = 1;
@@ -2105,9 +2103,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         }
         boolean speak = this.videoController.isMicSelected();
         if (speak) {
-            unmuteAudio(true);
-        } else {
             muteAudio(true);
+        } else {
+            unmuteAudio(true);
         }
         return !speak;
     }
@@ -2126,7 +2124,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         if (this.sessionType == 3000) {
             ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004CE7", "0X8004CE7", 0, 0, "", "", "", "");
         } else if (this.sessionType == 1) {
-            if (this.videoController.getSessionInfo().multiAvType == 10) {
+            if (this.videoController.getSessionInfo().multiAVType == 10) {
                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X800592B", "0X800592B", 0, 0, "", "", "", "");
             } else {
                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X80046D1", "0X80046D1", 0, 0, "", "", "", "");
@@ -2149,7 +2147,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         if (this.sessionType == 3000) {
             ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004CE6", "0X8004CE6", 0, 0, "", "", "", "");
         } else if (this.sessionType == 1) {
-            if (this.videoController.getSessionInfo().multiAvType == 10) {
+            if (this.videoController.getSessionInfo().multiAVType == 10) {
                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X800592C", "0X800592C", 0, 0, "", "", "", "");
             } else {
                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X80046D2", "0X80046D2", 0, 0, "", "", "", "");
@@ -2165,7 +2163,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     public void showCameraWifiDialog() {
         Context context = (Context) this.activityRef.get();
         if (context != null) {
-            DialogUtil.createCustomDialog(context, 230, null, this.resources.getString(R.string.qav_open_camera_without_wifi_notice), R.string.qav_cancel, R.string.qav_continue, new WifiWarningCancelListener(this), new WifiWarningContinueListener(this)).show();
+            DialogUtil.createCustomDialog(context, 230, null, this.resources.getString(R.string.qav_open_camera_without_wifi_notice), R.string.qav_cancel, R.string.qav_continue, new DismissDialogClickListener(this), new WifiWarningContinueListener(this)).show();
         }
     }
 
@@ -2286,7 +2284,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             int offsetX = this.micTipsPopup.getWidth() / 2 - (int) resources.getDimension(R.dimen.bottom_layout_icon_layout_size) / 2;
             int offsetY = (int) resources.getDimension(R.dimen.bottom_popuwindows_top_offset_y);
             this.micTipsPopup.showAtLocation(triggerView, 0, location[0] - offsetX, location[1] - offsetY - this.micTipsPopup.getHeight());
-            triggerView.postDelayed(new MicTipsDismissRunnable(this), 3000L);
+            triggerView.postDelayed(new DismissDialogRunnable(this, this.micTipsPopup), 3000L);
             this.micTipsPopup.setOnDismissListener(new MicTipsDismissListener(this));
             ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "mic", "exp_mic_guide", 0, 0, this.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.app, this.app.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin), "", "");
         } else if (triggerView == this.homeButton) {
@@ -2295,7 +2293,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             if (this.homePopup == null || !this.homePopup.isShowing()) {
                 SharedPreferences sp = findActivity().getSharedPreferences("DorviToConfig", 0);
                 AppRuntime runtime = BaseApplicationImpl.getApplication().getRuntime();
-                String spKey = "timestamp_home_pop" + (runtime != null ? runtime.getAccount() : "");
+                String spKey = "timestamp_home_pop" + (runtime != null ? runtime.getCurrentAccountUin() : "");
                 long timeStamp = sp.getLong(spKey, 0L);
                 // shown at most once a day
                 if (System.currentTimeMillis() - timeStamp >= 86400000L) {
@@ -2310,7 +2308,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     int offsetX = this.homePopup.getWidth() / 2 - (int) resources.getDimension(R.dimen.bottom_layout_icon_layout_size) / 2;
                     int offsetY = (int) resources.getDimension(R.dimen.bottom_popuwindows_top_offset_y);
                     this.homePopup.showAtLocation(triggerView, 0, location[0] - offsetX, location[1] - offsetY - this.homePopup.getHeight());
-                    triggerView.postDelayed(new HomeTipsDismissRunnable(this), 3000L);
+                    triggerView.postDelayed(new DismissDialogRunnable(this, this.homePopup), 3000L);
                     this.homePopup.setOnDismissListener(new HomeTipsDismissListener(this));
                 }
             }
@@ -2388,7 +2386,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 hideSoftInput();
                 this.tabDialog = new TabDialog((Context) this.activityRef.get(), this.app, 0, 1, this.rootView, null, this.charmRankMode);
                 this.tabDialog.show();
-                this.tabDialog.setRankItem(this.rankItem);
+                this.tabDialog.onRankUpdate(this.rankItem);
                 ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "info_show", "Clk_mber", 0, 0, this.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.app, this.app.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin), "", "");
                 break;
             }
@@ -2399,7 +2397,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     Object tag = this.bigVideoFaceView.getTag();
                     if (tag instanceof String) {
                         String troopUin = this.app.getVideoController().getSessionInfo().troopUin;
-                        DorviToUiUtils.openProfileCard(this.app, context, troopUin, (String) tag, 1, this.rotation == 0 ? "0" : "1");
+                        DorviToUiUtils.openMemberCard(this.app, context, troopUin, (String) tag, 1, this.rotation == 0 ? "0" : "1");
                     }
                 }
                 break;
@@ -2428,7 +2426,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     if (this.videoController.getSessionInfo().onlyAdminOnStage) {
                         String[] admins = this.app.getTroopAdmins(this.videoController.getSessionInfo().troopUin);
                         int managerCount = admins == null ? 1 : admins.length + 1;
-                        if (activity.getOnStageCount() == managerCount) {
+                        if (activity.countAudienceMembers() == managerCount) {
                             QQToast.makeText(outActivity, 1, "\u5f53\u524d\u7ba1\u7406\u5458\u5df2\u5168\u90e8\u4e0a\u53f0", 0).show();
                             break;
                         }
@@ -2440,12 +2438,12 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                             break;
                         }
                         if (this.videoController.getSessionInfo().invitingList.size() + this.videoController.getSessionInfo().displayViewList.size() >= 4) {
-                            QQToast.makeText(outActivity, 1, String.format("\u6682\u65f6\u6700\u591a%d\u4eba\u540c\u65f6\u4e0a\u53f0", Integer.valueOf(this.videoController.getSessionInfo().displayViewList.size() + this.videoController.getSessionInfo().invitingList.size())), 0).show();
+                            QQToast.makeText(outActivity, 1, String.format("\u6682\u65f6\u6700\u591a%d\u4eba\u540c\u65f6\u4e0a\u53f0", Integer.valueOf(DorviToCtrlLayerUI.maxStageCount)), 0).show();
                             ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "toast_top", 0, 0, this.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.app, this.app.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin), "", "");
                             break;
                         }
                     }
-                    this.videoController.startInvite(this.videoController.getSessionInfo().groupId, false);
+                    this.videoController.startInvite(this.videoController.getSessionInfo().relationId, false);
                 }
                 break;
             }
@@ -2475,6 +2473,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 enterVideoStage();
                 ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "video", "Clk_video_down", 0, 0, this.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.app, this.app.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin), "", "");
                 break;
+            case R.id.qav_titlebar_join_troop:
             case R.id.dorvito_title_bar_layout_icon_join_troop_layout:
                 if (this.titleMenuPopup != null && this.titleMenuPopup.isShowing()) {
                     this.titleMenuPopup.dismiss();
@@ -2525,7 +2524,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 if (this.videoController.getSessionInfo().sessionType == 4 && !this.videoController.getSessionInfo().isNormalLayout()) {
                     refreshToolbarState();
                 }
-                ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "mic", micOn ? "Clk_mic_close" : "Clk_mic_on", 0, 0, this.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.app, this.app.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin), "", "");
+                ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "mic", micOn ? "Clk_mic_on" : "Clk_mic_close", 0, 0, this.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.app, this.app.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin), "", "");
                 break;
             }
             case R.id.dorvito_bottom_layout_icon_more: {
@@ -2547,11 +2546,11 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                             ReportController.reportClickEvent(null, "CliOper", "", "", "0X80046E6", "0X80046E6", 0, 0, "", "", "", "");
                         }
                     }
-                    if (!SmallScreenUtils.canShowSmallScreen(this.app.getApp()) && this.videoController.getSessionInfo().localHasVideo) {
+                    if (!SmallScreenUtils.canShowSmallScreen(this.app.getApplication()) && this.videoController.getSessionInfo().localHasVideo) {
                         super.showTopToast(R.string.qav_gaudio_auto_pause_camera, 1, this.resources.getDimensionPixelSize(R.dimen.title_bar_height));
                     }
                 }
-                if (SmallScreenUtils.canShowSmallScreen(this.app.getApp()) && this.activityRef != null) {
+                if (SmallScreenUtils.canShowSmallScreen(this.app.getApplication()) && this.activityRef != null) {
                     Context context = (Context) this.activityRef.get();
                     if (context != null && context instanceof GroupVideoActivity) {
                         GroupVideoActivity activity = (GroupVideoActivity) context;
@@ -2588,6 +2587,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             }
             case R.id.qav_titlebar_mid_txt:
                 // several quick taps on the title send event 112
+                this.clickTime = SystemClock.elapsedRealtime() / 1000L;
                 if (this.clickTime - this.lastClickTime > 2) {
                     this.lastClickTime = this.clickTime;
                     this.clickCount = 0;
@@ -2614,7 +2614,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 hideSoftInput();
                 this.tabDialog = new TabDialog((Context) this.activityRef.get(), this.app, 0, 0, this.rootView, null, this.charmRankMode);
                 this.tabDialog.show();
-                this.tabDialog.setRankItem(this.rankItem);
+                this.tabDialog.onRankUpdate(this.rankItem);
                 ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "info_show", "Clk_hao", 0, 0, this.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.app, this.app.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin), this.rotation == 0 ? "0" : "1", this.charmRankMode == 1 ? "0" : "1");
                 break;
             }
@@ -2632,9 +2632,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             ReportController.reportClickEvent(null, "CliOper", "", "", "0X80046CF", "0X80046CF", 0, 0, "", "", "", "");
         }
         if (this.videoController.gAudioInRoom) {
-            this.videoController.exitGAudio(this.videoController.roomRelationType, this.videoController.roomDiscussionId, 0, new int[]{this.videoController.getSessionInfo().multiAvType});
+            this.videoController.exitRoom(this.videoController.relationType, this.videoController.relationId, 0, new int[]{this.videoController.getSessionInfo().multiAVType});
         } else {
-            this.videoController.exitGAudio(this.relationType, this.currentGroupId, 0, new int[]{this.videoController.getSessionInfo().multiAvType});
+            this.videoController.exitRoom(this.relationType, this.currentGroupId, 0, new int[]{this.videoController.getSessionInfo().multiAVType});
         }
         super.onExit();
         if (this.traeHelper != null) {
@@ -2644,7 +2644,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         notifyExit(true);
     }
 
-    protected void enterVideoStage() {
+    public void enterVideoStage() {
         onPressCameraBtn(false);
         if (!this.videoController.getSessionInfo().isNormalLayout()) {
             refreshToolbarState();
@@ -2679,11 +2679,11 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 SessionInfo sessionInfo = new SessionInfo();
                 sessionInfo.peerUin = this.videoController.getSessionInfo().peerUin;
                 sessionInfo.peerUinType = this.videoController.getSessionInfo().peerUinType;
-                this.giftPanelForVideo = new TroopGiftPanelForVideo(this.app, activity, new GiftPanelCallback(this));
+                this.giftPanelForVideo = new TroopGiftPanelForVideo(this.app, activity, new GiftPanelVisibilityListener(this));
                 this.giftPanelDialog = new TroopGiftPanelDialog(this.app, activity, sessionInfo, this.giftPanelForVideo, this.rootView);
             }
             if ((Object) activity instanceof GroupVideoActivity) {
-                GLVideoView view = ((GroupVideoActivity) (Object) activity).videoLayer.videoViews[0];
+                GLVideoView view = ((GroupVideoActivity) (Object) activity).layerUI.videoViews[0];
                 if (view != null) {
                     String uin = (String) view.getTagValue(0);
                     if (!TextUtils.isEmpty(uin) && this.app.getVideoController().getSessionInfo().isMember(uin)) {
@@ -2738,7 +2738,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      * changes.
      */
     private void postDelayedLayoutChange(boolean pop) {
-        new Handler(Looper.getMainLooper()).postDelayed(new LayoutChangeRunnable(this, pop), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new OpenHallBrowserRunnable(this, pop), 100L);
     }
 
     /**
@@ -2753,10 +2753,10 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             this.decelerateInterpolator = new DecelerateInterpolator();
         }
         if (expand) {
-            MembersPanelExpandRunnable expandRunnable = new MembersPanelExpandRunnable(this, startTime, width, view);
+            ExpandAnimationRunnable expandRunnable = new ExpandAnimationRunnable(this, startTime, width, view);
             this.app.getHandler().postDelayed(expandRunnable, 16L);
         } else {
-            MembersPanelCollapseRunnable collapseRunnable = new MembersPanelCollapseRunnable(this, startTime, width, view);
+            CollapseAnimationRunnable collapseRunnable = new CollapseAnimationRunnable(this, startTime, width, view);
             this.app.getHandler().postDelayed(collapseRunnable, 16L);
         }
     }
@@ -2776,14 +2776,14 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 if (this.videoController != null) {
                     if (this.videoController.getSessionInfo().sessionType == 4 && this.sessionType == 1) {
                         if (this.videoController.getSessionInfo().hasVideoRecv && !this.videoController.getSessionInfo().localHasVideo) {
-                            if (this.videoController.getSessionInfo().multiAvType == 10) {
+                            if (this.videoController.getSessionInfo().multiAVType == 10) {
                                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X8005940", "0X8005940", 0, 0, "", "", "", "");
                             } else {
                                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X80046EA", "0X80046EA", 0, 0, "", "", "", "");
                             }
                         }
                         if (this.videoController.getSessionInfo().localHasVideo) {
-                            if (this.videoController.getSessionInfo().multiAvType == 10) {
+                            if (this.videoController.getSessionInfo().multiAVType == 10) {
                                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X800593D", "0X800593D", 0, 0, "", "", "", "");
                             } else {
                                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X80046E7", "0X80046E7", 0, 0, "", "", "", "");
@@ -2792,7 +2792,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     }
                     if (this.inviteMode) {
                         onCloseClicked();
-                    } else if (!SmallScreenUtils.canShowSmallScreen(this.app.getApp())) {
+                    } else if (!SmallScreenUtils.canShowSmallScreen(this.app.getApplication())) {
                         if (this.videoController.getSessionInfo().localHasVideo) {
                             super.showTopToast(R.string.qav_gaudio_auto_pause_camera, 1, this.resources.getDimensionPixelSize(R.dimen.title_bar_height));
                         }
@@ -2864,10 +2864,10 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 intent.putExtra("isSender", true);
                 intent.putExtra("isRead", true);
                 if (this.videoController != null) {
-                    intent.putExtra("MultiAVType", this.videoController.getSessionInfo().multiAvType);
+                    intent.putExtra("MultiAVType", this.videoController.getSessionInfo().multiAVType);
                 }
                 intent.setPackage(this.app.getApplication().getPackageName());
-                this.app.getApp().sendBroadcast(intent);
+                this.app.getApplication().sendBroadcast(intent);
             }
         }
     }
@@ -2886,7 +2886,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             msg.isGift = true;
             msg.setBubbleId((int) tips.vipBubbleID);
             msg.setSelfUin(this.app.getCurrentAccountUin());
-            msg.setFriendUin(tips.frienduin);
+            msg.setGroupId(tips.frienduin);
             msg.setSenderUin("" + tips.senderUin);
             msg.setSenderName(tips.senderName == null ? this.app.getDisplayName(1, this.videoController.getSessionInfo().troopUin, msg.getSenderUin()) : tips.senderName);
             msg.receiverUin = "" + tips.receiverUin;
@@ -2902,19 +2902,19 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 MessageForTroopGift gift = (MessageForTroopGift) tips;
                 URLDrawable drawable = URLDrawable.getDrawable(gift.makeGiftIconUrl(), options);
                 drawable.setBounds(0, 0, DisplayUtil.dip2px(findActivity(), 20.0F), DisplayUtil.dip2px(findActivity(), 20.0F));
-                drawable.setURLDrawableListener(new GiftIconLoadListener(this, msg));
-                drawable.setDownloadListener(new GiftIconDownloadListener(this));
+                drawable.setURLDrawableListener(new RecvMsgImageLoadListener(this, msg));
+                drawable.setDownloadListener(new FlowerIconDownloadListener(this));
                 // A gift to one person names the receiver; a gift to everyone names only the
                 // sender, followed by title and subtitle.
                 if (!gift.isToAll()) {
                     msg.setText(gift.title);
-                    msg.setSpannable(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(msg.getSenderName() + " ", Color.parseColor("#f74f79"), new GiftSenderSpanClick(this, msg)),
+                    msg.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(msg.getSenderName() + " ", Color.parseColor("#f74f79"), new RecvMsgProfileSpanCallback(this, msg)),
                             new SpannableStringHelper.ColorSpan(gift.title, -1),
-                            new SpannableStringHelper.ColorSpan(msg.receiverName, Color.parseColor("#f74f79"), new GiftReceiverSpanClick(this, msg)),
+                            new SpannableStringHelper.ColorSpan(msg.receiverName, Color.parseColor("#f74f79"), new RecvMsgFieldSpanCallback(this, msg)),
                             new SpannableStringHelper.DrawableSpan(drawable)));
                 } else {
                     msg.setText(gift.title + gift.subtitle);
-                    msg.setSpannable(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(msg.getSenderName() + " ", Color.parseColor("#f74f79"), new GiftToAllSenderSpanClick(this, msg)),
+                    msg.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(msg.getSenderName() + " ", Color.parseColor("#f74f79"), new RecvMsgProfileSpanCallbackB(this, msg)),
                             new SpannableStringHelper.ColorSpan(msg.getText(), -1),
                             new SpannableStringHelper.DrawableSpan(drawable)));
                 }
@@ -2922,11 +2922,11 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             } else {
                 URLDrawable drawable = URLDrawable.getDrawable("http://img.example/pc/misc/giftID=" + tips.giftId, options);
                 drawable.setBounds(0, 0, DisplayUtil.dip2px(findActivity(), 20.0F), DisplayUtil.dip2px(findActivity(), 20.0F));
-                drawable.setURLDrawableListener(new TipsIconLoadListener(this, msg));
+                drawable.setURLDrawableListener(new RecvMsgImageLoadListenerB(this, msg));
                 msg.setText(tips.msg);
-                msg.setSpannable(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(msg.getSenderName() + " ", Color.parseColor("#f74f79"), new TipsSenderSpanClick(this, msg)),
+                msg.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(msg.getSenderName() + " ", Color.parseColor("#f74f79"), new RecvMsgProfileSpanCallbackC(this, msg)),
                         new SpannableStringHelper.ColorSpan(tips.grayTipsEntity.optTitle, -1),
-                        new SpannableStringHelper.ColorSpan(msg.receiverName, Color.parseColor("#f74f79"), new TipsReceiverSpanClick(this, msg)),
+                        new SpannableStringHelper.ColorSpan(msg.receiverName, Color.parseColor("#f74f79"), new RecvMsgFieldSpanCallbackB(this, msg)),
                         new SpannableStringHelper.DrawableSpan(drawable)));
             }
             msg.longMsgCount = tips.longMsgCount;
@@ -2966,7 +2966,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         } else if (this.activityRef != null) {
             int index = this.videoController.getSessionInfo().indexOfVideo(this.selfUin, 1);
             if (index != -1) {
-                boolean isBig = ((VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(index)).isBig;
+                boolean isBig = ((VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(index)).isBigView;
             }
             int onStageNum = this.videoController.getOnStageNum();
             if (QLog.isColorLevel()) {
@@ -3020,7 +3020,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     if (QLog.isColorLevel()) {
                         QLog.e("DorviToCtrlLayerUI", 2, "startRecvAllVideo-->There is no dispaly view");
                     }
-                } else if (VcSystemInfo.isSupportRecvVideo() && Utils.getGLVersion(this.app.getApp()) != 1) {
+                } else if (VcSystemInfo.isSupportRecvVideo() && Utils.getGLVersion(this.app.getApplication()) != 1) {
                     ReportController.reportClickEvent(null, "CliOper", "", "", "0X8005617", "0X8005617", 0, 0, "", "", "", "");
                     int abilityLevel = this.videoController.getVideoAbilityLevel();
                     if (QLog.isColorLevel()) {
@@ -3038,7 +3038,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     }
                     this.videoController.getSessionInfo().recvVideoList.clear();
                     for (int i = 0; i < this.videoController.getSessionInfo().displayViewList.size(); i++) {
-                        if (((VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(i)).needRecv) {
+                        if (((VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(i)).needRender) {
                             this.videoController.getSessionInfo().recvVideoList.add(this.videoController.getSessionInfo().displayViewList.get(i));
                         }
                     }
@@ -3060,12 +3060,12 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     public void showAcceptVideoButton(boolean show, boolean showMobileTip, boolean refreshViews) {
         if (show) {
             if (NetworkUtil.isWifiConnected((Context) this.activityRef.get())) {
-                if (this.videoController.getSessionInfo().multiAvType == 10) {
+                if (this.videoController.getSessionInfo().multiAVType == 10) {
                     ReportController.reportClickEvent(null, "CliOper", "", "", "0X8005949", "0X8005949", 0, 0, "", "", "", "");
                 } else {
                     ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004F5B", "0X8004F5B", 0, 0, "", "", "", "");
                 }
-            } else if (this.videoController.getSessionInfo().multiAvType == 10) {
+            } else if (this.videoController.getSessionInfo().multiAVType == 10) {
                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X8005946", "0X8005946", 0, 0, "", "", "", "");
             } else {
                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004F58", "0X8004F58", 0, 0, "", "", "", "");
@@ -3125,19 +3125,19 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      */
     public void addRequestVideoTimeout(String functionName) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "RequestVideoTimeoutRunnable-->Add-->FunctionName=" + functionName);
+            QLog.d("DorviToCtrlLayerUI", 2, "VideoTimeoutRunnable-->Add-->FunctionName=" + functionName);
         }
         if (this.requestTimeoutRunnable != null) {
             this.app.getHandler().removeCallbacks(this.requestTimeoutRunnable);
         } else {
-            this.requestTimeoutRunnable = new RequestVideoTimeoutRunnable(this);
+            this.requestTimeoutRunnable = new VideoTimeoutRunnable(this);
         }
         this.app.getHandler().postDelayed(this.requestTimeoutRunnable, 30000L);
     }
 
     public void cancelRequestVideoTimeout(String functionName) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "RequestVideoTimeoutRunnable-->Remove-->FunctionName=" + functionName);
+            QLog.d("DorviToCtrlLayerUI", 2, "VideoTimeoutRunnable-->Remove-->FunctionName=" + functionName);
         }
         if (this.requestTimeoutRunnable != null) {
             this.app.getHandler().removeCallbacks(this.requestTimeoutRunnable);
@@ -3205,19 +3205,19 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                         i++;
                         continue;
                     }
-                    bigInfo.isBig = false;
+                    bigInfo.isBigView = false;
                     if (bigInfo.uin != this.selfUin && info.uin != this.selfUin && 4 != this.videoController.getVideoAbilityLevel()) {
-                        bigInfo.needRecv = false;
+                        bigInfo.needRender = false;
                     }
-                    info.isBig = true;
-                    if (4 != this.videoController.getVideoAbilityLevel() && !info.needRecv) {
+                    info.isBigView = true;
+                    if (4 != this.videoController.getVideoAbilityLevel() && !info.needRender) {
                         int selfIndex = this.videoController.getSessionInfo().indexOfUin(this.selfUin);
                         if (selfIndex != -1) {
-                            ((VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(selfIndex)).needRecv = false;
+                            ((VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(selfIndex)).needRender = false;
                         }
                     }
-                    info.needRecv = true;
-                    if (!info.isRendered && this.videoController.getVideoAbilityLevel() != 4) {
+                    info.needRender = true;
+                    if (!info.videoLoaded && this.videoController.getVideoAbilityLevel() != 4) {
                         ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004F5E", "0X8004F5E", 0, 0, "", "", "", "");
                     }
                     this.videoController.getSessionInfo().displayViewList.set(index, info);
@@ -3247,7 +3247,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         }
         refreshTitleState();
         if (bigUin != null) {
-            long groupId = this.videoController.getSessionInfo().groupId;
+            long groupId = this.videoController.getSessionInfo().relationId;
             String name = GiftPresentUtil.getMemberName(this.app, this.sessionType, groupId, bigUin);
             this.titleNameText.setText(name);
             try {
@@ -3289,7 +3289,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     public void onLevelInfoChanged(RecvGVideoLevelInfo[] levelInfoArray) {
         this.levelController.updateLevelInfo(levelInfoArray);
         if (this.tabDialog != null && this.tabDialog.isShowing()) {
-            this.tabDialog.updateLevelInfo(levelInfoArray);
+            this.tabDialog.onLevelUpdate(levelInfoArray);
         }
     }
 
@@ -3324,7 +3324,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     void reportUnsupportedVersion(int type) {
         // Types 6, 8 and 74 never show the warning; otherwise it appears when the device cannot
         // receive video or has GL version 1.
-        if (type != 6 && type != 8 && type != 74 && (!VcSystemInfo.isSupportRecvVideo() || Utils.getGLVersion(this.app.getApp()) == 1)) {
+        if (type != 6 && type != 8 && type != 74 && (!VcSystemInfo.isSupportRecvVideo() || Utils.getGLVersion(this.app.getApplication()) == 1)) {
             if (this.tipsView != null) {
                 this.tipsView.showTipsById(29, true);
             }
@@ -3343,7 +3343,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         if (this.activityRef != null) {
             Context context = (Context) this.activityRef.get();
             if (context != null && this.currentGroupId == broadcasterUin) {
-                long groupId = this.videoController.getSessionInfo().groupId;
+                long groupId = this.videoController.getSessionInfo().relationId;
                 String sender = GiftPresentUtil.getMemberName(this.app, this.sessionType, groupId, String.valueOf(senderUin));
                 String receiver = GiftPresentUtil.getMemberName(this.app, this.sessionType, groupId, String.valueOf(receiverUin));
                 if (sender != null && receiver != null) {
@@ -3355,8 +3355,8 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     }
                     if (this.giftAnimationMap != null) {
                         String giftUrl = (String) this.giftAnimationMap.get(giftId);
-                        this.msgUI.addGiftMessage(String.format(Locale.getDefault(), "\u9001\u7ed9%s  %d  \u4e2a", StringUtil.truncate(receiver, 0, 20, "..."), Long.valueOf(number)), String.valueOf(senderUin), String.valueOf(broadcasterUin), giftUrl, true);
-                        this.app.getHandler().post(new GiftAnimationRunnable(this, giftId, number, sender, receiver, time));
+                        this.msgUI.addMessageWithExtra(String.valueOf(senderUin), sender, String.format(Locale.getDefault(), "\u9001\u7ed9%s  %d  \u4e2a", StringUtil.truncate(receiver, 0, 20, "..."), Long.valueOf(number)), giftUrl, true);
+                        this.app.getHandler().post(new UpdateTitleRunnable(this, giftId, number, sender, receiver, time));
                     }
                 }
             }
@@ -3372,16 +3372,16 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     }
 
     @Override
-    public void onLevelRequestResult(long mutiType, int seq, int retCode, long selfUin2) {
+    public void updateMember(long mutiType, int seq, int retCode, long selfUin2) {
     }
 
     public void loadGiftAnimationMap() {
         if (this.videoController != null) {
             GiftData giftData = this.videoController.getGiftData();
-            if (giftData != null && giftData.giftInfos != null) {
+            if (giftData != null && giftData.gifts != null) {
                 this.giftAnimationMap = new HashMap<>();
-                for (GiftData.GiftInfo gift : (List<GiftData.GiftInfo>) giftData.giftInfos) {
-                    this.giftAnimationMap.put(gift.id, gift.url);
+                for (GiftData.GiftInfo gift : (List<GiftData.GiftInfo>) giftData.gifts) {
+                    this.giftAnimationMap.put(gift.giftId, gift.giftIcon);
                 }
             }
         }

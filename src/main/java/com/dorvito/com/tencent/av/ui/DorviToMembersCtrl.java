@@ -1,6 +1,7 @@
 package com.dorvito.com.tencent.av.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -13,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.dorvito.com.tencent.av.VideoController;
-import com.dorvito.com.tencent.av.VideoController$GAudioFriends;
 import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
 import com.dorvito.com.tencent.av.utils.MultiVideoMembersClickListener;
 import com.tencent.mobileqq.dorvito.R;
@@ -22,6 +22,7 @@ import com.tencent.qphone.base.util.QLog;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import unnamed.MembersAdapter;
@@ -70,6 +71,10 @@ public class DorviToMembersCtrl extends RelativeLayout {
     public boolean isEnable = true;
 
     public OnClickListener onClickListener = null;
+    /** Whether the local user belongs to the group; the control layer keeps it in step. */
+    public boolean isTroopMember = false;
+    /** Members whose mic is off; their faces carry the mic-off mark. */
+    public HashSet<Long> micDisabledUins = new HashSet<Long>();
     AdapterView.OnItemClickListener onItemClickListener =  new MembersItemClickListener(this);
     View.OnTouchListener onTouchListener = new MembersTouchListener(this);
 
@@ -175,7 +180,7 @@ public class DorviToMembersCtrl extends RelativeLayout {
             return;
         }
         //如果不同，就更新发言状态
-        DorviToMembersCtrl$MVMembersInfo membersInfo = (DorviToMembersCtrl$MVMembersInfo) memberInfos.get(idx);
+        MVMembersInfo membersInfo = (MVMembersInfo) memberInfos.get(idx);
         if (membersInfo.speaking != speak) {
             membersInfo.speaking = speak;
         }
@@ -211,7 +216,7 @@ public class DorviToMembersCtrl extends RelativeLayout {
     //根据uin查询其所在infoList中的位置
     int indexOfUin(long uin) {
         for (int i = 0; i < memberInfos.size(); i++) {
-            DorviToMembersCtrl$MVMembersInfo info = (DorviToMembersCtrl$MVMembersInfo) memberInfos.get(i);
+            MVMembersInfo info = (MVMembersInfo) memberInfos.get(i);
             if (info.uin == uin) {
                 return i;
             }
@@ -234,15 +239,16 @@ public class DorviToMembersCtrl extends RelativeLayout {
         }
         memberInfos.clear();
         for (int i = 0; i < dataSource.size(); i++) {
-            VideoController$GAudioFriends friendsFeed = (VideoController$GAudioFriends) dataSource.get(i);
-            DorviToMembersCtrl$MVMembersInfo membersInfo = new DorviToMembersCtrl$MVMembersInfo();
+            VideoController.GAudioFriends friendsFeed = (VideoController.GAudioFriends) dataSource.get(i);
+            MVMembersInfo membersInfo = new MVMembersInfo();
             membersInfo.uin = friendsFeed.uin;
             membersInfo.name = friendsFeed.name;
             membersInfo.avatarUrl = friendsFeed.avatarUrl;
             membersInfo.speaking = friendsFeed.speaking;
-            membersInfo.videoOn = friendsFeed.videoOn;
-            membersInfo.role = friendsFeed.role;
+            membersInfo.hasVideo = friendsFeed.hasVideo;
+            membersInfo.role = friendsFeed.roleType;
             membersInfo.status = friendsFeed.status;
+            membersInfo.hatType = friendsFeed.hatId;
             memberInfos.add(membersInfo);
         }
 
@@ -264,13 +270,13 @@ public class DorviToMembersCtrl extends RelativeLayout {
     }
 
 
-    void setSpeaker(long uin, int paramInt2, boolean paramBoolean) {
+    public void setSpeaker(long uin, int paramInt2, boolean paramBoolean) {
         this.speakerUin = uin;
         this.speakerMode = paramInt2;
         this.speakerFlag = paramBoolean;
     }
 
-    void setClickListener(MultiVideoMembersClickListener listener) {
+    public void setClickListener(MultiVideoMembersClickListener listener) {
         this.clickListener = listener;
     }
 
@@ -285,8 +291,8 @@ public class DorviToMembersCtrl extends RelativeLayout {
 
         boolean needRefresh = false;
         for (int i = minIndex; i < maxIndex; i++) {
-            DorviToMembersCtrl$MVMembersInfo info = (DorviToMembersCtrl$MVMembersInfo) memberInfos.get(i);
-            if (!info.headLoaded) {
+            MVMembersInfo info = (MVMembersInfo) memberInfos.get(i);
+            if (!info.avatarLoaded) {
                 needRefresh = true;
                 break;
             }
@@ -299,6 +305,18 @@ public class DorviToMembersCtrl extends RelativeLayout {
         if (needRefresh) { //有一个需要刷新就都需要刷新
             membersAdapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Shows or clears the mic-off mark on a member's face.
+     */
+    public void setMicDisabled(long uin, boolean disabled) {
+        if (disabled) {
+            micDisabledUins.add(uin);
+        } else {
+            micDisabledUins.remove(uin);
+        }
+        membersAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -327,5 +345,26 @@ public class DorviToMembersCtrl extends RelativeLayout {
     public static void sortMembersByState(List paramList) {
         // This sorts with MembersOrderComparator.
         Collections.sort(paramList, new MembersOrderComparator());
+    }
+
+    /**
+     * One member as the strip shows it, copied from the engine's member list.
+     */
+    public static class MVMembersInfo {
+        public long uin;
+        public String name;
+        public String avatarUrl;
+        public boolean speaking;
+        public boolean hasVideo;
+        public int role;
+        public int status;
+        public int level;
+        /** Hat 1 to 5; any other value means none. */
+        public int hatType;
+        public int joinOrder;
+        /** 0 is a member's own face; other types show the generic contact face. */
+        public int avatarType;
+        public Bitmap faceBitmap;
+        public boolean avatarLoaded;
     }
 }

@@ -37,7 +37,7 @@ public class DorviToMessageItem extends LinearLayout {
     public VideoController videoController;
     public int msgType;
     RecvMsg currentMsg;
-    public DorviToMessageItem$OnMsgItemListener msgItemListener;
+    public OnMsgItemListener msgItemListener;
 
     TextView msgText;
     RectF bounds = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
@@ -95,7 +95,7 @@ public class DorviToMessageItem extends LinearLayout {
 
             long groupuin = this.videoController.getSessionInfo().relationId;
             int relationType = this.videoController.getSessionInfo().relationType;
-            String msgText1 = this.recvMsg.getMsg();
+            String msgText1 = this.recvMsg.getText();
             this.recvMsg.getSpanText();
 
             QQText msgText;
@@ -109,19 +109,19 @@ public class DorviToMessageItem extends LinearLayout {
 
             if (this.recvMsg.isGift) {
                 this.msgType = 1;
-                ReportController.reportEvent(null, "dc00899", "Grp_video", "", "chat", "exp_gift", 0, 0, this.videoController.getSessionInfo().troopUin, "", "", "");
+                ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "chat", "exp_gift", 0, 0, this.videoController.getSessionInfo().troopUin, "", "", "");
             }
 
             if (this.recvMsg.isEntry) {
                 this.msgType = 2;
                 String uidStr = String.valueOf(TroopMemberUtil.getMemberType(this.appInterface, this.appInterface.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin));
-                ReportController.reportEvent(null, "dc00899", "Grp_video", "", "chat", "exp_entry", 0, 0, this.videoController.getSessionInfo().troopUin, uidStr, "", "");
+                ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "chat", "exp_entry", 0, 0, this.videoController.getSessionInfo().troopUin, uidStr, "", "");
             }
 
             // Span text takes precedence over the plain message set above.
             if (this.recvMsg.getSpanText() != null) {
 
-                this.recvMsg.spanCallback = new SpannableStringHelper.AsyncImageSpanCallbackProcessor(this.msgText, this.recvMsg.getSpanText());
+                this.recvMsg.callback = new SpannableStringHelper.AsyncImageSpanCallbackProcessor(this.msgText, this.recvMsg.getSpanText());
                 this.msgText.setVisibility(View.VISIBLE);
                 this.msgText.setText(this.recvMsg.getSpanText());
                 this.msgText.setOnTouchListener(new SpannableStringHelper.LinkMovementMethodWithoutScoll());
@@ -129,12 +129,12 @@ public class DorviToMessageItem extends LinearLayout {
                 // text.
                 this.msgText.setHighlightColor(0);
 
-            } else if (this.recvMsg.getMsg() != null) {
+            } else if (this.recvMsg.getText() != null) {
 
-                String nick = this.videoController.getDisplayName(recvMsg.getSpanText(), String.valueOf(this.videoController.getSessionInfo().relationId), this.videoController.getSessionInfo().relationType);
+                String nick = this.videoController.getDisplayName(recvMsg.getSenderUin(), String.valueOf(this.videoController.getSessionInfo().relationId), this.videoController.getSessionInfo().relationType);
                 // The trailing space separates the nickname from the message text.
                 nick = StringUtil.truncate(nick, 0, 20, "...") + " ";
-                msgText = new QQText(this.recvMsg.getMsg(), 3, 16);
+                msgText = new QQText(this.recvMsg.getText(), 3, 16);
                 SpannableString span;
                 if (this.recvMsg.type == 3) { //3是礼物
                     String tmp = new String(msgText.toString());
@@ -158,15 +158,15 @@ public class DorviToMessageItem extends LinearLayout {
             // 500 ms. setFillAfter keeps it invisible after the animation ends.
             if (paramDorviToMsgUI.getChildCount() == 5) {
                 DorviToMessageItem localQAVMsgItem3 = (DorviToMessageItem) paramDorviToMsgUI.getChildAt(0);
-                // The animation is built once per item and then reused. Its listener is the one
-                // belonging to the item faded at creation time.
+                // The animation is built once per item and then reused. Its listener is set anew
+                // each time, so the end is reported for the row faded now.
                 if (this.fadeAnimation == null) {
                     this.fadeAnimation = new AlphaAnimation(0.5F, 0.0F);
                     this.fadeAnimation.setDuration(500L);
                     this.fadeAnimation.setFillAfter(true);
-                    this.fadeAnimation.setAnimationListener(localQAVMsgItem3.animationListener);
                     this.fadeAnimation.setInterpolator(new AccelerateInterpolator(2.0F));
                 }
+                this.fadeAnimation.setAnimationListener(localQAVMsgItem3.animationListener);
 
                 // The oldest item is only animated while it is still attached.
                 if (localQAVMsgItem3.getParent() != null) {
@@ -177,4 +177,10 @@ public class DorviToMessageItem extends LinearLayout {
 
     }
 
+    /** Told when a row's fade starts and ends, so the column can pool the row again. */
+    public interface OnMsgItemListener {
+        void onItemAnimationEnd(DorviToMessageItem item, Animation animation);
+
+        void onItemAnimationStart(DorviToMessageItem item, Animation animation);
+    }
 }

@@ -21,6 +21,8 @@ public class DorviToMsgUI extends LinearLayout {
 
     public RecvMsg currentMsg;
     public int messageCount;
+    /** The screen rotation the control layer last applied. */
+    public int rotation;
     Queue pendingMessages;//消息队列
     public GroupVideoAppInterface appInterface;
     public VideoController videoController;
@@ -72,9 +74,9 @@ public class DorviToMsgUI extends LinearLayout {
 
     public void addMessage(String uin, String userName, String msg, boolean flower) {
         RecvMsg localRecvMsg = new RecvMsg();
-        localRecvMsg.setUserName(userName);
-        localRecvMsg.setUin(uin);
-        localRecvMsg.setMsg(msg);
+        localRecvMsg.setSenderName(userName);
+        localRecvMsg.setSenderUin(uin);
+        localRecvMsg.setText(msg);
         localRecvMsg.setFlower(flower ? 1 : 0);
         this.pendingMessages.offer(localRecvMsg);
         showNextMessage();
@@ -83,9 +85,9 @@ public class DorviToMsgUI extends LinearLayout {
     //添加带附加信息的消息
     public void addMessageWithExtra(String uin, String userName, String msg, String extra, boolean flower) {
         RecvMsg localRecvMsg = new RecvMsg();
-        localRecvMsg.setUserName(userName);
-        localRecvMsg.setUin(uin);
-        localRecvMsg.setMsg(msg);
+        localRecvMsg.setSenderName(userName);
+        localRecvMsg.setSenderUin(uin);
+        localRecvMsg.setText(msg);
         localRecvMsg.setFlower(flower ? 1 : 0);
         localRecvMsg.setExtra(extra);
 

@@ -30,7 +30,6 @@ import java.util.List;
 
 import unnamed.RankGridAdapter;
 import unnamed.RankItemState;
-import unnamed.RankViewHolder;
 
 /**
  * Compact rank strip of a group video room. It mirrors each new rank list into items and into the
@@ -152,8 +151,8 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 		case R.id.member_image_btn:
 			// Room info is read before the activity check, so a tap needs videoController even
 			// when no activity is alive.
-			long l = this.videoController.getRoomInfo().relationUin;
-			int i = this.videoController.getRoomInfo().uinType;
+			long l = this.videoController.getSessionInfo().relationId;
+			int i = this.videoController.getSessionInfo().uinType;
 			if ((this.activityRef != null) && (this.activityRef.get() != null)) {
 				GroupVideoActivity localGroupVideoActivity = (GroupVideoActivity) this.activityRef.get();
 				if (localGroupVideoActivity != null) {
@@ -167,7 +166,7 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 				}
 			}
 			// The click is reported even when the member list was not opened.
-			ReportController.reportEvent(null, "dc00899", "Grp_qiqiqun", "", "member", "Clk_button", 0, 0, ""
+			ReportController.reportClickEvent(null, "dc00899", "Grp_qiqiqun", "", "member", "Clk_button", 0, 0, ""
 					+ this.troopUin, this.appInterface.isTroopMember("" + this.troopUin) ? "1" : "0", "", "");
 		}
 	}
@@ -191,7 +190,7 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 				i = 1;
 			} else {
 				for (int k = 0; k < j; k++) {
-					if (((RankItemState) this.items.get(k)).uin != ((RankItem$RankInfo) paramList.get(k)).uin) {
+					if (((RankItemState) this.items.get(k)).uin != ((RankItem.RankInfo) paramList.get(k)).uin) {
 						i = 1;
 						break;
 					}
@@ -205,7 +204,7 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 			this.items.clear();
 			Iterator localIterator = paramList.iterator();
 			while (localIterator.hasNext()) {
-				RankItem$RankInfo localRankInfo = (RankItem$RankInfo) localIterator.next();
+				RankItem.RankInfo localRankInfo = (RankItem.RankInfo) localIterator.next();
 				RankItemState localRankItemState = new RankItemState(this);
 				localRankItemState.uin = localRankInfo.uin;
 				localRankItemState.score = localRankInfo.score;
@@ -217,7 +216,7 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 			this.emptyView.setVisibility(8);
 			this.scrollView.setVisibility(0);
 			this.adapter.notifyDataSetChanged();
-			ReportController.reportEvent(null, "dc00899", "Grp_qiqiqun", "", "money_list", "exp_list", 0, 0, ""
+			ReportController.reportClickEvent(null, "dc00899", "Grp_qiqiqun", "", "money_list", "exp_list", 0, 0, ""
 					+ this.troopUin, this.appInterface.isTroopMember("" + this.troopUin) ? "1" : "0",
 					(this.rankList != null) && (!this.rankList.isEmpty()) ? "0" : "1", "");
 		}
@@ -238,7 +237,7 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 			View localView = this.gridView.getChildAt(i);
 			if (localView.getTag() == null)
 				return;
-			RankViewHolder localRankViewHolder = (RankViewHolder) localView.getTag();
+			RankGridAdapter.ViewHolder localRankViewHolder = (RankGridAdapter.ViewHolder) localView.getTag();
 			if (localRankViewHolder == null)
 				return;
 		}

@@ -98,7 +98,7 @@ public class DorviToRankDialog extends Dialog
     Iterator localIterator = paramList.iterator();
     while (localIterator.hasNext())
     {
-      RankItem$RankInfo localRankInfo = (RankItem$RankInfo)localIterator.next();
+      RankItem.RankInfo localRankInfo = (RankItem.RankInfo)localIterator.next();
       RankDialogItem localRankDialogItem = new RankDialogItem(this);
       localRankDialogItem.uin = localRankInfo.uin;
       localRankDialogItem.nickname = localRankInfo.nickname;

@@ -74,9 +74,9 @@ import unnamed.GroupVideoCameraObserver;
 import unnamed.RegisterCloseDialogReceiverRunnable;
 import unnamed.EnterChatClickListener;
 import unnamed.VideoViewInfoComparator;
-import unnamed.InviteSheetClickListener;
-import unnamed.InviteSheetDismissListener;
-import unnamed.InviteResultObserver;
+import unnamed.ActionSheetButtonClickListener;
+import unnamed.DialogDismissListener;
+import unnamed.GroupVideoInviteObserver;
 import unnamed.VideoUiObserver;
 import unnamed.GroupVideoObserver;
 import unnamed.RotationListener;
@@ -157,7 +157,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * Cleared on every resume. On stop it is passed to the small-screen plugin together with
      * shouldCloseSession.
      */
-    boolean isLeaving = false;
+    public boolean isLeaving = false;
     CameraObserver cameraObserver;
     public boolean hasFocus = false;
     /**
@@ -174,7 +174,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * True only after a rotate sheet was shown without an exception.
      */
     boolean sheetShowing;
-    Dialog rotateSheet;
+    public Dialog rotateSheet;
     private SmallScreenActivityPlugin smallScreenPlugin;
     GAudioUIObserver gAudioObserver;
     public FlingHandler flingHandler;
@@ -210,7 +210,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         this.videoObserver = new GroupVideoObserver(this);
         this.sheetShowing = false;
         this.rotateSheet = null;
-        this.gAudioObserver = new InviteResultObserver(this);
+        this.gAudioObserver = new GroupVideoInviteObserver(this);
         this.uinType = -1;
         this.bindType = 0;
         this.extraType = 0;
@@ -250,7 +250,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      */
     @Override
     public void IOnConfigurationChanged(Configuration config) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0aQh84kSC8j6ujrpJIomlV34WYVPMeweeo9xx0IgcDp2ChOWnIAZygOZ+eo0rd+LO");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0aQh84kSC8j6ujrpJIomlV34WYVPMeweeo9xx0IgcDp2ChOWnIAZygOZ+eo0rd+LO");
         super.IOnConfigurationChanged(config);
         this.controlUI.onConfigurationChanged(config);
         if (this.tipsManager.tipsView != null) {
@@ -266,7 +266,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * self bitmap as background.
      */
     public void refreshSessionView(boolean showSelf) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0mbDIXLh4LVAQK/z03MOLxbfE2eKHf0xLNed1oo4EhKRAwfE+2nQyHQ==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0mbDIXLh4LVAQK/z03MOLxbfE2eKHf0xLNed1oo4EhKRAwfE+2nQyHQ==");
         if (this.cameraUtils != null) {
             this.cameraUtils.openCamera();
         }
@@ -281,7 +281,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                 if (this.layerUI.isBigView(lastLoginUin, 1)) {
                     fontSize = 14.0f;
                     if (this.controlUI != null && (this.controlUI instanceof DorviToCtrlLayerUI)) {
-                        ((DorviToCtrlLayerUI) this.controlUI).markBigView(lastLoginUin, true);
+                        ((DorviToCtrlLayerUI) this.controlUI).updateBigVideoInfo(lastLoginUin, true);
                     }
                 }
                 this.layerUI.setViewText(lastLoginUin, 1, selfName, UITools.dpToPx(getApplicationContext(), fontSize), -1);
@@ -294,7 +294,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEmnWx7k+3SJfHnfWePyt65d");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEmnWx7k+3SJfHnfWePyt65d");
         Activity activity = getOutActivity();
         // flingHandler stays null when the host is not a GVideoProxyActivity.
         if (activity instanceof GVideoProxyActivity) {
@@ -321,7 +321,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * shouldCloseSession, finishes and skips the remaining steps.
      */
     void initActivity() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0mbDIXLh4LVATHaQgHfi8ASITOjHbDZfV2bzPd/2zzCE=");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0mbDIXLh4LVATHaQgHfi8ASITOjHbDZfV2bzPd/2zzCE=");
         long ts = System.currentTimeMillis();
         if (QLog.isDevelopLevel()) {
             QLog.d("IVR_TS_GroupVideoActivity", 4, ">>>onCreate(), ts=" + ts);
@@ -403,7 +403,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                 // which does not stop the steps below.
                 processExtraData();
                 GraphicRenderMgr.getInstance();
-                ThreadManager.a(new RegisterCloseDialogReceiverRunnable(this), 5, null, false);
+                ThreadManager.post(new RegisterCloseDialogReceiverRunnable(this), 5, null, false);
                 this.notification = QAVNotification.getInstance(this.appInterface);
                 // initUI runs with state 1; onNewIntent also resets the state to 1 before calling
                 // initUI again.
@@ -427,7 +427,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * after dropping controlUI.
      */
     void initUI() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEl3doVohtlYDsxRscquykUN");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEl3doVohtlYDsxRscquykUN");
         if (QLog.isColorLevel()) {
             QLog.d("GroupVideoActivity", 2, "onCreateUI SessionType = " + this.videoController.getSessionInfo().sessionType);
         }
@@ -479,10 +479,10 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         }
 
         if (this.controlUI instanceof DorviToCtrlLayerUI) {
-            // onSmallScreenReturn only runs while the controller has not started yet.
+            // The video resumes here only while the controller has not started yet.
             if (isSmallScreenStartUp && !this.videoController.hasStarted()) {
                 DorviToCtrlLayerUI gctrlLayerUI = (DorviToCtrlLayerUI) this.controlUI;
-                gctrlLayerUI.onSmallScreenReturn();
+                gctrlLayerUI.enterOrResumeRemoteOrLocalVideo();
             }
 
             DorviToCtrlLayerUI gctrlLayerUI = (DorviToCtrlLayerUI) this.controlUI;
@@ -493,7 +493,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     @Override
     protected void onStart() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEmXqRqNJ/i6IA==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEmXqRqNJ/i6IA==");
         long ts = System.currentTimeMillis();
         if (QLog.isDevelopLevel()) {
             QLog.d("IVR_TS_GroupVideoActivity", 4, ">>>onStart(), ts=" + ts);
@@ -523,14 +523,14 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
     }
 
     public void setLayerVisible(boolean visible) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0ae8mEs7ehtuXAoBXP6VTI8Qq8YPJdqPXK78AUFi68CmfRscWSuuTgi7CGq1gjpVH");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0ae8mEs7ehtuXAoBXP6VTI8Qq8YPJdqPXK78AUFi68CmfRscWSuuTgi7CGq1gjpVH");
         if (this.layerUI != null) {
             this.layerUI.setVisible(visible);
         }
     }
 
     public void setLayerMode(boolean isSmallMode) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0BhMOOj6r1Z40EpVOxW6n8qUgGAox6Ia1EF4rEW+z4D+3uJSfpr1mvQ==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0BhMOOj6r1Z40EpVOxW6n8qUgGAox6Ia1EF4rEW+z4D+3uJSfpr1mvQ==");
         if (this.layerUI != null) {
             this.layerUI.setSmallMode(isSmallMode);
         }
@@ -538,7 +538,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     @Override
     public void onResume() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEk0tGanWj0qLC7CGq1gjpVH");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEk0tGanWj0qLC7CGq1gjpVH");
         // Cleared before anything else so a resume always counts as staying.
         isLeaving = false;
         long ts = System.currentTimeMillis();
@@ -555,7 +555,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * undoes the last three.
      */
     void refreshOnResume(long ts) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0mbDIXLh4LVDw9rAB36CaHfslufvmtIUD");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0mbDIXLh4LVDw9rAB36CaHfslufvmtIUD");
         stopNotified = false;
         instanceSaved = false;
         activityState = 5;
@@ -565,23 +565,23 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
         this.videoController.setActivityVisible(true);
         if (this.videoController.getSessionInfo().sessionType == 4) {
-            ArrayList list = this.videoController.getSessionInfo().videoViews;
+            ArrayList list = this.videoController.getSessionInfo().displayViewList;
             // Sorts the session's own videoViews list in place, so the new order is seen by every
             // other reader of that list.
             Collections.sort(list, new VideoViewInfoComparator(this));
             int videoState = this.videoController.getVideoState();
             for (int i = 0; i < list.size(); i++) {
                 VideoViewInfo viewInfo = (VideoViewInfo) list.get(i);
-                String uin = String.valueOf(viewInfo.a_2);
-                int viewType = viewInfo.a;
-                boolean videoSolid = viewInfo.a_4;
+                String uin = String.valueOf(viewInfo.uin);
+                int viewType = viewInfo.videoSrcType;
+                boolean videoSolid = viewInfo.isBigView;
                 boolean layerExist = this.layerUI.hasView(uin, viewType);
 
                 int uinType = this.uinType == 1 ? 1000 : -1;
                 String name = this.appInterface.getDisplayName(uinType, uin, String.valueOf(this.videoController.getSessionInfo().relationId));
-                // A remote participant whose view has b_2 and a_4 set and d clear gets a loading
+                // A remote participant whose view has needRender and isBigView set and videoLoaded clear gets a loading
                 // tip. View type 2 uses tip 105 with the share text; other types use tip 102.
-                if (viewInfo.b_2 && !uin.equals(this.appInterface.getCurrentAccountUin()) && videoSolid && !viewInfo.d) {
+                if (viewInfo.needRender && !uin.equals(this.appInterface.getCurrentAccountUin()) && videoSolid && !viewInfo.videoLoaded) {
                     String shortName = name;
                     // Names longer than 20 by CharacterUtil.getLength are cut to 20 and "..." is
                     // appended.
@@ -591,22 +591,22 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                     String tips;
                     if (viewType == 2) {
                         tips = String.format(this.getString(R.string.qav_gaudio_loading_share), new Object[]{shortName});
-                        TipsManager.setTipsText(105, tips);
+                        TipsManager.addTip(105, tips);
                         this.tipsManager.showTips(105, tips, true);
                     } else {
                         tips = String.format(this.getString(R.string.qav_gaudio_loading_video), new Object[]{shortName});
-                        TipsManager.setTipsText(102, tips);
+                        TipsManager.addTip(102, tips);
                         this.tipsManager.showTips(102, tips, true);
                     }
                 }
 
                 // The report id differs when multiAVType is 10. Nothing is reported while
                 // videoState is 4.
-                if (!viewInfo.b_2 && !viewInfo.a_4 && videoState != 4) {
+                if (!viewInfo.needRender && !viewInfo.isBigView && videoState != 4) {
                     if (this.videoController.getSessionInfo().multiAVType == 10) {
-                        ReportController.b(null, "CliOper", "", "", "0X800594A", "0X800594A", 0, 0, "", "", "", "");
+                        ReportController.reportClickEvent(null, "CliOper", "", "", "0X800594A", "0X800594A", 0, 0, "", "", "", "");
                     } else {
-                        ReportController.b(null, "CliOper", "", "", "0X8004F5C", "0X8004F5C", 0, 0, "", "", "", "");
+                        ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004F5C", "0X8004F5C", 0, 0, "", "", "", "");
                     }
                 }
 
@@ -617,7 +617,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                     if (this.layerUI.isBigView(uin, viewType)) {
                         size = 14.0f;
                         if (this.controlUI != null && (this.controlUI instanceof DorviToCtrlLayerUI)) {
-                            ((DorviToCtrlLayerUI) this.controlUI).markBigView(uin, true);
+                            ((DorviToCtrlLayerUI) this.controlUI).updateBigVideoInfo(uin, true);
                         }
                     }
                     this.layerUI.setViewText(uin, viewType, name, UITools.dpToPx(getApplicationContext(), size), -1);
@@ -643,7 +643,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     @Override
     protected void onNewIntent(Intent intent) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEmm8D+aVWCCbq/i0+DZty4AnivA/P4xVL0=");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEmm8D+aVWCCbq/i0+DZty4AnivA/P4xVL0=");
         long ts = System.currentTimeMillis();
         if (QLog.isDevelopLevel()) {
             QLog.d("IVR_TS_GroupVideoActivity", 4, ">>>onNewIntent(), ts=" + ts);
@@ -698,7 +698,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEk8QqVysnTTe/MweNAmrahfx4bKi59+RwrIdsrYNwfjOw==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEk8QqVysnTTe/MweNAmrahfx4bKi59+RwrIdsrYNwfjOw==");
         if (QLog.isColorLevel()) {
             QLog.d("GroupVideoActivity", 2, "onWindowFocusChanged hasFocus = " + hasFocus);
         }
@@ -719,7 +719,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     @Override
     protected void onPause() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEn4Thmf9N1mAA==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEn4Thmf9N1mAA==");
         if (QLog.isColorLevel()) {
             QLog.d("GroupVideoActivity", 2, "onPause");
         }
@@ -739,12 +739,12 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         // Assumes appInterface is set and that manager 112 is a TroopGiftManager; the cast throws
         // otherwise.
         TroopGiftManager tgMgr = (TroopGiftManager) this.appInterface.getManager(112);
-        tgMgr.e();
+        tgMgr.stop();
     }
 
     @Override
     protected void onUserLeaveHint() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEku/fS8b6fDvDtk1AY7L+6w");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEku/fS8b6fDvDtk1AY7L+6w");
         super.onUserLeaveHint();
         // For multiAVType 2 the home-key hint changes nothing, so the background transition waits
         // for onStop.
@@ -760,7 +760,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     @Override
     protected void onStop() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEkt4YRE6d8MAw==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEkt4YRE6d8MAw==");
         super.onStop();
         // releaseSession runs before notifyBackground, so controlUI has already been stopped when
         // it hears about the background.
@@ -778,20 +778,20 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * small-screen plugin allows it.
      */
     void releaseSession() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0WaxvJZrl03bnPGwnvvmPSD6Fq0lrhHcT");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0WaxvJZrl03bnPGwnvvmPSD6Fq0lrhHcT");
         this.disableOrientation();
         if (this.layerUI != null) {
             // When the plugin's canStopVideo is false, remote and local video keep running for the
             // small window, but the views are still refreshed.
             if (smallScreenPlugin == null || smallScreenPlugin.canStopVideo()) {
                 if (this.videoController.getSessionInfo().sessionType == 4) {
-                    ArrayList list = this.videoController.getSessionInfo().videoViews;
+                    ArrayList list = this.videoController.getSessionInfo().displayViewList;
                     for (int i = 0; i < list.size(); i++) {
                         VideoViewInfo viewInfo = (VideoViewInfo) list.get(i);
-                        String uin = String.valueOf(viewInfo.a_2);
-                        int viewType = viewInfo.a;
-                        // A b value of 5 marks a screen-share view.
-                        boolean isScreenShare = viewInfo.b == 5L;
+                        String uin = String.valueOf(viewInfo.uin);
+                        int viewType = viewInfo.videoSrcType;
+                        // A deviceType of 5 marks a screen-share view.
+                        boolean isScreenShare = viewInfo.deviceType == 5L;
                         if (!uin.equals(this.appInterface.getCurrentAccountUin())) {
                             this.layerUI.setRemoteVideoState(uin, viewType, false, false, isScreenShare);
                         }
@@ -812,7 +812,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
             // A non-short-circuit OR: both flags are read, and either one being true counts as
             // leaving.
             smallScreenPlugin.onActivityStop(this, shouldCloseSession | isLeaving);
-            ReportController.b(null, "dc00899", "Grp_video", "", "sys", "left_slide", 0, 0, this.videoController.getSessionInfo().relationIdStr, "" + TroopMemberUtil.a(appInterface, appInterface.getCurrentAccountUin(), this.videoController.getSessionInfo().relationIdStr), slideState == 0 ? "0" : "1", "");
+            ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "sys", "left_slide", 0, 0, this.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(appInterface, appInterface.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin), slideState == 0 ? "0" : "1", "");
         }
     }
 
@@ -820,7 +820,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * Fires onEnterBackground at most once until onStart or a resume clears stopNotified.
      */
     private void notifyBackground() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q07iPnc2eiUDknuan/9toxe8N/ijG/Kmmr");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q07iPnc2eiUDknuan/9toxe8N/ijG/Kmmr");
         if (!this.stopNotified) {
             this.stopNotified = true;
             if (this.controlUI != null) {
@@ -831,7 +831,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     @Override
     protected void onDestroy() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEm9+TLAXkqIAZ4rwPz+MVS9");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEm9+TLAXkqIAZ4rwPz+MVS9");
         // Observers and the receiver are detached before the controller. The controller is
         // released only when shouldCloseSession is set, so a call left through openChatWindow
         // keeps running after this activity is gone.
@@ -885,7 +885,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     @Override
     public void finish() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0oCavYS2E99+ep7PdDkZwQg==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0oCavYS2E99+ep7PdDkZwQg==");
         // When the screen was opened from the app contact screen, the task is moved to the back
         // before finishing.
         if (!TextUtils.isEmpty(this.fromWhere)) {
@@ -905,7 +905,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * 1, and from uin otherwise. MultiAVType defaults to -1 here, unlike the 0 used elsewhere.
      */
     private String genSessionIdFromIntent(Intent it) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0iRV2/Sz/6pYq+s1/S2/N2N7tcq4Kquv9odJHzodBZUbsTPEFuc4MgA==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0iRV2/Sz/6pYq+s1/S2/N2N7tcq4Kquv9odJHzodBZUbsTPEFuc4MgA==");
         String sessionID = null;
         int uinType = it.getIntExtra("uinType", -1);
         int authType = UITools.getRelationType(uinType);
@@ -936,7 +936,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * Exact, case-sensitive match on "AVNotification"; a missing extra gives false.
      */
     private boolean isFromAVNotification(Intent it) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0vYCNToZt2Gr2Aina5yDj8zbXbANPab7SYmzu/+5FNH7sTPEFuc4MgA==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0vYCNToZt2Gr2Aina5yDj8zbXbANPab7SYmzu/+5FNH7sTPEFuc4MgA==");
         String where = it.getStringExtra("Fromwhere");
         if (where == null || where.compareTo("AVNotification") != 0) {
             return false;
@@ -949,7 +949,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * sessionType or GroupId finishes the activity without setting shouldCloseSession.
      */
     void processExtraData() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0/clv2C3GuCYyL42KgtrL7fGByiYOyDIALsIarWCOlUc=");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0/clv2C3GuCYyL42KgtrL7fGByiYOyDIALsIarWCOlUc=");
         if (QLog.isColorLevel()) {
             QLog.d("GroupVideoActivity", 2, "processExtraData");
         }
@@ -968,7 +968,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         // Coming from the notification while sessionState is 2 ends and resets the two-person
         // video before the group session takes over.
         if (fromWhere != null && fromWhere.compareTo("AVNotification") == 0) {
-            if (videoController.getSessionInfo().sessionState == 2) {
+            if (videoController.getSessionInfo().state == 2) {
                 if (QLog.isColorLevel()) {
                     QLog.d("GroupVideoActivity", 2, "Close Double Video Meeting. --> QAVNotification to MultiVideo");
                 }
@@ -977,7 +977,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
             }
 
             if (this.videoController.getSessionInfo().uinType == 1) {
-                ReportController.b(null, "CliOper", "", "", "0X80046D7", "0X80046D7", 0, 0, "", "", "", "");
+                ReportController.reportClickEvent(null, "CliOper", "", "", "0X80046D7", "0X80046D7", 0, 0, "", "", "", "");
             }
         }
 
@@ -1052,7 +1052,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
                         // exitRoom uses the old relationId, so it must run before relationId is
                         // overwritten below.
-                        if (uin.compareTo(originalUin) != 0 && this.videoController.isInRoom) {
+                        if (uin.compareTo(originalUin) != 0 && this.videoController.gAudioInRoom) {
                             this.videoController.exitRoom(originalRelationType, this.videoController.relationId, 0, new int[0]);
                             this.videoController.getSessionInfo().setMultiAVType(multiAVType);
                         }
@@ -1066,7 +1066,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
                         this.videoController.getSessionInfo().groupType = intent.getIntExtra("Type", -1);
                         this.videoController.getSessionInfo().relationId = relationid;
-                        this.videoController.getSessionInfo().relationIdStr = uin;
+                        this.videoController.getSessionInfo().troopUin = uin;
                         if (uin.compareTo(originalUin) == 0) {
                             if (isAvTypeChanged) {
                                 this.sessionType = intentType;
@@ -1121,7 +1121,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * multiAVType, relationId and discussUinList.
      */
     void processIntentData() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0/clv2C3GuCYU4nA0W+A+o2AZIppJwXgjnivA/P4xVL0=");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0/clv2C3GuCYU4nA0W+A+o2AZIppJwXgjnivA/P4xVL0=");
         Intent intent = super.getIntent();
         this.sessionType = intent.getIntExtra("sessionType", 0);
         this.uinType = intent.getIntExtra("uinType", -1);
@@ -1177,8 +1177,8 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         AVReport.getInstance().peerUin = this.peerUin;
 
         this.videoController.getSessionInfo().groupType = intent.getIntExtra("Type", -1);
-        this.videoController.getSessionInfo().relationIdStr = intent.getStringExtra("GroupId");
-        if (TextUtils.isEmpty(this.videoController.getSessionInfo().relationIdStr)) {
+        this.videoController.getSessionInfo().troopUin = intent.getStringExtra("GroupId");
+        if (TextUtils.isEmpty(this.videoController.getSessionInfo().troopUin)) {
             if (QLog.isColorLevel()) {
                 QLog.e("GroupVideoActivity", 2, "relationIdStr is null");
             }
@@ -1197,10 +1197,10 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         this.videoController.getSessionInfo().setMultiAVType(AVType);
         QLog.d("GroupVideoActivity", 2, "processIntentData :  set Value multiAVType: " + this.videoController.getSessionInfo().multiAVType);
 
-        if (this.videoController.getSessionInfo().relationIdStr != null) {
+        if (this.videoController.getSessionInfo().troopUin != null) {
             // Long.valueOf throws unless GroupId is numeric; empty values were already turned away
             // above.
-            this.videoController.getSessionInfo().relationId = Long.valueOf(this.videoController.getSessionInfo().relationIdStr);
+            this.videoController.getSessionInfo().relationId = Long.valueOf(this.videoController.getSessionInfo().troopUin);
         }
 
         this.videoController.getSessionInfo().discussUinList = intent.getLongArrayExtra("DiscussUinList");
@@ -1285,7 +1285,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
     }
 
     void initOrientationListener() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0vYCNToZt2GpUeLQQ5hOtSKo5e+r8Xo/V9JUWF7ybyZ8+hatJa4R3Ew==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0vYCNToZt2GpUeLQQ5hOtSKo5e+r8Xo/V9JUWF7ybyZ8+hatJa4R3Ew==");
         // Created once and kept; enableOrientation and disableOrientation toggle it on resume and
         // stop.
         if (this.orientationListener == null) {
@@ -1294,21 +1294,21 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
     }
 
     void enableOrientation() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q07iPnc2eiUDkjpfiuxzpeqvyc4Iy0n4FeWk3emsxcDA0uwhqtYI6VRw==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q07iPnc2eiUDkjpfiuxzpeqvyc4Iy0n4FeWk3emsxcDA0uwhqtYI6VRw==");
         if (this.orientationListener != null) {
             this.orientationListener.enable();
         }
     }
 
     void disableOrientation() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q07iPnc2eiUDkvQk9czYJ8cfVZJsjhdCoaitdqoN/9ki8=");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q07iPnc2eiUDkvQk9czYJ8cfVZJsjhdCoaitdqoN/9ki8=");
         if (this.orientationListener != null) {
             this.orientationListener.disable();
         }
     }
 
     void initSensor() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0k7jeq4wjoiLHqGmnza8YYpdE3HgOrz5InivA/P4xVL0=");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0k7jeq4wjoiLHqGmnza8YYpdE3HgOrz5InivA/P4xVL0=");
         // "sensor" is Context.SENSOR_SERVICE and type 1 is Sensor.TYPE_ACCELEROMETER. sensor is
         // null on devices without one, and registerSensor and unregisterSensor then do nothing.
         if (this.sensorManager == null && this.sensor == null) {
@@ -1318,7 +1318,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
     }
 
     void registerSensor() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0vYCNToZt2GrpMUf/E6ODxegoTIPn2I8lAslxuzygJow+hatJa4R3Ew==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0vYCNToZt2GrpMUf/E6ODxegoTIPn2I8lAslxuzygJow+hatJa4R3Ew==");
         if (this.sensorManager != null && this.sensor != null) {
             // 2 is SensorManager.SENSOR_DELAY_UI.
             this.sensorManager.registerListener(this, this.sensor, 2);
@@ -1326,7 +1326,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
     }
 
     void unregisterSensor() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0XZUhixQmbrCuceURKSv47d4cITrTLhn/F/s4E0ioOQkkM6xSO611RQ==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0XZUhixQmbrCuceURKSv47d4cITrTLhn/F/s4E0ioOQkkM6xSO611RQ==");
         if (this.sensorManager != null && this.sensor != null) {
             this.sensorManager.unregisterListener(this);
         }
@@ -1334,7 +1334,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     @Override
     public void onBackPressed() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEk3PDebq6u2D1vqbnFnjxUp");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEk3PDebq6u2D1vqbnFnjxUp");
         // From onSaveInstanceState until the next resume, back does nothing. Otherwise controlUI
         // may consume the press, and only unconsumed presses reach the base class.
         boolean defaultAction = false;
@@ -1352,7 +1352,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEl+rusx9brVTuE5aV920NVAQxmumP6/1oOeK8D8/jFUvQ==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEl+rusx9brVTuE5aV920NVAQxmumP6/1oOeK8D8/jFUvQ==");
         super.onSaveInstanceState(outState);
         this.instanceSaved = true;
     }
@@ -1364,7 +1364,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         // with an open camera and either session type 2 with local video or type 4 at sessionState
         // 9 or above. Other keys go to the base class.
         boolean handled = true;
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEnscvAMh06mOA5IcHbohoYFZWxaMe5RtzQ=");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEnscvAMh06mOA5IcHbohoYFZWxaMe5RtzQ=");
         boolean defaultAction = true;
         if (this.controlUI != null) {
             defaultAction = !this.controlUI.onKeyDown(keyCode, event);
@@ -1378,7 +1378,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                     volumeDown();
                     break;
                 case KeyEvent.KEYCODE_MENU:
-                    if (this.layerUI != null && this.videoController != null && ((this.videoController.getSessionInfo().sessionType == 2 && this.videoController.getSessionInfo().hasLocalVideo()) || (this.videoController.getSessionInfo().sessionType == 4 && this.videoController.getSessionInfo().sessionState >= 9)) && this.cameraUtils != null && this.cameraUtils.isCameraOpened()) {
+                    if (this.layerUI != null && this.videoController != null && ((this.videoController.getSessionInfo().sessionType == 2 && this.videoController.getSessionInfo().localHasVideo) || (this.videoController.getSessionInfo().sessionType == 4 && this.videoController.getSessionInfo().state >= 9)) && this.cameraUtils != null && this.cameraUtils.isCameraOpened()) {
                         this.showRotateSheet();
                     }
                     break;
@@ -1394,7 +1394,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     @Override
     public void onClick(View v) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEnjpNwgIMyNnNt4hxw68cKu");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEnjpNwgIMyNnNt4hxw68cKu");
         if (QLog.isColorLevel()) {
             QLog.d("GroupVideoActivity", 2, "BtnOnClick");
         }
@@ -1424,7 +1424,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * falling back to qav_gaudio_finish_anim without session info.
      */
     public void openChatWindow(String uin, int uinType, String uinName) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0GHnAzMKLRXUVd5A5v/eiQ+2bLhgBXpRCsNEUy5nV+ZDWt2nBwAB4Ng==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0GHnAzMKLRXUVd5A5v/eiQ+2bLhgBXpRCsNEUy5nV+ZDWt2nBwAB4Ng==");
         Intent intent = AIOUtils.a(new Intent(getOutActivity(), SplashActivity.class), null);
         intent.putExtra("uin", uin);
         intent.putExtra("uintype", uinType);
@@ -1445,7 +1445,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEl4wjstkN9OZf9T23S1MOHp6ChMg+fYjyV6GgNdoDbX3g==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEl4wjstkN9OZf9T23S1MOHp6ChMg+fYjyV6GgNdoDbX3g==");
         if (this.videoController != null && event != null) {
             this.videoController.onSensorValues(event.values);
         }
@@ -1453,7 +1453,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEkPbjUIEV08/7I/qvLv/7GCW0D8k/UP8dE3pPQlANlvQw==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEkPbjUIEV08/7I/qvLv/7GCW0D8k/UP8dE3pPQlANlvQw==");
     }
 
     /**
@@ -1461,18 +1461,18 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * lock-screen and keep-on flags as the activity. An exception from show() is swallowed,
      * leaving sheetShowing false while rotateSheet stays set.
      */
-    void showRotateSheet() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0ae8mEs7ehtuL7ee4mOz3/9Pi2Xg48Ejt");
+    public void showRotateSheet() {
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0ae8mEs7ehtuL7ee4mOz3/9Pi2Xg48Ejt");
         if (this.cameraUtils != null && this.cameraUtils.isCameraOpened()) {
             this.dismissRotateSheet();
-            ActionSheet actsheet = ActionSheet.c(this);
+            ActionSheet actsheet = ActionSheet.create(this);
             Window window = actsheet.getWindow();
             window.addFlags(524288);
             window.addFlags(2097152);
             window.addFlags(128);
-            actsheet.b(R.string.video_rotation_selfcamera);
-            actsheet.a(new InviteSheetClickListener(this));
-            actsheet.setOnDismissListener(new InviteSheetDismissListener(this));
+            actsheet.addButton(getString(R.string.video_rotation_selfcamera), 0);
+            actsheet.setOnButtonClickListener(new ActionSheetButtonClickListener(this));
+            actsheet.setOnDismissListener(new DialogDismissListener(this));
             actsheet.setCanceledOnTouchOutside(true);
             actsheet.e(150);
             this.rotateSheet = actsheet;
@@ -1486,7 +1486,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
     }
 
     public void dismissRotateSheet() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkta6alJrfSuVw3+KwrPwhDb");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkta6alJrfSuVw3+KwrPwhDb");
         // Acts only when sheetShowing is set. Errors from dismiss are swallowed, and the state is
         // cleared either way.
         if (this.sheetShowing) {
@@ -1501,8 +1501,21 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         }
     }
 
+    public boolean isResume() {
+        return activityState == 5;
+    }
+
+    /** The invite screen stays upright: rotation is followed only outside invite mode. */
+    public void setInviteMode(boolean inviteMode) {
+        if (inviteMode) {
+            disableOrientation();
+        } else {
+            enableOrientation();
+        }
+    }
+
     public SmallScreenActivityPlugin getSmallScreenPlugin() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0iRV2/Sz/6pZNGJPpmNS2meWB5iJFI4rxIFVOzXOXVF0WbC/Gygfg2A==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0iRV2/Sz/6pZNGJPpmNS2meWB5iJFI4rxIFVOzXOXVF0WbC/Gygfg2A==");
         return smallScreenPlugin;
     }
 
@@ -1512,7 +1525,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * value 5 is FLAG_SHOW_UI (1) plus FLAG_PLAY_SOUND (4).
      */
     private void volumeDown() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEkD9x5bYkMwp5geLFWqur2O");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEkD9x5bYkMwp5geLFWqur2O");
         AudioManager am = (AudioManager) getSystemService("audio");
         int max = savedVolume;
         if (max == -1) {
@@ -1534,7 +1547,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * and volume 6, one press gives 7 and the next stays at 7.
      */
     private void volumeUp() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oElGuxd9YW6CCMxRscquykUN");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oElGuxd9YW6CCMxRscquykUN");
         AudioManager am = (AudioManager) getSystemService("audio");
         int max = savedVolume;
         if (max == -1) {
@@ -1552,7 +1565,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEm5Mv5tByTaAZ+Boo+A/9DnqamknXxk6gMAh3AhoWeftQ==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEm5Mv5tByTaAZ+Boo+A/9DnqamknXxk6gMAh3AhoWeftQ==");
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1001 is the member picker started by startSelectMember. Inviting needs a network
         // connection and either owner or admin rights, the session's canInvite, or controlUI in
@@ -1563,15 +1576,15 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                     if (data != null) {
                         ArrayList<String> iterator = data.getStringArrayListExtra("troopMemList");
                         if (iterator != null) {
-                            boolean isConnected = NetworkUtil.g(getOutActivity());
+                            boolean isConnected = NetworkUtil.isNetworkAvailable(getOutActivity());
 
                             if (isConnected) {
 
                                 boolean isAdmin = false;
                                 // The admin array is iterated without a null check, so
                                 // getTroopAdmins must return an array.
-                                String[] uins = appInterface.getTroopAdmins(this.videoController.getSessionInfo().relationIdStr);
-                                String admin = appInterface.getTroopOwner(this.videoController.getSessionInfo().relationIdStr);
+                                String[] uins = appInterface.getTroopAdmins(this.videoController.getSessionInfo().troopUin);
+                                String admin = appInterface.getTroopOwner(this.videoController.getSessionInfo().troopUin);
 
                                 if (this.appInterface.getCurrentAccountUin().equals(admin)) {
                                     isAdmin = true;
@@ -1586,7 +1599,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                                 if (this.controlUI != null && this.controlUI instanceof DorviToCtrlLayerUI) {
                                     DorviToCtrlLayerUI ctrlUI = (DorviToCtrlLayerUI) this.controlUI;
                                     if (!isAdmin && !this.videoController.getSessionInfo().canInvite && !ctrlUI.isInviteModeActive()) {
-                                        QQToast.a(getOutActivity(), 1, "你当前未获得邀请权限！", 0).a();
+                                        QQToast.makeText(getOutActivity(), 1, "你当前未获得邀请权限！", 0).show();
                                     } else {
                                         this.videoController.inviteMembers(this.videoController.getSessionInfo().relationId, iterator, ctrlUI.isInviteModeActive());
 
@@ -1594,12 +1607,12 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                                         // creation through controlUI.
                                         if (ctrlUI.isInviteModeActive()) {
                                             ctrlUI.enterFromPreparePage = true;
-                                            ctrlUI.onRoomCreated();
+                                            ctrlUI.createRoomAndGoOnStage();
                                         }
                                     }
                                 }
                             } else {
-                                QQToast.a(getOutActivity(), 1, "网络连接超时，请重试！", 0).a();
+                                QQToast.makeText(getOutActivity(), 1, "网络连接超时，请重试！", 0).show();
                             }
                         }
                     }
@@ -1613,9 +1626,9 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * list, so it iterates a snapshot. A null owner is tolerated here.
      */
     public int countSelectedMembers() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0iRV2/Sz/6pZyLizQbWZ8Mex7RZqaLw+Nh8ubJHzu+kU=");
-        String[] uins = appInterface.getTroopAdmins(this.videoController.getSessionInfo().relationIdStr);
-        String admin = appInterface.getTroopOwner(this.videoController.getSessionInfo().relationIdStr);
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0iRV2/Sz/6pZyLizQbWZ8Mex7RZqaLw+Nh8ubJHzu+kU=");
+        String[] uins = appInterface.getTroopAdmins(this.videoController.getSessionInfo().troopUin);
+        String admin = appInterface.getTroopOwner(this.videoController.getSessionInfo().troopUin);
         ArrayList<VideoController.GAudioFriends> friends = (ArrayList<VideoController.GAudioFriends>) this.videoController.getGAudioFriends().clone();
         int selectedCount = 0;
         for (int i = 0; i < friends.size(); i++) {
@@ -1636,20 +1649,20 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
     }
 
     /**
-     * The same count over videoViews, keyed by a_2. Here the owner must be non-null, because
+     * The same count over displayViewList, keyed by uin. Here the owner must be non-null, because
      * equals is called on it.
      */
     public int countAudienceMembers() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0iRV2/Sz/6pY0nvPsTP1uF+Q2XDWD67VwzFGxyq7KRQ0=");
-        String[] uins = appInterface.getTroopAdmins(this.videoController.getSessionInfo().relationIdStr);
-        String admin = appInterface.getTroopOwner(this.videoController.getSessionInfo().relationIdStr);
-        ArrayList<VideoViewInfo> views = (ArrayList<VideoViewInfo>) this.videoController.getSessionInfo().videoViews.clone();
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0iRV2/Sz/6pY0nvPsTP1uF+Q2XDWD67VwzFGxyq7KRQ0=");
+        String[] uins = appInterface.getTroopAdmins(this.videoController.getSessionInfo().troopUin);
+        String admin = appInterface.getTroopOwner(this.videoController.getSessionInfo().troopUin);
+        ArrayList<VideoViewInfo> views = (ArrayList<VideoViewInfo>) this.videoController.getSessionInfo().displayViewList.clone();
         int audienceCount = 0;
         for (int i = 0; i < views.size(); i++) {
             VideoViewInfo viewInfo = views.get(i);
-            if (!admin.equals("" + viewInfo.a_2)) {
+            if (!admin.equals("" + viewInfo.uin)) {
                 for (int j = 0; j < uins.length; j++) {
-                    if (("" + viewInfo.a_2).equals(uins[j])) {
+                    if (("" + viewInfo.uin).equals(uins[j])) {
                         audienceCount++;
                         break;
                     }
@@ -1669,7 +1682,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * returns with request code 1001.
      */
     public void startSelectMember(String relationIdStr, boolean isVideoInvite) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0zGsdjuQsvMDD8RaKHL2KJEr6Fz/UgP4E71s0EZ6hXL7IdsrYNwfjOw==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0zGsdjuQsvMDD8RaKHL2KJEr6Fz/UgP4E71s0EZ6hXL7IdsrYNwfjOw==");
         Intent intent = new Intent(getOutActivity(), SelectMemberActivity.class);
         intent.putExtra("param_type", 1);
         intent.putExtra("param_only_troop_member", true);
@@ -1681,7 +1694,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         intent.putExtra("param_max", Math.max(videoController.getSessionInfo().getMaxInviteCount(), 0));
         intent.putExtra("param_subtype", 3);
 
-        if (videoController.getSessionInfo().isAdminRoom) {
+        if (videoController.getSessionInfo().onlyAdminOnStage) {
             intent.putExtra("param_member_show_type", 2);
             intent.putExtra("PARAMR_ADMIN_DORVITO_ROOM_NUM", countSelectedMembers());
         }
@@ -1694,9 +1707,9 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         while (friendsIter.hasNext()) {
             defaultSelected.add("" + friendsIter.next().uin);
         }
-        Iterator<VideoViewInfo> viewsIter = videoController.getSessionInfo().invitingMembers.iterator();
+        Iterator<VideoViewInfo> viewsIter = videoController.getSessionInfo().invitingList.iterator();
         while (viewsIter.hasNext()) {
-            defaultSelected.add("" + viewsIter.next().a_2);
+            defaultSelected.add("" + viewsIter.next().uin);
         }
         intent.putExtra("param_uins_selected_default", defaultSelected);
 
@@ -1708,12 +1721,12 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * Face bitmap for the gift animation, taken from appInterface with face type 0.
      */
     public Bitmap a(String relationIdStr, String uinStr) {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0iRV2/Sz/6paWCuibbSsHlZtwuOp2O+IJVM7nBj0d4dYKi64XD7XueA==");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0iRV2/Sz/6paWCuibbSsHlZtwuOp2O+IJVM7nBj0d4dYKi64XD7XueA==");
         return this.appInterface.getFaceBitmap(0, relationIdStr, uinStr, true, true);
     }
 
     public boolean IIsWrapContent() {
-        PreciseLogCat_raven.a().a(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0TBUFMWjR4QaubvsHvMIIBjJKCD7FB6/R");
+        PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0TBUFMWjR4QaubvsHvMIIBjJKCD7FB6/R");
         return false;
     }
 

@@ -6,5 +6,5 @@ public interface MultiVideoMembersClickListener {
      */
     void onMemberClick(long uin, int status, int index, boolean enabled);
 
-    void onHeaderClick();
+    void onMembersHolderTouch();
 }

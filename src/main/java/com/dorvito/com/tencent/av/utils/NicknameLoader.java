@@ -39,7 +39,7 @@ public class NicknameLoader {
     }
 
     public static void loadNickname(GroupVideoAppInterface app, TextView view, String uinStr) {
-        String nickname = app.getDisplayName(1000, uinStr, app.getVideoController().getSessionInfo().groupId);
+        String nickname = app.getDisplayName(1000, uinStr, app.getVideoController().getSessionInfo().troopUin);
         // A display name equal to the uin counts as not known yet.
         if (!TextUtils.isEmpty(nickname) && !uinStr.equals(nickname)) {
             view.setText(nickname);

@@ -50,10 +50,10 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.HeadResponseReceiver;
-import unnamed.MembersRefreshTask;
-import unnamed.RootClickListener;
-import unnamed.BackClickListener;
+import unnamed.TabDialogCloseListener;
+import unnamed.TabDialogExpandListener;
+import unnamed.TabDialogRefreshTask;
+import unnamed.TabDialogUinReceiver;
 
 public class TabDialog extends LinearLayout implements DorviToLevelController.IGVideoLevleListener {
     private static final int TAB_RANK = 1;
@@ -73,7 +73,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
     static final long REFRESH_INTERVAL_MS = 10000;
     static final String TAG = TabDialog.class.getSimpleName();
 
-    BroadcastReceiver headReceiver = new HeadResponseReceiver(this);
+    BroadcastReceiver headReceiver = new TabDialogUinReceiver(this);
 
     private TextView onlineTabText;
     private TextView backText;
@@ -233,9 +233,9 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
         } else {
             // In the other modes, the member refresh is posted to the app handler instead of
             // running inline.
-            app.getHandler().post(new MembersRefreshTask(this));
+            app.getHandler().post(new TabDialogRefreshTask(this));
         }
-        this.setOnClickListener(new RootClickListener(this));
+        this.setOnClickListener(new TabDialogExpandListener(this));
     }
 
     private synchronized void refreshOnlineMembers() {
@@ -251,12 +251,12 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
                 member.uin = friends.uin;
                 // Falls back to the friend's own name when no display name is found for this
                 // group.
-                String nick = app.getDisplayName(1000, "" + friends.uin, app.getVideoController().getSessionInfo().groupId);
+                String nick = app.getDisplayName(1000, "" + friends.uin, app.getVideoController().getSessionInfo().troopUin);
                 if (TextUtils.isEmpty(nick)) {
                     nick = friends.name;
                 }
                 member.nickname = nick;
-                member.isSpeaking = friends.isSpeaking;
+                member.speaking = friends.speaking;
                 member.hasVideo = friends.hasVideo;
                 if (member.hasVideo) {
                     videoCount++;
@@ -268,13 +268,13 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
                 member.medalLevel = friends.medalLevel;
                 member.level = friends.level;
                 member.hasHat = friends.hatId != -1;
-                member.hatId = friends.hatId;
+                member.hatType = friends.hatId;
                 this.onlineMembers.add(member);
             }
 
             // The list is sorted before it is handed to the adapter. The online adapter keeps this
             // same list object rather than a copy.
-            DorviToMembersCtrl.sortMembers(this.onlineMembers);
+            DorviToMembersCtrl.sortMembersByState(this.onlineMembers);
             this.onlineAdapter.updateItems(this.onlineMembers);
         }
     }
@@ -346,7 +346,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
                 onlineAdapter = new MemberListAdapter(TAB_ONLINE);
                 this.onlineList.setAdapter(this.onlineAdapter);
                 this.refreshOnlineMembers();
-                ReportController.report(null, "dc00899", "Grp_video", "", "info_show", "exp_tab", 0, 0, app.getVideoController().getSessionInfo().groupId, "" + TroopMemberUtil.getMemberRole(app, app.getCurrentAccountUin(), app.getVideoController().getSessionInfo().groupId), "0", "");
+                ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "info_show", "exp_tab", 0, 0, app.getVideoController().getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(app, app.getCurrentAccountUin(), app.getVideoController().getSessionInfo().troopUin), "0", "");
             } else {
                 cursor.setVisibility(VISIBLE);
                 rankTabText.setVisibility(VISIBLE);
@@ -382,7 +382,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
         this.backText = (TextView) this.findViewById(R.id.text_back);
         this.rankTabText = (TextView) this.findViewById(R.id.text1);
         this.onlineTabText = (TextView) this.findViewById(R.id.text2);
-        this.backText.setOnClickListener(new BackClickListener(this));
+        this.backText.setOnClickListener(new TabDialogCloseListener(this));
     }
 
     private void initCursor() {
@@ -391,6 +391,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeResource(this.getContext().getResources(), R.drawable.a, options);
         this.cursorWidth = options.outWidth;
+        this.screenWidth = getResources().getDisplayMetrics().widthPixels;
         // Centres the cursor image inside one third of the screen width. For example, a
         // screenWidth of 1080 and a cursorWidth of 60 give (360 - 60) / 2 = 150 px.
         // inJustDecodeBounds reads only the size of the drawable, so no bitmap is allocated.
@@ -470,7 +471,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
                             member.level = info.level;
                             member.medalLevel = info.medalLevel;
                             member.isAdmin = info.levelFlag == 1;
-                            member.hatId = info.getHatId();
+                            member.hatType = info.getHatId();
                             break;
                         }
                     }
@@ -488,11 +489,12 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
     public void updateMember(long uin, int levelFlag, int level, long groupUin) {
         MemberItem member;
         // Ignores updates for any other group. A member missing from either list is added with
-        // only its level and admin flag set, and its uin left at the default.
-        if (groupUin == this.app.getVideoController().getSessionInfo().groupUin) {
+        // its uin, level and admin flag set.
+        if (groupUin == this.app.getVideoController().getSessionInfo().relationId) {
             member = this.findMember(uin, RIGHT_TAB);
             if (member == null) {
                 member = new MemberItem();
+                member.uin = uin;
                 this.onlineMembers.add(member);
             }
 
@@ -501,12 +503,13 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
             member = this.findMember(uin, LEFT_TAB);
             if (member == null) {
                 member = new MemberItem();
+                member.uin = uin;
                 this.rankMembers.add(member);
             }
 
             member.level = level;
             member.isAdmin = levelFlag == 1;
-            DorviToMembersCtrl.sortMembers(this.onlineMembers);
+            DorviToMembersCtrl.sortMembersByState(this.onlineMembers);
             this.onlineAdapter.notifyDataSetChanged();
             if (rankAdapter != null) {
                 this.rankAdapter.notifyDataSetChanged();
@@ -538,9 +541,9 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
                     uins[index] = rankInfo.uin;
                     ++index;
                     member.uin = rankInfo.uin;
-                    member.haoqiValue = rankInfo.haoqiValue;
+                    member.haoqiValue = rankInfo.score;
                     member.rank = rankInfo.rank;
-                    member.nickname = app.getDisplayName(1000, "" + member.uin, app.getVideoController().getSessionInfo().groupId);
+                    member.nickname = app.getDisplayName(1000, "" + member.uin, app.getVideoController().getSessionInfo().troopUin);
                     builder.append("uin:").append(member.uin).append(", haoqinum:").append(member.haoqiValue);
                 }
 
@@ -558,7 +561,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
                     this.rankAdapter.updateItems(this.rankMembers);
                 }
 
-                app.requestLevelInfo(uins, app.getVideoController().getSessionInfo().groupId);
+                app.requestLevelInfo(uins, app.getVideoController().getSessionInfo().troopUin);
             }
         } else if (rankItem == null) {
             this.rankList.setVisibility(GONE);
@@ -628,7 +631,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
                 // The online adapter shares the caller's list instead of copying it, so later
                 // changes to onlineMembers show after notifyDataSetChanged.
                 this.items = members;
-                DorviToMembersCtrl.sortMembers(TabDialog.this.onlineMembers);
+                DorviToMembersCtrl.sortMembersByState(TabDialog.this.onlineMembers);
             }
 
             this.notifyDataSetChanged();
@@ -711,7 +714,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
                 holder.rankImageLayout.setVisibility(GONE);
                 holder.rankImage.setVisibility(GONE);
                 // The video icon takes priority when a member both has video and is speaking.
-                if (type != RANK_MODE && (member.hasVideo || member.isSpeaking)) {
+                if (type != RANK_MODE && (member.hasVideo || member.speaking)) {
                     holder.statusImage.setVisibility(VISIBLE);
                     holder.statusImage.setBackgroundResource(member.hasVideo ? R.drawable.video_on : R.drawable.speaking);
                 } else {
@@ -730,7 +733,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
             }
 
             int hatRes = -1;
-            switch (member.hatId) {
+            switch (member.hatType) {
                 case 1:
                     hatRes = R.drawable.dorvito_hat1;
                     break;
@@ -769,7 +772,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
             }
 
             if (type != RANK_MODE && member.faceBitmap != null) {
-                ReportController.report(null, "dc00899", "Grp_video", "", "info_show", "exp_mber", 0, 0, app.getVideoController().getSessionInfo().groupId, "" + TroopMemberUtil.getMemberRole(app, app.getCurrentAccountUin(), app.getVideoController().getSessionInfo().groupId), "", "");
+                ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "info_show", "exp_mber", 0, 0, app.getVideoController().getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(app, app.getCurrentAccountUin(), app.getVideoController().getSessionInfo().troopUin), "", "");
             }
 
             // The uin is shown until a nickname exists. When the nickname is missing or equals the
@@ -812,7 +815,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
                 TabDialog.this.rankTabText.setTextColor(Color.parseColor("#ff5984"));
                 TabDialog.this.onlineTabText.setTextColor(Color.parseColor("#333333"));
             }
-            ReportController.report(null, "dc00899", "Grp_video", "", "info_show", "exp_tab", 0, 0, app.getVideoController().getSessionInfo().groupId, "" + TroopMemberUtil.getMemberRole(app, app.getCurrentAccountUin(), app.getVideoController().getSessionInfo().groupId), position == RIGHT_TAB ? "0" : "1", "");
+            ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "info_show", "exp_tab", 0, 0, app.getVideoController().getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(app, app.getCurrentAccountUin(), app.getVideoController().getSessionInfo().troopUin), position == RIGHT_TAB ? "0" : "1", "");
         }
     }
 
@@ -860,7 +863,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
         }
 
         public void onScrollStateChanged(AbsListView view, int scrollState) {
-            ReportController.report(null, "dc00899", "Grp_video", "", "info_show", "area_mber", 0, 0, app.getVideoController().getSessionInfo().groupId, "" + TroopMemberUtil.getMemberRole(app, app.getCurrentAccountUin(), app.getVideoController().getSessionInfo().groupId), "", "");
+            ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "info_show", "area_mber", 0, 0, app.getVideoController().getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(app, app.getCurrentAccountUin(), app.getVideoController().getSessionInfo().troopUin), "", "");
         }
 
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
@@ -878,24 +881,20 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
             MemberItem member = null;
             MemberViewHolder holder = (MemberViewHolder) view.getTag();
             if (holder != null) {
-                // More than one pager child with page 0 selected means the rank page is showing,
-                // so the row index is looked up in rankMembers. Otherwise it is looked up in
-                // onlineMembers. Out-of-range positions select nothing.
-                if (pager.getChildCount() > 1 && pager.getCurrentItem() == 0) {
-                    if (position >= 0 && position < rankMembers.size())
-                        member = (MemberItem) rankMembers.get(position);
-                } else if (position >= 0 && position < onlineMembers.size()) {
-                    member = (MemberItem) onlineMembers.get(position);
+                // The row's member comes from the tapped list's adapter, which shows the rank page
+                // filtered, sorted and padded. Out-of-range positions select nothing.
+                if (position >= 0 && position < parent.getAdapter().getCount()) {
+                    member = (MemberItem) parent.getAdapter().getItem(position);
                 }
                 // Placeholder seats do nothing when tapped.
                 if (member != null && MemberItem.SOFA_UIN != member.uin) {
                     // In MEMBER_MODE, a tap picks the member for the control layer and closes the
                     // dialog. In the other modes it opens the member's profile.
                     if (mode == MEMBER_MODE) {
-                        ((DorviToCtrlLayerUI) ((GroupVideoActivity) context).ctrlLayerUI).selectMember("" + member.uin, member.nickname);
+                        ((DorviToCtrlLayerUI) ((GroupVideoActivity) context).controlUI).changeGiftRecipient("" + member.uin, member.nickname);
                         dismiss();
                     } else {
-                        DorviToUiUtils.showMemberProfile(app, context, app.getVideoController().getSessionInfo().groupId, "" + member.uin, 2, pager.getCurrentItem() == 0 ? "1" : "0");
+                        DorviToUiUtils.openMemberCard(app, context, app.getVideoController().getSessionInfo().troopUin, "" + member.uin, 2, pager.getCurrentItem() == 0 ? "1" : "0");
                     }
                 }
             }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
+
+/**
+ * Shows a status tip by its id on the UI thread.
+ */
+public class StatusTipsRunnable implements Runnable {
+    final DorviToCtrlLayerUI ctrlLayer;
+    final int tipId;
+    final boolean flag;
+
+    public StatusTipsRunnable(DorviToCtrlLayerUI ui, int tipId, boolean flag) {
+        this.ctrlLayer = ui;
+        this.tipId = tipId;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        if (this.ctrlLayer.tipsView != null) {
+            this.ctrlLayer.tipsView.showTipsById(this.tipId, this.flag);
+        }
+    }
+}
