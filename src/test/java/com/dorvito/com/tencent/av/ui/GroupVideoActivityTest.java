@@ -45,4 +45,18 @@ public class GroupVideoActivityTest {
         assertEquals(2002L, engine.relationId);
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void theCloseButtonLeavesTheRoomAndFinishes() {
+        shadowOf(Looper.getMainLooper()).idle();
+        GroupVideoActivity activity = Robolectric.buildActivity(GroupVideoActivity.class, launchIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoController engine = ((HostApplication) RuntimeEnvironment.getApplication()).app().getVideoController();
+
+        activity.findViewById(R.id.qav_titlebar_close_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(engine.gAudioInRoom);
+        assertTrue(activity.isFinishing());
+    }
 }
