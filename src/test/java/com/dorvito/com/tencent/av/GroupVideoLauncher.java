@@ -2,7 +2,6 @@ package com.dorvito.com.tencent.av;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,7 +15,6 @@ import com.tencent.mobileqq.dorvito.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -39,12 +37,7 @@ public class GroupVideoLauncher {
         HostApplication host = (HostApplication) RuntimeEnvironment.getApplication();
         host.avService.nicknames.put("10002", "Bob");
         host.avService.nicknames.put("2002", "Video room 2002");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = new Intent(host, GroupVideoActivity.class)
-                .putExtra("sessionType", 4).putExtra("uinType", 1).putExtra("GroupId", "2002")
-                .putExtra("uin", "2002").putExtra("MultiAVType", 2).putExtra("Type", 0);
-        GroupVideoActivity activity = Robolectric.buildActivity(GroupVideoActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        GroupVideoActivity activity = Screen.start();
 
         host.app().getVideoController().onMembersAdded(2002L, new ArrayList<String>(Arrays.asList("10002")));
         RecvMsg msg = new RecvMsg();
