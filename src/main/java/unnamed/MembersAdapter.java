@@ -135,6 +135,9 @@ public class MembersAdapter extends BaseAdapter
                 }
 
                 String accessibilityText = String.valueOf(holder.uin);
+                // A recycled cell that was the "more" slot loses its background and description.
+                holder.faceView.setBackgroundResource(0);
+                convertView.setContentDescription(accessibilityText);
                 // Every bind makes a new listener. A click reports the control, not the member.
                 holder.faceView.setOnClickListener(new MemberClickListener(this));
 

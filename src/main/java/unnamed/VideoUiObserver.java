@@ -304,6 +304,10 @@ public class VideoUiObserver
     if ((this.activity.videoController.getSessionInfo().cameraOnBefore) && (this.activity.controlUI != null)) {
       this.activity.controlUI.showCameraClosedTips(true);
     }
+    // Off stage the device camera is closed too, not only the self view.
+    if (this.activity.cameraUtils != null) {
+      this.activity.cameraUtils.closeCamera(false);
+    }
     if (this.activity.layerUI != null)
     {
       this.activity.layerUI.setSelfVideo(false, false);
@@ -313,6 +317,14 @@ public class VideoUiObserver
       if ((this.activity.layerUI.isBigView(this.activity.appInterface.getCurrentAccountUin(), 1)) && (this.activity.controlUI != null) && ((this.activity.controlUI instanceof DorviToCtrlLayerUI))) {
         ((DorviToCtrlLayerUI)this.activity.controlUI).updateBigVideoInfo(null, false);
       }
+    }
+  }
+  
+  @Override
+  protected void onSwitchCamera()
+  {
+    if (this.activity.cameraUtils != null) {
+      this.activity.cameraUtils.switchCamera();
     }
   }
   

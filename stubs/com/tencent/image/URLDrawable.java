@@ -8,8 +8,11 @@ import android.graphics.ColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.tencent.common.app.BaseApplicationImpl;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -17,12 +20,15 @@ import java.io.IOException;
 
 /**
  * Stand-in for the host's image loader drawable. There is no network here: a local file (a
- * file: URL or an absolute path) is decoded, anything else fails. Until then, and on failure, it
- * shows the options' loading or failed drawable, or a plain grey placeholder. The outcome is
- * reported on the main looper to the listeners set, as a completed or failed load.
+ * file: URL or an absolute path) is decoded, and so is an image the loader downloaded before (its
+ * disk cache, CACHE_DIR in the application's cache folder, one file per URL named by
+ * cacheFileName); anything else fails. Until then, and on failure, it shows the options' loading
+ * or failed drawable, or a plain grey placeholder. The outcome is reported on the main looper to
+ * the listeners set, as a completed or failed load.
  */
 public class URLDrawable extends Drawable {
     private static final int DOWNLOAD_FAILED = -1;
+    public static final String CACHE_DIR = "urldrawable";
 
     private final String url;
     private final URLDrawableOptions options;
@@ -55,12 +61,23 @@ public class URLDrawable extends Drawable {
         if (path != null && path.startsWith("/") && new File(path).isFile()) {
             loaded = BitmapFactory.decodeFile(path);
         }
+        if (loaded == null && url != null && BaseApplicationImpl.getApplication() != null) {
+            File cached = new File(new File(BaseApplicationImpl.getApplication().getCacheDir(), CACHE_DIR), cacheFileName(url));
+            if (cached.isFile()) {
+                loaded = BitmapFactory.decodeFile(cached.getPath());
+            }
+        }
         if (loaded != null) {
             current = new BitmapDrawable(loaded);
         } else {
             error = path != null && path.startsWith("/") ? new FileNotFoundException(path) : new IOException("no network for " + url);
             current = options.mFailedDrawable != null ? options.mFailedDrawable : placeholder();
         }
+    }
+
+    /** The name of the disk cache's file for url. */
+    public static String cacheFileName(String url) {
+        return Uri.encode(url);
     }
 
     private static Drawable placeholder() {

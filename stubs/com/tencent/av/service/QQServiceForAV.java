@@ -27,6 +27,8 @@ public class QQServiceForAV extends Service {
     /** Messages sent: {text, sender uin, group uin}. */
     public final List<String[]> sentMessages = new ArrayList<String[]>();
     public final List<Long> createdRooms = new ArrayList<Long>();
+    /** Safety reports received: {reported uin, istroop}. */
+    public final List<String[]> safetyReports = new ArrayList<String[]>();
     public int sessionType;
     public String sessionGroupId;
     /** What the host knows of people and groups: nicknames and faces by uin, friends, troop admins and owners. */
@@ -116,6 +118,11 @@ public class QQServiceForAV extends Service {
         @Override
         public Bitmap getFaceBitmap(String uin) {
             return faces.get(uin);
+        }
+
+        @Override
+        public void safetyReport(String evilUin, int istroop) {
+            safetyReports.add(new String[]{evilUin, String.valueOf(istroop)});
         }
     };
 

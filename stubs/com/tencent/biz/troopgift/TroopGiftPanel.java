@@ -10,13 +10,14 @@ import mqq.app.BaseActivity;
 /**
  * Stand-in for the host's gift panel: a view naming the gift's recipient. It keeps whether it is
  * shown and who receives the gift, tells its listener when it is shown or hidden, and counts the
- * gift-list requests (there is no gift server here to answer them).
+ * gift-list requests (there is no gift server here to answer them). Tapping the recipient asks
+ * for another one (selectRecipient).
  */
 public class TroopGiftPanel extends LinearLayout {
     protected final AppRuntime app;
     protected final BaseActivity activity;
     private final OnShowOrHideListerner listener;
-    private final TextView recipientView;
+    public final TextView recipientView;
     private boolean showing;
     public String selectedUin;
     public String selectedName;
@@ -28,6 +29,12 @@ public class TroopGiftPanel extends LinearLayout {
         this.activity = activity;
         this.listener = listener;
         recipientView = new TextView(activity);
+        recipientView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectRecipient();
+            }
+        });
         addView(recipientView);
         setVisibility(View.GONE);
     }
@@ -61,6 +68,10 @@ public class TroopGiftPanel extends LinearLayout {
         selectedUin = uin;
         selectedName = name;
         recipientView.setText(name == null ? "" : name);
+    }
+
+    /** Picks another recipient; the host's own member picker is not part of the stand-in. */
+    protected void selectRecipient() {
     }
 
     public void requestGiftData(OnGetGiveGiftCallback callback) {

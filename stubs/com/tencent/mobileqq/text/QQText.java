@@ -16,7 +16,8 @@ public class QQText extends SpannableString {
         this.emoSize = emoSize;
     }
 
+    /** This text with the given text put in front of it (a name before a message). */
     public QQText convertText(String text, boolean withEmoticon, int[] emoIndexes) {
-        return new QQText(text, emoType, emoSize);
+        return new QQText(text + this, emoType, emoSize);
     }
 }

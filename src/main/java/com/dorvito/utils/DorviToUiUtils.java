@@ -14,8 +14,8 @@ import com.tencent.qphone.base.util.QLog;
 public class DorviToUiUtils {
 
     /**
-     * Opens the card of a member of the group through the host's own link handling (like the
-     * hall's room links). source tells where the tap came from (1 title bar, 2 rank sheet,
+     * Opens the card of a member of the group through the host's link handling (the card page's
+     * address is a placeholder, as the hall's is). source tells where the tap came from (1 title bar, 2 rank sheet,
      * 3 message column); flag is passed on as given. Without a context the application's is
      * used.
      */
@@ -26,8 +26,7 @@ public class DorviToUiUtils {
         if (context == null || memberUin == null) {
             return;
         }
-        Uri uri = Uri.parse("mqqapi://card/troop_member?src_type=internal&version=1"
-                + "&troop_uin=" + Uri.encode(troopUin != null ? troopUin : "")
+        Uri uri = Uri.parse("http://card.example/member?troop_uin=" + Uri.encode(troopUin != null ? troopUin : "")
                 + "&uin=" + Uri.encode(memberUin)
                 + "&source=" + source
                 + "&flag=" + Uri.encode(flag != null ? flag : ""));

@@ -1,12 +1,18 @@
 package com.dorvito.com.tencent.av;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
 import com.dorvito.com.tencent.av.app.GAudioUIObserver;
 import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
 import com.dorvito.com.tencent.av.app.SessionInfo;
+import com.dorvito.com.tencent.av.app.VideoObserver;
 import com.dorvito.com.tencent.av.ui.GiftData;
+import com.dorvito.tencent.im.oidb.cmd0x6d1.cmd0x6d1;
 import com.tencent.av.gaudio.VideoViewInfo;
+import com.tencent.common.app.BaseApplicationImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,17 +24,43 @@ import java.util.HashSet;
  * the runtime's dispatch, as the engine would. Its session is the session manager's main one.
  */
 public class VideoController {
-    /** Engine preferences, by key: the time the account agreed to open the camera on mobile data. */
+    /** A member left the room; the room reports the leave. */
+    public void onMemberLeft(long roomId, long uin) {
+        GAudioFriends friend = getGAudioFriend(String.valueOf(uin));
+        if (roomId == relationId && friend != null) {
+            friends.remove(friend);
+            app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_MEMBER_LEAVE, relationId, uin, false});
+        }
+    }
+
+    /**
+     * A member starts or stops speaking; the room reports it as the member's audio change, whose
+     * first flag the control layer reads as speaking (its marks 42 and 43).
+     */
+    public void onMemberSpeaking(long uin, boolean speaking) {
+        GAudioFriends friend = getGAudioFriend(String.valueOf(uin));
+        if (friend != null) {
+            friend.speaking = speaking;
+            app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_MEMBER_AUDIO_CHANGE, uin, speaking, friend.hasAudio});
+        }
+    }
+
+    /**
+     * Engine preferences, kept in the application's preferences by key: the time the account
+     * agreed to open the camera on mobile data.
+     */
     public static final String CAMERA_WARNING_KEY_PREFIX = "camera_warning_";
-    private static final HashMap<String, Long> longPrefs = new HashMap<String, Long>();
 
     public static long getLongPref(String key) {
-        Long value = longPrefs.get(key);
-        return value == null ? 0L : value;
+        return enginePrefs().getLong(key, 0L);
     }
 
     public static void setLongPref(String key, long value) {
-        longPrefs.put(key, value);
+        enginePrefs().edit().putLong(key, value).apply();
+    }
+
+    private static SharedPreferences enginePrefs() {
+        return BaseApplicationImpl.getApplication().getSharedPreferences("qav_engine", Context.MODE_PRIVATE);
     }
 
     /** The local mic is open. */
@@ -41,6 +73,8 @@ public class VideoController {
     /** Invites the room allows a day, and invites asked for so far. */
     public int inviteDailyLimit = 10;
     public int inviteRequests;
+    /** Members the room takes by invitation, told to the session on entering. */
+    public int inviteSeats = 4;
     /** Whether the local user's joining was shown, and the members whose joining was. */
     public boolean selfJoined;
     private final HashSet<String> joinedMembers = new HashSet<String>();
@@ -57,16 +91,26 @@ public class VideoController {
         this.relationId = relationId;
         gAudioInRoom = true;
         getSessionInfo().localHasVideo = localVideo;
+        getSessionInfo().maxInviteCount = inviteSeats;
         addMember(app.getLongAccountUin());
         app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_ENTER_ROOM_SUC, relationId});
     }
 
-    /** The local camera stops sending: the local user is off stage. */
+    /**
+     * The local camera stops sending: the local user is off stage, the room drops the own view and
+     * reports the stage result (93: off stage).
+     */
     public void closeLocalVideo() {
+        long selfUin = app.getLongAccountUin();
         getSessionInfo().localHasVideo = false;
-        GAudioFriends self = getGAudioFriend(String.valueOf(app.getLongAccountUin()));
+        getSessionInfo().isLiving = false;
+        closeVideo(selfUin, 1);
+        GAudioFriends self = getGAudioFriend(String.valueOf(selfUin));
         if (self != null) {
             self.hasVideo = false;
+        }
+        if (gAudioInRoom) {
+            app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_GA_OPERATION_RESULT, 93, selfUin, 0L, 0L, 0});
         }
     }
 
@@ -89,7 +133,56 @@ public class VideoController {
             info.needRender = true;
         }
         session.hasVideoRecv = true;
+        // The room answers each request (96, info 1: the video comes), then its first frame arrives.
+        for (VideoViewInfo info : new ArrayList<VideoViewInfo>(session.recvVideoList)) {
+            app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_GA_OPERATION_RESULT, 96, info.uin, 1L, 0L, 0});
+            info.videoLoaded = true;
+            app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_FIRST_FRAME, info.uin, info.videoSrcType});
+        }
         return true;
+    }
+
+    /**
+     * A member starts sending camera video: the room adds the member's view, to be received, and
+     * reports the video coming in.
+     */
+    public void onMemberVideoIn(long uin) {
+        SessionInfo session = getSessionInfo();
+        if (session.indexOfVideo(uin, 1) == -1) {
+            VideoViewInfo info = new VideoViewInfo();
+            info.uin = uin;
+            info.videoSrcType = 1;
+            info.hasVideo = true;
+            info.needRender = true;
+            info.isBigView = session.displayViewList.isEmpty();
+            session.displayViewList.add(info);
+        }
+        GAudioFriends friend = getGAudioFriend(String.valueOf(uin));
+        if (friend != null) {
+            friend.hasVideo = true;
+        }
+        app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_MEMBER_VIDEO_IN, relationId, uin});
+    }
+
+    /** Who may go on stage, as the group's owner set it (102 admins only, 103 everyone). */
+    public int stageAuthority;
+
+    public void onStageAuthorityChanged(int authority) {
+        stageAuthority = authority;
+        app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_STAGE_AUTHORITY_CHANGE, 0, relationId, authority});
+    }
+
+    /** Members an admin gave the microphone (locked on them), by uin. */
+    public final HashSet<Long> micLocked = new HashSet<Long>();
+
+    /** An admin gives a member the microphone (locked) or takes it back; the room reports it. */
+    public void onMicLockChanged(long uin, boolean locked) {
+        if (locked) {
+            micLocked.add(uin);
+        } else {
+            micLocked.remove(uin);
+        }
+        app.dispatchEvent(new Object[]{locked ? GAudioUIObserver.EVENT_MIC_LOCK : GAudioUIObserver.EVENT_MIC_UNLOCK, relationId, uin, false});
     }
 
     /** Stops receiving every video. */
@@ -172,6 +265,15 @@ public class VideoController {
     /** Asks the gift server for the gift list; there is none here, so giftData stays as it is. */
     public void requestGiftData(boolean force) {
         giftDataRequests++;
+    }
+
+    /**
+     * The gift list arrived (here the host's part hands it in): it is kept, and the
+     * GIFT_INFO_RECEIVED broadcast tells the screen.
+     */
+    public void onGiftDataReceived(GiftData data) {
+        giftData = data;
+        app.getApplication().sendBroadcast(new Intent(VideoConstants.ACTION_GIFT_INFO_RECEIVED));
     }
 
     public void setGiftState(String troopUin, boolean enabled) {
@@ -258,10 +360,12 @@ public class VideoController {
         }
     }
 
+    /** The room is left: its observers hear it, and the screen of the room is told to close. */
     public void exitRoom() {
         gAudioInRoom = false;
         friends.clear();
         app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_DESTROY_UI, relationId});
+        app.dispatchEvent(new Object[]{VideoObserver.EVENT_DESTROY_UI, String.valueOf(relationId), true});
     }
 
     public void setRelationState(int relationType, long relationId, int state, int[] avTypes) {
@@ -327,15 +431,24 @@ public class VideoController {
         app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_GROUP_INFO_UPDATE, groupId});
     }
 
+    /** An invited member declined: no longer being invited, and the room reports the invite as failed. */
     public void onRejectInvite(long groupId, long dealMemUin, String invitedId) {
-        ArrayList<String> failed = new ArrayList<String>();
-        failed.add(String.valueOf(dealMemUin));
-        app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_RECV_INVITE_RSP, false, 0, new ArrayList<String>(), failed});
+        cancelInvite(groupId, dealMemUin, invitedId);
+        ArrayList<cmd0x6d1.ItemInfo> failed = new ArrayList<cmd0x6d1.ItemInfo>();
+        failed.add(inviteItem(dealMemUin, invitedId));
+        app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_RECV_INVITE_RSP, false, 0, new ArrayList<cmd0x6d1.ItemInfo>(), failed});
+    }
+
+    private static cmd0x6d1.ItemInfo inviteItem(long uin, String inviteId) {
+        cmd0x6d1.ItemInfo item = new cmd0x6d1.ItemInfo();
+        item.uint64_uin.set(uin);
+        item.str_id.set(inviteId);
+        return item;
     }
 
     public void onJoinOpenGroup(String troopUin, boolean visitorSpeakEnabled, int speakInterval, int startSpeakInterval) {
         visitorCanSpeak = visitorSpeakEnabled;
-        visitorSpeakDeadline = System.currentTimeMillis() + startSpeakInterval * 1000L;
+        visitorSpeakDeadline = android.os.SystemClock.elapsedRealtime() + startSpeakInterval * 1000L;
         app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_SPEAK_STATE_CHANGE, troopUin, visitorSpeakEnabled, speakInterval, startSpeakInterval});
     }
 
@@ -426,9 +539,30 @@ public class VideoController {
         }
     }
 
-    /** The room hears of the invite; its answer lists the invited members. */
+    /**
+     * The room hears of the invite; its answer lists the invited members. Then the room answers
+     * the request: a member already in the room or already being invited is not invited again
+     * (retcode 1001 with the failed ones); every other one gets an invite id.
+     */
     public void inviteMembers(long relationId, ArrayList<String> uins, boolean inviteMode) {
         app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_INVITE_MEMBERS, app.getCurrentAccountUin(), uins.toArray(new String[0])});
+        ArrayList<cmd0x6d1.ItemInfo> invited = new ArrayList<cmd0x6d1.ItemInfo>();
+        ArrayList<cmd0x6d1.ItemInfo> failed = new ArrayList<cmd0x6d1.ItemInfo>();
+        for (String uin : uins) {
+            boolean inviting = false;
+            for (VideoViewInfo info : getSessionInfo().invitingList) {
+                if (String.valueOf(info.uin).equals(uin)) {
+                    inviting = true;
+                }
+            }
+            long memberUin = Long.parseLong(uin);
+            if (getGAudioFriend(uin) != null || inviting) {
+                failed.add(inviteItem(memberUin, ""));
+            } else {
+                invited.add(inviteItem(memberUin, relationId + "_" + uin));
+            }
+        }
+        app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_RECV_INVITE_RSP, true, failed.isEmpty() ? 0 : 1001, invited, failed});
     }
 
     /** The activity that held the session is gone: the engine leaves the room. */
@@ -472,6 +606,7 @@ public class VideoController {
         SessionInfo session = getSessionInfo();
         long selfUin = app.getLongAccountUin();
         session.localHasVideo = true;
+        session.isLiving = true;
         if (session.indexOfVideo(selfUin, 1) == -1) {
             VideoViewInfo self = new VideoViewInfo();
             self.uin = selfUin;

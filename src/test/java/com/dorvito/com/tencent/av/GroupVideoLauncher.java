@@ -46,7 +46,10 @@ public class GroupVideoLauncher {
         msg.setGroupId("2002");
         msg.setText("Hello everyone!");
         host.avService.callback.onRecvMsg(msg);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        // Joins reach the strip through the control layer's member thread (wall-clock) and its
+        // refresh throttle (5 s of looper time).
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
 
         View root = activity.getWindow().getDecorView();
         System.out.println("title:    " + texts(activity.findViewById(R.id.qav_title_bar)));

@@ -210,6 +210,17 @@ public class GroupVideoAppInterface extends AppRuntime {
         }
     }
 
+    /** Sends a safety report on a group or member to the host. */
+    public void safetyReport(String evilUin, int istroop) {
+        try {
+            if (avService != null) {
+                avService.safetyReport(evilUin, istroop);
+            }
+        } catch (RemoteException e) {
+            QLog.w(TAG, 2, "safetyReport", e);
+        }
+    }
+
     /** The answer comes back through the service callback. */
     public void requestLevelInfo(long[] uins, String groupId) {
         try {
@@ -346,7 +357,7 @@ public class GroupVideoAppInterface extends AppRuntime {
         }
     }
 
-    /** A gift sent in the room: its tips go to the observers. */
+    /** A gift sent in the room: its tips, read from the message data, go to the observers. */
     public static void handleSendGift(GroupVideoAppInterface app, String troopUin, byte[] data, long shmsgSeq, String senderName, String rcvName) {
         MessageForDeliverGiftTips tips = new MessageForDeliverGiftTips();
         tips.frienduin = troopUin;
@@ -354,6 +365,7 @@ public class GroupVideoAppInterface extends AppRuntime {
         tips.shmsgseq = shmsgSeq;
         tips.senderName = senderName;
         tips.rcvName = rcvName;
+        tips.parse();
         app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_RECEIVE_GIFT_TIPS, tips});
     }
 

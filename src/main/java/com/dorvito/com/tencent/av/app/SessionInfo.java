@@ -47,10 +47,13 @@ public class SessionInfo {
     public boolean remoteVideoPaused;
     public boolean localVideoPaused;
 
-    /** Index of the first view whose video is received and drawn, -1 when there is none. */
+    /**
+     * Index of the first view whose video is received (asked for from the engine), -1 when there
+     * is none. A view flagged needRender is only wanted until it is asked for.
+     */
     public int getFirstVideoIndex() {
         for (int i = 0; i < displayViewList.size(); i++) {
-            if (displayViewList.get(i).needRender) {
+            if (recvVideoList.contains(displayViewList.get(i))) {
                 return i;
             }
         }

@@ -128,6 +128,24 @@ public class CameraUtils extends Observable {
         notifyEvent(new Object[]{CameraObserver.EVENT_CLOSED});
     }
 
+    /**
+     * Opens the other camera (front or back) in place of the open one; without another camera
+     * the open one is taken again. The preview goes on on the same surface.
+     */
+    public void switchCamera() {
+        if (!this.opened) {
+            return;
+        }
+        int facing = this.camera.facing;
+        int other = facing == AndroidCamera.FACING_FRONT ? AndroidCamera.FACING_BACK : AndroidCamera.FACING_FRONT;
+        this.opened = this.camera.open(other) || this.camera.open(facing);
+        logEvent("switchCamera front=" + isFrontCamera() + " opened=" + this.opened);
+        if (this.opened && this.surfaceReady) {
+            onSurfaceReady(this);
+            ThreadManager.post(this.previewTask, 8, null, false);
+        }
+    }
+
     /** The preview surface was created: the open camera draws on it. */
     public static void onSurfaceReady(CameraUtils utils) {
         if (utils.surfaceView != null) {

@@ -14,6 +14,7 @@ public abstract class ControlUIObserver implements Observer {
     public static final int EVENT_CLOSE_VIDEO = 104;
     public static final int EVENT_OPEN_CAMERA = 105;
     public static final int EVENT_CLOSE_CAMERA = 106;
+    public static final int EVENT_SWITCH_CAMERA = 107;
     public static final int EVENT_VIDEO_STATE_CHANGED = 111;
     public static final int EVENT_AUDIO_STATE_CHANGED = 118;
 
@@ -26,6 +27,7 @@ public abstract class ControlUIObserver implements Observer {
             case EVENT_CLOSE_VIDEO: onCloseVideo((ArrayList) a[1]); break;
             case EVENT_OPEN_CAMERA: onOpenCamera((Boolean) a[1]); break;
             case EVENT_CLOSE_CAMERA: onCloseCamera(); break;
+            case EVENT_SWITCH_CAMERA: onSwitchCamera(); break;
             case EVENT_VIDEO_STATE_CHANGED: onVideoStateChanged((Boolean) a[1]); break;
             case EVENT_AUDIO_STATE_CHANGED: onAudioStateChanged((Boolean) a[1], (Boolean) a[2], (Long) a[3]); break;
             default: break;
@@ -38,6 +40,8 @@ public abstract class ControlUIObserver implements Observer {
     protected void onOpenCamera(boolean hasVideo) {}
     protected void onVideoViewClick(String uin, int videoSrcType, String name, int index) {}
     protected void onCloseCamera() {}
+    /** The user asked for the other camera (front or back). */
+    protected void onSwitchCamera() {}
     protected void onStatusRefresh() {}
     protected void onRoomRefresh() {}
     protected void onPauseVideo() {}

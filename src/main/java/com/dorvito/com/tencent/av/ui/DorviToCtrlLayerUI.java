@@ -918,10 +918,10 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     setMicButtonState(false);
                     if (this.videoController.isMicSelected()) {
                         this.videoController.setMicState(false);
-                        super.selectButton(R.id.dorvito_bottom_layout_icon_audio);
+                        super.unselectButton(R.id.dorvito_bottom_layout_icon_audio);
                     } else {
                         this.videoController.setMicState(true);
-                        super.unselectButton(R.id.dorvito_bottom_layout_icon_audio);
+                        super.selectButton(R.id.dorvito_bottom_layout_icon_audio);
                     }
                 } else if (this.videoController.getSessionInfo().micForbidden) {
                     setMicButtonState(true);
@@ -1684,8 +1684,10 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         }
         if (type == 42) {
             notifyMemberSpeaking(uin, true);
+            this.membersCtrl.onSpeakChanged(uin, true);
         } else if (type == 43) {
             notifyMemberSpeaking(uin, false);
+            this.membersCtrl.onSpeakChanged(uin, false);
         }
     }
 
@@ -1839,9 +1841,10 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             }
             return;
         }
-        // The clone keeps later changes in the controller's list out of the copy used by the
-        // member strip.
-        this.audienceList = (ArrayList) this.videoController.getGAudioFriends().clone();
+        // The copy keeps later changes in the controller's list out of the member strip. It is
+        // refilled in place, so a strip refresh still waiting on its list shows the newest members.
+        this.audienceList.clear();
+        this.audienceList.addAll(this.videoController.getGAudioFriends());
     }
 
     public void disableCameraButton() {
@@ -1997,6 +2000,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         long discussionId = (this.gaudioStatusType == 0 || this.gaudioStatusType == 1) ? this.relationId : this.videoController.relationId;
         this.membersCtrl = (DorviToMembersCtrl) this.rootView.findViewById(R.id.qav_gaudio_gridlayout);
         this.membersCtrl.bindActivity(activity);
+        this.membersCtrl.onClickListener = this;
         this.membersCtrl.findViewById(R.id.dorvito_rank_layout).setOnClickListener(this);
         this.msgUI = (DorviToMsgUI) this.rootView.findViewById(R.id.qav_dorvito_msg_control);
         if (this.inputLayout != null) {
@@ -2382,6 +2386,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "video", "Clk_video_turn", 0, 0, this.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.app, this.app.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin), "", "");
                 break;
             }
+            case R.id.qav_gaudio_gridlayout:
             case R.id.dorvito_rank_layout: {
                 hideSoftInput();
                 this.tabDialog = new TabDialog((Context) this.activityRef.get(), this.app, 0, 1, this.rootView, null, this.charmRankMode);
@@ -2521,6 +2526,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             }
             case R.id.dorvito_bottom_layout_icon_audio: {
                 boolean micOn = onMuteButtonPressed();
+                setMicButtonState(false);
                 if (this.videoController.getSessionInfo().sessionType == 4 && !this.videoController.getSessionInfo().isNormalLayout()) {
                     refreshToolbarState();
                 }

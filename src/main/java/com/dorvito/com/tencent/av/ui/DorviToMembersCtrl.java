@@ -207,9 +207,12 @@ public class DorviToMembersCtrl extends RelativeLayout {
             return;
         }//根据uin的位置去改变holder里的状态
         MemberViewHolder item = (MemberViewHolder) view.getTag();
-        // This path only hides the speaking icon. Showing it is left to the adapter.
+        // This path only hides the speaking icon. Showing it is left to the adapter, which binds
+        // the cells again.
         if ((item != null) && !speak) {
             item.speakingIcon.setVisibility(View.GONE);
+        } else if (item != null) {
+            membersAdapter.notifyDataSetChanged();
         }
     }
 

@@ -77,6 +77,8 @@ public class DorviToMsgUI extends LinearLayout {
         localRecvMsg.setSenderName(userName);
         localRecvMsg.setSenderUin(uin);
         localRecvMsg.setText(msg);
+        // The room's group, so a tap on the name opens the sender's card in this group.
+        localRecvMsg.setGroupId(this.videoController.getSessionInfo().troopUin);
         localRecvMsg.setFlower(flower ? 1 : 0);
         this.pendingMessages.offer(localRecvMsg);
         showNextMessage();

@@ -1,11 +1,14 @@
 package com.dorvito.com.tencent.av.ui;
 
 import android.app.ActionBar;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.hardware.Camera;
+import android.net.ConnectivityManager;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -24,6 +27,7 @@ import com.dorvito.com.tencent.av.utils.SensorHelper;
 import com.dorvito.com.tencent.av.utils.TipsManager;
 import com.dorvito.com.tencent.av.utils.TraeHelper;
 import com.tencent.mobileqq.dorvito.R;
+import com.tencent.mobileqq.utils.NetworkUtil;
 import com.tencent.qphone.base.util.QLog;
 
 import java.lang.reflect.Method;
@@ -85,6 +89,8 @@ public abstract class VideoControlUI {
     public SensorHelper sensorHelper;
     public Runnable refreshRunnable;
     public Runnable pendingRunnable;
+    /** Hears the device's network changes for onApnChanged while the layer lives. */
+    final BroadcastReceiver networkReceiver = new NetworkReceiver(this);
 
     public VideoControlUI(GroupVideoAppInterface app, GroupVideoActivity activity, ViewGroup containView, ControlUIObserver observer) {
         this.app = app;
@@ -102,6 +108,10 @@ public abstract class VideoControlUI {
 
     public void create() {
         onCreate();
+        Context context = (Context) this.activityRef.get();
+        if (context != null) {
+            context.registerReceiver(this.networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
     }
 
     public void onActivityStart() {
@@ -121,6 +131,10 @@ public abstract class VideoControlUI {
     }
 
     public void onActivityDestroy() {
+        Context context = (Context) this.activityRef.get();
+        if (context != null) {
+            context.unregisterReceiver(this.networkReceiver);
+        }
         onDestroy();
     }
 
@@ -356,6 +370,20 @@ public abstract class VideoControlUI {
     }
 
     public void setAudioOffHint(boolean show) {
+    }
+
+    /** A network change reaches the layer as onApnChanged: 1 on Wi-Fi, 0 on another network. */
+    static class NetworkReceiver extends BroadcastReceiver {
+        final VideoControlUI ui;
+
+        NetworkReceiver(VideoControlUI ui) {
+            this.ui = ui;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            this.ui.onApnChanged(NetworkUtil.isWifiConnected(context) ? 1 : 0);
+        }
     }
 
     /** The user leaves the room: the sensors stop. */

@@ -151,10 +151,11 @@ public abstract class VideoLayerUI {
         }
     }
 
+    /** Labels the member's view, taking one for the member if it has none. */
     public void setViewText(String uin, int type, String text, float size, int color) {
-        int index = indexOf(uin, type);
-        if (index >= 0) {
-            this.videoViews[index].setText(text, size, color);
+        GLVideoView view = obtain(uin, type, false);
+        if (view != null) {
+            view.setText(text, size, color);
         }
     }
 

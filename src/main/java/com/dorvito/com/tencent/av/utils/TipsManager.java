@@ -27,6 +27,10 @@ public class TipsManager implements Runnable {
     public static final int TIP_NOT_SUPPORT_VIDEO = 29;
     public static final int TIP_NETWORK_MOBILE = 36;
     public static final int TIP_VIDEO_ABILITY_LOW = 60;
+    /** Stage tips: the mic only for members an admin gave it, the same for the stage, admins only. */
+    public static final int TIP_MIC_BY_ADMIN = 50;
+    public static final int TIP_STAGE_BY_ADMIN = 51;
+    public static final int TIP_STAGE_ADMINS_ONLY = 57;
     /** onEvent: the network changed; the argument is the network type (0 mobile, 1 Wi-Fi). */
     public static final int EVENT_NETWORK_CHANGED = 36;
 
@@ -140,6 +144,15 @@ public class TipsManager implements Runnable {
                 break;
             case TIP_VIDEO_ABILITY_LOW:
                 resId = R.string.qav_tips_video_ability_low;
+                break;
+            case TIP_MIC_BY_ADMIN:
+                resId = R.string.qav_tips_mic_by_admin;
+                break;
+            case TIP_STAGE_BY_ADMIN:
+                resId = R.string.qav_tips_stage_by_admin;
+                break;
+            case TIP_STAGE_ADMINS_ONLY:
+                resId = R.string.qav_tips_stage_admins_only;
                 break;
             default:
                 return;
