@@ -19,5 +19,4 @@ public class VideoViewInfo {
     /** Invitation id, for a member still being invited. */
     public String id;
     public boolean muted;
-    public boolean hidden;
 }

@@ -39,7 +39,7 @@ public interface IQQServiceForAV extends IInterface {
     Bitmap getFaceBitmap(String uin) throws RemoteException;
 
     /** Reports a group or member to the host's safety service; istroop tells which kind. */
-    void safetyReport(String evilUin, int istroop) throws RemoteException;
+    void safetyReport(String reportedUin, int istroop) throws RemoteException;
 
     abstract class Stub extends Binder implements IQQServiceForAV {
         static final String DESCRIPTOR = "com.tencent.av.service.IQQServiceForAV";

@@ -121,8 +121,8 @@ public class QQServiceForAV extends Service {
         }
 
         @Override
-        public void safetyReport(String evilUin, int istroop) {
-            safetyReports.add(new String[]{evilUin, String.valueOf(istroop)});
+        public void safetyReport(String reportedUin, int istroop) {
+            safetyReports.add(new String[]{reportedUin, String.valueOf(istroop)});
         }
     };
 

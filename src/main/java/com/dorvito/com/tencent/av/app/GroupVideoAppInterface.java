@@ -211,10 +211,10 @@ public class GroupVideoAppInterface extends AppRuntime {
     }
 
     /** Sends a safety report on a group or member to the host. */
-    public void safetyReport(String evilUin, int istroop) {
+    public void safetyReport(String reportedUin, int istroop) {
         try {
             if (avService != null) {
-                avService.safetyReport(evilUin, istroop);
+                avService.safetyReport(reportedUin, istroop);
             }
         } catch (RemoteException e) {
             QLog.w(TAG, 2, "safetyReport", e);
