@@ -25,7 +25,10 @@ public interface IQQServiceForAV extends IInterface {
 
     void setSession(int sessionType, String groupId) throws RemoteException;
 
-    /** A member's name: for type 1 the uins come as (troop, member), otherwise as (member, troop). */
+    /**
+     * A member's name: for type 1 the uins come as (troop, member), otherwise as (member, troop).
+     * Type 1 without a member names the troop.
+     */
     String getDisplayName(int type, String uin, String extraUin) throws RemoteException;
 
     String[] getTroopAdmins(String troopUin) throws RemoteException;

@@ -94,7 +94,7 @@ public class QQServiceForAV extends Service {
 
         @Override
         public String getDisplayName(int type, String uin, String extraUin) {
-            String member = type == 1 ? extraUin : uin;
+            String member = type == 1 && extraUin != null ? extraUin : uin;
             String nick = nicknames.get(member);
             return nick != null ? nick : member;
         }

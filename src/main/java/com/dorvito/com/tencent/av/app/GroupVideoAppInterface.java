@@ -244,7 +244,7 @@ public class GroupVideoAppInterface extends AppRuntime {
         } catch (RemoteException e) {
             QLog.w(TAG, 2, "getDisplayName", e);
         }
-        return type == 1 ? extraUin : uin;
+        return type == 1 && extraUin != null ? extraUin : uin;
     }
 
     public Bitmap getFaceBitmap(int faceType, String troopUin, String uin, boolean round, boolean useDefault) {
