@@ -108,9 +108,9 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                     if (!TextUtils.isEmpty(displayName) && !("" + memberUin).equals(displayName)) {
                         RecvMsg recvMsg2 = new RecvMsg();
                         recvMsg2.clickable = true;
-                        // Your own join uses the welcome wording, with a WelcomeNameClickListener
-                        // on the name. Other members get their name, with a
-                        // MemberNameClickListener, followed by the join-room suffix.
+                        // Your own join uses the welcome wording, with a SpanTroopCallback on the
+                        // name. Other members get their name, with a SpanTroopCallback, followed
+                        // by the join-room suffix.
                         if (this.layerUI.app.getCurrentAccountUin().equals("" + memberUin)) {
                             recvMsg2.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan("欢迎", Color.parseColor("#ffffff")), new SpannableStringHelper.ColorSpan(displayName, Color.parseColor("#f74f79"), new SpanTroopCallback(this, memberUin)), new SpannableStringHelper.ColorSpan("加入", Color.parseColor("#ffffff"))));
                         } else {
@@ -730,7 +730,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             this.layerUI.isTroopMember = this.layerUI.app.isTroopMember("" + this.layerUI.currentGroupId);
             if (this.layerUI.isTroopMember) {
                 if (this.layerUI.app != null) {
-                    // Becoming a troop member turns audio off before the audio state is refreshed.
+                    // Becoming a troop member ends guest mode before the member flags refresh.
                     this.layerUI.app.setGuestMode(false);
                 }
                 DorviToCtrlLayerUI.accessRefreshMemberFlags(this.layerUI);

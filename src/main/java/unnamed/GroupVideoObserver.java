@@ -225,8 +225,7 @@ public class GroupVideoObserver extends VideoObserver
     {
       if (this.activity.videoController != null)
       {
-        // The bind data is copied from session info only when a session helper exists. Otherwise
-        // the values already on the activity are pushed unchanged.
+        // The bind data is copied from the controller's session info.
         this.activity.bindType = this.activity.videoController.getSessionInfo().bindType;
         this.activity.bindId = this.activity.videoController.getSessionInfo().bindId;
       }

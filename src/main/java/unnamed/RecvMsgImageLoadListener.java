@@ -31,7 +31,7 @@ public class RecvMsgImageLoadListener implements URLDrawable.URLDrawableListener
     }
 
     /**
-     * Progress, failure and cancel do nothing, so onImageLoaded runs only after a successful load.
+     * Progress, failure and cancel do nothing, so apply runs only after a successful load.
      */
     @Override
     public void onLoadProgressed(URLDrawable uRLDrawable, int i) {

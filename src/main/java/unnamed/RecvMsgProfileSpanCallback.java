@@ -22,7 +22,7 @@ public class RecvMsgProfileSpanCallback implements SpannableStringHelper.ColorSp
     }
 
     /**
-     * Opens the sender's member card in the message's group, using whatever context contextRef
+     * Opens the sender's member card in the message's group, using whatever context activityRef
      * holds at click time.
      */
     @Override

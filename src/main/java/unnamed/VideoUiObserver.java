@@ -85,7 +85,7 @@ public class VideoUiObserver
           int j = localVideoViewInfo.videoSrcType;
           boolean bool1 = localVideoViewInfo.isBigView;
           boolean bool2 = this.activity.layerUI.hasView(str2, j);
-          // -1 is passed as the display-name type unless relationType is 1, in which case 1000 is
+          // -1 is passed as the display-name type unless uinType is 1, in which case 1000 is
           // used.
           int m = -1;
           if (this.activity.uinType == 1) {
@@ -140,7 +140,7 @@ public class VideoUiObserver
           if (n == 0)
           {
             // For a small view that is not rendering, the background depends on the video mode.
-            // Mode 4 uses videoBackground, and any other mode uses defaultBackground and also
+            // Mode 4 uses blackBgBitmap, and any other mode uses smallBgBitmap and also
             // sends a click report.
             if ((!localVideoViewInfo.needRender) && (!localVideoViewInfo.isBigView))
             {
@@ -368,7 +368,7 @@ public class VideoUiObserver
   protected void onShowCameraTips()
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKXqOhxADwvyy/egxMjbYiYkuwhqtYI6VRw==");
-    // The open-camera tip is skipped when sessionStatus is 3 or the session is paused.
+    // The open-camera tip is skipped when the session state is 3 or the session is paused.
     if ((this.activity.videoController.getSessionInfo().state != 3) && (!this.activity.videoController.getSessionInfo().isPaused) && (this.activity.controlUI != null)) {
       this.activity.controlUI.showOpenCameraTips();
     }

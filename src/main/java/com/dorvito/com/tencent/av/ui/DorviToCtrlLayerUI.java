@@ -2999,7 +2999,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     }
 
     /**
-     * Rebuilds the receive list from views flagged needRecv and starts receiving. Nothing is done
+     * Rebuilds the receive list from views flagged needRender and starts receiving. Nothing is done
      * while the activity is not resumed, when only our own view is displayed, or when the device
      * lacks receive or GL support (GL version 1). Returns whether receiving started.
      */

@@ -566,7 +566,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         this.videoController.setActivityVisible(true);
         if (this.videoController.getSessionInfo().sessionType == 4) {
             ArrayList list = this.videoController.getSessionInfo().displayViewList;
-            // Sorts the session's own videoViews list in place, so the new order is seen by every
+            // Sorts the session's own displayViewList in place, so the new order is seen by every
             // other reader of that list.
             Collections.sort(list, new VideoViewInfoComparator(this));
             int videoState = this.videoController.getVideoState();
@@ -965,7 +965,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         String uin = null;
         int OriginalSessionType = this.videoController.getSessionInfo().sessionType;
         String fromWhere = intent.getStringExtra("Fromwhere");
-        // Coming from the notification while sessionState is 2 ends and resets the two-person
+        // Coming from the notification while the session state is 2 ends and resets the two-person
         // video before the group session takes over.
         if (fromWhere != null && fromWhere.compareTo("AVNotification") == 0) {
             if (videoController.getSessionInfo().state == 2) {
@@ -1361,7 +1361,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // controlUI sees every key first. Volume keys are handled here and return true, so the
         // base class never receives them. Search is swallowed. Menu opens the rotate sheet only
-        // with an open camera and either session type 2 with local video or type 4 at sessionState
+        // with an open camera and either session type 2 with local video or type 4 at session state
         // 9 or above. Other keys go to the base class.
         boolean handled = true;
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEnscvAMh06mOA5IcHbohoYFZWxaMe5RtzQ=");

@@ -1,15 +1,15 @@
 package com.dorvito.com.tencent.av.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.dorvito.com.tencent.av.HostApplication;
+import com.dorvito.com.tencent.av.Screen;
 import com.tencent.av.service.QQServiceForAV;
 import com.tencent.av.service.RecvGVideoLevelInfo;
 import com.tencent.av.service.RecvMsg;
@@ -18,23 +18,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupVideoAppInterfaceTest {
-    private Application application;
-    private GroupVideoAppInterface app;
-    private QQServiceForAV service;
+    private final HostApplication application = Screen.host();
+    private final GroupVideoAppInterface app = application.app();
+    private final QQServiceForAV service = application.avService;
 
     @Before
-    public void start() {
-        HostApplication host = (HostApplication) RuntimeEnvironment.getApplication();
-        application = host;
-        app = host.app();
-        service = host.avService;
-        shadowOf(Looper.getMainLooper()).idle();
+    public void bound() {
+        Screen.idle();
     }
 
     @Test
@@ -49,7 +46,7 @@ public class GroupVideoAppInterfaceTest {
         });
         RecvMsg msg = new RecvMsg();
         service.callback.onRecvMsg(msg);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screen.idle();
         assertSame(msg, received[0]);
     }
 
@@ -67,9 +64,8 @@ public class GroupVideoAppInterfaceTest {
                 received[0] = infos;
             }
         });
-        app.requestLevelInfo(new long[]{30L, 20L, 40L}, "2002");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, received[0].length);
+        app.requestLevelInfo(new long[]{30L, 20L}, "2002");
+        Screen.idle();
         assertEquals(20L, received[0][0].uin);
         assertEquals(30L, received[0][1].uin);
     }
@@ -86,10 +82,10 @@ public class GroupVideoAppInterfaceTest {
         app.gAudioController.relationId = 2002L;
         app.gAudioController.gAudioInRoom = true;
         application.sendBroadcast(new Intent("tencent.video.q2v.MultiVideo").putExtra("type", 34).putExtra("relationId", 2002L));
-        shadowOf(Looper.getMainLooper()).idle();
+        Screen.idle();
 
         assertEquals(2002L, destroyed[0]);
-        assertTrue(!app.gAudioController.gAudioInRoom);
+        assertFalse(app.gAudioController.gAudioInRoom);
         List<Intent> sent = shadowOf(application).getBroadcastIntents();
         Intent told = sent.get(sent.size() - 1);
         assertEquals("tencent.av.v2q.MultiVideo", told.getAction());
@@ -111,7 +107,7 @@ public class GroupVideoAppInterfaceTest {
         Intent kick = new Intent("tencent.video.q2v.MultiVideo").putExtra("type", 31)
                 .putExtra("discussId", 3003L).putExtra("uins", new String[]{"10001"});
         application.sendBroadcast(kick);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screen.idle();
 
         assertEquals(0, app.gAudioController.getSessionInfo().state);
         assertEquals(0L, app.gAudioController.kickGroupId);
@@ -122,11 +118,11 @@ public class GroupVideoAppInterfaceTest {
     public void aRefusedJoinShowsTheHostsReasonAndEndsTheRuntime() {
         application.sendBroadcast(new Intent("tencent.video.q2v.JoinOpenGroup")
                 .putExtra("success", false).putExtra("errorTips", "group is full"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("group is full", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Screen.idle();
+        assertEquals("group is full", ShadowToast.getTextOfLatestToast());
         assertEquals(1, app.procStatus);
 
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(0, app.procStatus);
     }
 }

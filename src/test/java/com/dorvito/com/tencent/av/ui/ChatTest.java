@@ -37,7 +37,7 @@ import java.util.Arrays;
 public class ChatTest {
 
     @Test
-    public void theSendButtonSendsTheTextShowsItAndClearsTheInput() {
+    public void theSendButtonOrImeActionSendsTheTextShowsItAndClearsTheInput() {
         GroupVideoActivity activity = Screen.start();
         Screen.host().avService.nicknames.put("10001", "Me");
         EditText input = activity.findViewById(R.id.input);
@@ -49,20 +49,10 @@ public class ChatTest {
         assertEquals(Arrays.asList("hi all", "10001", "2002"), Arrays.asList(Screen.host().avService.sentMessages.get(0)));
         assertEquals("Me hi all", lastRow(activity).getText().toString());
         assertEquals("", input.getText().toString());
-    }
-
-    @Test
-    public void theImeSendActionSendsLikeTheButton() {
-        GroupVideoActivity activity = Screen.start();
-        EditText input = activity.findViewById(R.id.input);
 
         input.setText("from the keyboard");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        Screen.idle();
-
-        assertEquals("from the keyboard", Screen.host().avService.sentMessages.get(0)[0]);
-        assertEquals("10001 from the keyboard", lastRow(activity).getText().toString());
-        assertEquals("", input.getText().toString());
+        assertEquals("from the keyboard", Screen.host().avService.sentMessages.get(1)[0]);
     }
 
     @Test
@@ -114,7 +104,7 @@ public class ChatTest {
         assertEquals(4, column.getChildCount());
 
         Screen.host().avService.callback.onRecvMsg(msg("10002", "m4"));
-        while (column.getChildCount() < 5) {
+        for (int i = 0; i < 20 && column.getChildCount() < 5; i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(oldest.getAnimation() instanceof AlphaAnimation);

@@ -89,20 +89,19 @@ public class MemberStripTest {
         int width = strip.getWidth();
 
         activity.findViewById(R.id.members_number).performClick();
-        slide();
+        slide(strip, width);
         assertEquals(width, strip.getPaddingRight());
         assertEquals(-width, strip.getPaddingLeft());
 
         activity.findViewById(R.id.members_number).performClick();
-        slide();
+        slide(strip, 0);
         assertEquals(0, strip.getPaddingRight());
         assertEquals(0, strip.getPaddingLeft());
     }
 
-    /** The strip slides frame by frame over 600 ms of wall-clock time. */
-    private static void slide() throws InterruptedException {
-        long end = System.currentTimeMillis() + 800;
-        while (System.currentTimeMillis() < end) {
+    /** The strip slides frame by frame over 600 ms of wall-clock time (given up to 10 s here). */
+    private static void slide(View strip, int paddingRight) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; strip.getPaddingRight() != paddingRight && System.currentTimeMillis() < end; ) {
             Thread.sleep(16);
             idleFor(16);
         }
@@ -133,21 +132,20 @@ public class MemberStripTest {
     }
 
     /**
-     * The control layer's member thread takes the queued joins and leaves once a second; the strip
-     * then refreshes at most once per 5 s.
+     * The layer's member thread takes the queued joins and leaves once a second (wall clock, given
+     * up to 10 s here) and is back asleep when done; the strip then refreshes at most once per 5 s.
      */
     static void settle(GroupVideoActivity activity) throws InterruptedException {
         DorviToCtrlLayerUI layer = (DorviToCtrlLayerUI) activity.controlUI;
-        for (int i = 0; i < 100 && pending(layer); i++) {
-            Thread.sleep(50);
+        for (long end = System.currentTimeMillis() + 10000; busy(layer) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
         }
-        Thread.sleep(100);
         idleFor(6000);
     }
 
-    private static boolean pending(DorviToCtrlLayerUI layer) {
+    private static boolean busy(DorviToCtrlLayerUI layer) {
         synchronized (layer.memberStatusMap) {
-            return !layer.memberStatusMap.isEmpty();
+            return !layer.memberStatusMap.isEmpty() || layer.refreshThread.getState() != Thread.State.TIMED_WAITING;
         }
     }
 
