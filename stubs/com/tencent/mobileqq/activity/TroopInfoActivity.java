@@ -8,7 +8,7 @@ import android.os.Bundle;
 public class TroopInfoActivity {
     public static Bundle getTroopInfoBundle(String troopUin, int from) {
         Bundle bundle = new Bundle();
-        bundle.putString("troop_uin", troopUin);
+        bundle.putString("troopUin", troopUin);
         bundle.putInt("from", from);
         return bundle;
     }

@@ -26,7 +26,7 @@ public class DorviToUiUtils {
         if (context == null || memberUin == null) {
             return;
         }
-        Uri uri = Uri.parse("http://card.example/member?troop_uin=" + Uri.encode(troopUin != null ? troopUin : "")
+        Uri uri = Uri.parse("http://card.example/member?troopUin=" + Uri.encode(troopUin != null ? troopUin : "")
                 + "&uin=" + Uri.encode(memberUin)
                 + "&source=" + source
                 + "&flag=" + Uri.encode(flag != null ? flag : ""));

@@ -223,7 +223,7 @@ public class ChatTest {
     private static void assertCard(Intent intent, String troop, String member) {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         Uri uri = intent.getData();
-        assertEquals(troop, uri.getQueryParameter("troop_uin"));
+        assertEquals(troop, uri.getQueryParameter("troopUin"));
         assertEquals(member, uri.getQueryParameter("uin"));
     }
 }

@@ -210,7 +210,7 @@ public class HallInviteTest {
         menu.findViewById(R.id.dorvito_title_bar_layout_icon_join_troop_layout).performClick();
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ChatSettingForTroop.class.getName(), settings.getComponent().getClassName());
-        assertEquals("2002", settings.getStringExtra("troop_uin"));
+        assertEquals("2002", settings.getStringExtra("troopUin"));
         assertEquals(2, settings.getIntExtra("vistor_type", 0));
     }
 

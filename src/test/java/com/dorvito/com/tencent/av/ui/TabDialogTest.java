@@ -65,7 +65,7 @@ public class TabDialogTest {
         Intent card = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, card.getAction());
         assertEquals("10002", card.getData().getQueryParameter("uin"));
-        assertEquals("2002", card.getData().getQueryParameter("troop_uin"));
+        assertEquals("2002", card.getData().getQueryParameter("troopUin"));
     }
 
     @Test
