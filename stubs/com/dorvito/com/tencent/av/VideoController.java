@@ -185,11 +185,14 @@ public class VideoController {
         app.dispatchEvent(new Object[]{locked ? GAudioUIObserver.EVENT_MIC_LOCK : GAudioUIObserver.EVENT_MIC_UNLOCK, relationId, uin, false});
     }
 
-    /** Stops receiving every video. */
+    /**
+     * Stops receiving every video; the views keep whether they are wanted (needRender), so
+     * receiving can start again. A video received again waits for its first frame.
+     */
     public void stopAllVideo() {
         SessionInfo session = getSessionInfo();
-        for (VideoViewInfo info : session.displayViewList) {
-            info.needRender = false;
+        for (VideoViewInfo info : session.recvVideoList) {
+            info.videoLoaded = false;
         }
         session.recvVideoList.clear();
     }
@@ -223,9 +226,14 @@ public class VideoController {
         return 0;
     }
 
-    /** How many videos the device receives at once, at most 4: one per processor core. */
+    /**
+     * How many videos the engine lets this device receive at once (4 at most), as the room server
+     * configures it for the device.
+     */
+    public int videoAbilityLevel = 4;
+
     public int getVideoAbilityLevel() {
-        return Math.min(4, Runtime.getRuntime().availableProcessors());
+        return videoAbilityLevel;
     }
 
     public boolean isMicSelected() {

@@ -11,8 +11,9 @@ import android.view.View;
 
 /**
  * Stand-in for the engine's GL video view. No video is decoded here: it draws what stands for the
- * member's video, a background (bitmap or dark fill) with the member's name at its foot, and keeps
- * the engine's tags (0 the uin, 1 the source type, 2 a waiting marker, 3 an invitation id).
+ * member's video, a background (bitmap or dark fill; the bitmap mirrored for the front camera)
+ * with the member's name at its foot, and keeps the engine's tags (0 the uin, 1 the source type,
+ * 2 a waiting marker, 3 an invitation id).
  */
 public class GLVideoView extends View {
     private final SparseArray<Object> tags = new SparseArray<Object>();
@@ -20,6 +21,7 @@ public class GLVideoView extends View {
     private Bitmap background;
     private String text;
     private boolean rendering = true;
+    private boolean mirror;
 
     public GLVideoView(Context context) {
         super(context);
@@ -54,6 +56,12 @@ public class GLVideoView extends View {
         invalidate();
     }
 
+    /** Shows the picture mirrored left to right; the name is drawn as it reads. */
+    public void setMirror(boolean mirror) {
+        this.mirror = mirror;
+        invalidate();
+    }
+
     /** Redraws the view from its current state. */
     public void refreshState() {
         invalidate();
@@ -62,7 +70,12 @@ public class GLVideoView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (background != null && rendering) {
+            canvas.save();
+            if (mirror) {
+                canvas.scale(-1, 1, getWidth() / 2f, 0);
+            }
             canvas.drawBitmap(background, null, new Rect(0, 0, getWidth(), getHeight()), null);
+            canvas.restore();
         } else {
             canvas.drawColor(rendering ? Color.rgb(40, 44, 52) : Color.BLACK);
         }

@@ -369,10 +369,12 @@ public class GroupVideoAppInterface extends AppRuntime {
         app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_RECEIVE_GIFT_TIPS, tips});
     }
 
-    /** A gift a visitor sent: its tips go to the observers. */
+    /** A gift a visitor sent in the room: its tips, read from the message data, go to the observers. */
     public static void handleVisitorGift(GroupVideoAppInterface app, byte[] data) {
         MessageForDeliverGiftTips tips = new MessageForDeliverGiftTips();
+        tips.frienduin = app.gAudioController.getSessionInfo().troopUin;
         tips.msgData = data;
+        tips.parse();
         app.dispatchEvent(new Object[]{GAudioUIObserver.EVENT_RECEIVE_GIFT_TIPS, tips});
     }
 

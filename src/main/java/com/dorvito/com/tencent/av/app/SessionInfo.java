@@ -49,7 +49,7 @@ public class SessionInfo {
 
     /**
      * Index of the first view whose video is received (asked for from the engine), -1 when there
-     * is none. A view flagged needRender is only wanted until it is asked for.
+     * is none.
      */
     public int getFirstVideoIndex() {
         for (int i = 0; i < displayViewList.size(); i++) {

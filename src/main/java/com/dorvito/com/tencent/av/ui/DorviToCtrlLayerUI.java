@@ -528,6 +528,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         this.zoomButton.setOnClickListener(this);
         this.moreButton.setOnClickListener(this);
         this.videoLayoutButton.setOnClickListener(this);
+        this.cameraControlView.setOnClickListener(this);
         this.audioButton.setSelected(this.videoController.isMicSelected());
         if (QLog.isColorLevel()) {
             QLog.d("DorviToCtrlLayerUI", 2, "!mIsPrepareMode, mVideoController.getSessionInfo().localHasVideo:" + this.videoController.getSessionInfo().localHasVideo);
@@ -2000,6 +2001,8 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         long discussionId = (this.gaudioStatusType == 0 || this.gaudioStatusType == 1) ? this.relationId : this.videoController.relationId;
         this.membersCtrl = (DorviToMembersCtrl) this.rootView.findViewById(R.id.qav_gaudio_gridlayout);
         this.membersCtrl.bindActivity(activity);
+        this.rankCtrl = (DorviToRankCtrl) this.membersCtrl.findViewById(R.id.dorvito_rank_ctrl);
+        this.rankCtrl.bindActivity(activity, discussionId, this.sessionType);
         this.membersCtrl.onClickListener = this;
         this.membersCtrl.findViewById(R.id.dorvito_rank_layout).setOnClickListener(this);
         this.msgUI = (DorviToMsgUI) this.rootView.findViewById(R.id.qav_dorvito_msg_control);

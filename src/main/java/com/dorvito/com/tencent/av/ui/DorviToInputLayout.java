@@ -97,8 +97,10 @@ public class DorviToInputLayout extends LinearLayout {
         layout.setInputEnabled(true);
     }
 
+    /** Typing and the send button go on and off together. */
     void setInputEnabled(boolean enabled) {
         this.inputEdit.setEnabled(enabled);
+        findViewById(R.id.send_btn).setEnabled(enabled);
         if (enabled) {
             this.inputEdit.setHint(this.defaultHint);
         }

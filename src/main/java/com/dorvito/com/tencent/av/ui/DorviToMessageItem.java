@@ -129,8 +129,8 @@ public class DorviToMessageItem extends LinearLayout {
                 // text.
                 this.msgText.setHighlightColor(0);
 
-            } else if (this.recvMsg.getText() != null) {
-
+            } else if (this.recvMsg.getText() != null && this.recvMsg.getSenderUin() != null) {
+                // A line without a sender keeps its text alone, as set above.
                 String nick = this.videoController.getDisplayName(recvMsg.getSenderUin(), String.valueOf(this.videoController.getSessionInfo().relationId), this.videoController.getSessionInfo().relationType);
                 // The trailing space separates the nickname from the message text.
                 nick = StringUtil.truncate(nick, 0, 20, "...") + " ";

@@ -135,6 +135,7 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 		this.activityRef = new WeakReference(paramGroupVideoActivity);
 		this.troopUin = paramLong;
 		this.videoType = paramInt;
+		this.memberImageBtn.setOnClickListener(this);
 	}
 
 	@Override

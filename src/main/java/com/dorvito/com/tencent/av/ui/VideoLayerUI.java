@@ -224,12 +224,12 @@ public abstract class VideoLayerUI {
         layoutViews(state, false);
     }
 
-    /** The own view shows the front camera mirrored, as a mirror would. */
+    /** The own view shows the front camera's picture mirrored, as a mirror would; its name reads as it is. */
     public void onAfterOpenCamera(boolean frontCamera) {
         this.frontCamera = frontCamera;
         int index = indexOf(this.app.getCurrentAccountUin(), 1);
         if (index >= 0) {
-            this.videoViews[index].setScaleX(frontCamera ? -1 : 1);
+            this.videoViews[index].setMirror(frontCamera);
         }
     }
 

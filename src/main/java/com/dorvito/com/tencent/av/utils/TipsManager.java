@@ -31,6 +31,20 @@ public class TipsManager implements Runnable {
     public static final int TIP_MIC_BY_ADMIN = 50;
     public static final int TIP_STAGE_BY_ADMIN = 51;
     public static final int TIP_STAGE_ADMINS_ONLY = 57;
+    /**
+     * Stage results and room changes: going on stage failed; the room answered without a place on
+     * stage (info 2 full, info 4 refused, info 7 for a visitor or a member); the mic off for all
+     * (mode 108); push-to-talk (mode 101); a shared screen in the big view; banned from speaking.
+     */
+    public static final int TIP_STAGE_FAILED = 46;
+    public static final int TIP_MIC_OFF_FOR_ALL = 48;
+    public static final int TIP_STAGE_FULL = 52;
+    public static final int TIP_STAGE_REFUSED = 53;
+    public static final int TIP_STAGE_VISITOR = 54;
+    public static final int TIP_SCREEN_SHARED = 55;
+    public static final int TIP_PUSH_TO_TALK = 56;
+    public static final int TIP_BANNED = 58;
+    public static final int TIP_STAGE_MEMBER = 70;
     /** onEvent: the network changed; the argument is the network type (0 mobile, 1 Wi-Fi). */
     public static final int EVENT_NETWORK_CHANGED = 36;
 
@@ -153,6 +167,33 @@ public class TipsManager implements Runnable {
                 break;
             case TIP_STAGE_ADMINS_ONLY:
                 resId = R.string.qav_tips_stage_admins_only;
+                break;
+            case TIP_STAGE_FAILED:
+                resId = R.string.qav_tips_stage_failed;
+                break;
+            case TIP_MIC_OFF_FOR_ALL:
+                resId = R.string.qav_tips_mic_off_for_all;
+                break;
+            case TIP_STAGE_FULL:
+                resId = R.string.qav_tips_stage_full;
+                break;
+            case TIP_STAGE_REFUSED:
+                resId = R.string.qav_tips_stage_refused;
+                break;
+            case TIP_STAGE_VISITOR:
+                resId = R.string.qav_tips_stage_visitor;
+                break;
+            case TIP_SCREEN_SHARED:
+                resId = R.string.qav_tips_screen_shared;
+                break;
+            case TIP_PUSH_TO_TALK:
+                resId = R.string.qav_tips_push_to_talk;
+                break;
+            case TIP_BANNED:
+                resId = R.string.qav_audio_ban;
+                break;
+            case TIP_STAGE_MEMBER:
+                resId = R.string.qav_tips_stage_member;
                 break;
             default:
                 return;

@@ -77,6 +77,9 @@ public class ChatTest {
 
         joinOpenGroup(false, 0);
         assertFalse(input.isEnabled());
+        input.setText("typed before");
+        tap(activity.findViewById(R.id.send_btn));
+        assertTrue(Screen.host().avService.sentMessages.isEmpty());
 
         Screen.host().sendBroadcast(new Intent("tencent.video.q2v.ChangeVisitorSpeakMode").putExtra("groupId", 2002L).putExtra("visitorSpeakEnabled", true));
         Screen.idle();
@@ -186,6 +189,25 @@ public class ChatTest {
         Screen.idle();
         assertEquals(View.INVISIBLE, inputRow.getVisibility());
         assertEquals(View.VISIBLE, iconRow.getVisibility());
+    }
+
+    @Test
+    public void aLineWithoutASenderShowsItsTextAlone() {
+        RoomControlsTest.wifi();
+        GroupVideoActivity activity = Screen.start();
+        Screen.host().avService.nicknames.put("10002", "Bob");
+
+        Screen.engine().onMemberVideoIn(10002L);
+        Screen.idle();
+
+        assertEquals("Bob\u52a0\u5165\u89c6\u9891\u804a\u5929", lastRow(activity).getText().toString());
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 2, 2, 0));
+        Screen.idle();
     }
 
     private static void joinOpenGroup(boolean visitorsMaySpeak, int waitSeconds) {

@@ -166,7 +166,7 @@ public class GiftsTest {
     }
 
     @Test
-    public void aSentGiftShowsAsALineWhoseNamesOpenTheirCards() {
+    public void aSentGiftAndAVisitorsGiftShowAsLinesWhoseNamesOpenTheirCards() {
         Screen.host().sendBroadcast(new Intent("tencent.video.q2v.VideoSendGift").putExtra("troopUin", "2002")
                 .putExtra("senderName", "Bob").putExtra("rcvName", "Carol").putExtra("shmsgSeq", 5L)
                 .putExtra("data", "{senderUin:10002,receiverUin:10003,giftId:7,title:'gave '}".getBytes()));
@@ -179,6 +179,11 @@ public class GiftsTest {
         assertEquals("10002", cardOpened());
         tap(line, 10);
         assertEquals("10003", cardOpened());
+
+        Screen.host().sendBroadcast(new Intent("tencent.video.q2v.VisitorSendGift")
+                .putExtra("data", "{senderUin:10003,receiverUin:10002,giftId:7,title:'gave '}".getBytes()));
+        Screen.idle();
+        assertEquals("Carol gave Bob ", newestLine().getText().toString());
     }
 
     @Test

@@ -87,8 +87,11 @@ public class HallInviteTest {
     public void withNoRoomsTheHallDialogShowsTheFailureAndSeeMoreOpensTheHall() {
         GroupVideoActivity activity = Screen.start();
         Dialog dialog = flingToHall(activity);
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.loading_fail).getVisibility());
+        assertTrue(dialog.findViewById(R.id.loading_fail).isShown());
         assertEquals(View.GONE, dialog.findViewById(R.id.dorvito_recommend_list).getVisibility());
+        View panel = dialog.getWindow().getDecorView();
+        assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.qav_gaudio_public_hall_dialog_width), panel.getWidth());
+        assertEquals(activity.getWindow().getDecorView().getHeight(), panel.getHeight());
 
         View seeMore = dialog.findViewById(R.id.loading_fail_see_more_text);
         long t = SystemClock.uptimeMillis();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -16,6 +17,8 @@ import android.widget.ImageView;
 import com.dorvito.com.tencent.av.Screen;
 import com.tencent.av.service.RecvGVideoLevelInfo;
 import com.tencent.mobileqq.dorvito.R;
+
+import cooperation.groupvideo.GVideoMemberProxyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,17 @@ public class MemberStripTest {
         assertSame(bobFace, ((BitmapDrawable) ((ImageView) bob.findViewById(R.id.qav_gaudio_face)).getDrawable()).getBitmap());
         assertEquals(View.VISIBLE, bob.findViewById(R.id.dorvito_hat).getVisibility());
         assertEquals(View.INVISIBLE, cell(grid, "10001").findViewById(R.id.dorvito_hat).getVisibility());
+    }
+
+    @Test
+    public void theMemberListButtonOpensTheHostsMemberListOfTheRoom() {
+        GroupVideoActivity activity = Screen.start();
+
+        activity.findViewById(R.id.member_image_btn).performClick();
+
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GVideoMemberProxyActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("2002", list.getStringExtra("RelationUin"));
     }
 
     @Test

@@ -12,6 +12,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -119,6 +123,56 @@ public class RoomControlsTest {
         Screen.idle();
         assertTrue(activity.cameraUtils.isFrontCamera());
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+    }
+
+    @Test
+    public void theBottomCameraIconSwitchesToTheBackCamera() {
+        GroupVideoActivity activity = onStage();
+        View icon = activity.findViewById(R.id.dorvito_bottom_layout_icon_camera);
+        assertTrue(icon.isShown());
+
+        icon.performClick();
+        Screen.idle();
+        assertFalse(activity.cameraUtils.isFrontCamera());
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onTheFrontCameraTheSelfPictureIsMirroredAndItsNameIsNot() {
+        GroupVideoActivity activity = onStage();
+        GLVideoView self = null;
+        for (GLVideoView view : activity.layerUI.videoViews) {
+            if ("10001".equals(view.getTagValue(0))) {
+                self = view;
+            }
+        }
+        assertEquals(1f, self.getScaleX(), 0f);
+
+        Bitmap picture = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
+        picture.setPixel(0, 0, Color.RED);
+        picture.setPixel(1, 0, Color.BLUE);
+        activity.layerUI.setViewBackground("10001", 1, picture, true, true);
+        Bitmap shown = Bitmap.createBitmap(self.getWidth(), self.getHeight(), Bitmap.Config.ARGB_8888);
+        self.draw(new Canvas(shown));
+        assertEquals(Color.BLUE, shown.getPixel(1, 1));
+    }
+
+    @Test
+    public void comingBackFromTheBackgroundReceivesTheMembersOnStageAgain() {
+        wifi();
+        ActivityController<GroupVideoActivity> screen = Screen.open(Screen.launchIntent());
+        Screen.engine().onMemberVideoIn(10002L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(Screen.engine().getSessionInfo().hasVideoRecv);
+
+        screen.userLeaving().pause().stop();
+        assertTrue(Screen.engine().getSessionInfo().recvVideoList.isEmpty());
+        screen.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(10002L, Screen.engine().getSessionInfo().recvVideoList.get(0).uin);
+        assertTrue(Screen.engine().getSessionInfo().recvVideoList.get(0).videoLoaded);
+        assertTrue(screen.get().layerUI.hasView("10002", 1));
     }
 
     @Test

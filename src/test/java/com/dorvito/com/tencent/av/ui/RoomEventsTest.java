@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dorvito.com.tencent.av.Screen;
 import com.dorvito.com.tencent.av.VideoController;
+import com.dorvito.com.tencent.av.app.GAudioUIObserver;
 import com.tencent.av.service.RecvGVideoLevelInfo;
 import com.tencent.mobileqq.dorvito.R;
 
@@ -86,6 +88,34 @@ public class RoomEventsTest {
             told |= "tencent.av.v2q.MultiVideo".equals(sent.getAction()) && sent.getIntExtra("type", 0) == 32;
         }
         assertTrue(told);
+        int exit = shadowOf(activity).getPendingTransitionExitAnimationResourceId();
+        assertEquals(0x7f040087, exit);
+        assertTrue(AnimationUtils.loadAnimation(activity, exit).getDuration() > 0);
+    }
+
+    @Test
+    public void stageRefusalsAndRoomChangesShowTheirTips() {
+        RoomControlsTest.wifi();
+        GroupVideoActivity activity = Screen.start();
+        int result = GAudioUIObserver.EVENT_GA_OPERATION_RESULT;
+        assertEquals(activity.getString(R.string.qav_tips_stage_failed), tipAfter(activity, result, 91, 10001L, 0L, 0L, 0));
+        assertEquals(activity.getString(R.string.qav_tips_stage_full), tipAfter(activity, result, 90, 10001L, 2L, 0L, 0));
+        assertEquals(activity.getString(R.string.qav_tips_stage_refused), tipAfter(activity, result, 90, 10001L, 4L, 0L, 0));
+        assertEquals(activity.getString(R.string.qav_tips_stage_member), tipAfter(activity, result, 91, 10001L, 7L, 0L, 0));
+        int mode = GAudioUIObserver.EVENT_ROOM_MODE_CHANGE;
+        assertEquals(activity.getString(R.string.qav_tips_mic_off_for_all), tipAfter(activity, mode, 0, 2002L, 108));
+        assertEquals(activity.getString(R.string.qav_tips_push_to_talk), tipAfter(activity, mode, 0, 2002L, 101));
+        assertEquals(activity.getString(R.string.qav_tips_screen_shared), tipAfter(activity, GAudioUIObserver.EVENT_MEMBER_PPT, 2002L, 10002L, 2, true));
+        assertEquals(activity.getString(R.string.qav_audio_ban), tipAfter(activity, GAudioUIObserver.EVENT_MEMBER_BAN_AUDIO, 2002L, 10001L, 1, true));
+
+        GroupVideoActivity visitor = Screen.open(Screen.launchIntent().putExtra("troopmember", false)).get();
+        assertEquals(activity.getString(R.string.qav_tips_stage_visitor), tipAfter(visitor, result, 91, 10001L, 7L, 0L, 0));
+    }
+
+    private static String tipAfter(GroupVideoActivity activity, Object... event) {
+        Screen.host().app().dispatchEvent(event);
+        Screen.idle();
+        return tip(activity);
     }
 
     @Test
