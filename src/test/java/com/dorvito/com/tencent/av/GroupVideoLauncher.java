@@ -36,7 +36,7 @@ public class GroupVideoLauncher {
     public void start() throws Exception {
         HostApplication host = (HostApplication) RuntimeEnvironment.getApplication();
         host.avService.nicknames.put("10002", "Bob");
-        host.avService.nicknames.put("2002", "Video room 2002");
+        host.avService.nicknames.put("2002", "视频房间2002");
         GroupVideoActivity activity = Screen.start();
 
         host.app().getVideoController().onMembersAdded(2002L, new ArrayList<String>(Arrays.asList("10002")));
@@ -44,7 +44,7 @@ public class GroupVideoLauncher {
         msg.setSenderUin("10002");
         msg.setSenderName("Bob");
         msg.setGroupId("2002");
-        msg.setText("Hello everyone!");
+        msg.setText("大家好！");
         host.avService.callback.onRecvMsg(msg);
         // Joins reach the strip through the control layer's member thread (wall-clock) and its
         // refresh throttle (5 s of looper time).

@@ -63,7 +63,7 @@ public class ChatTest {
 
         joinOpenGroup(true, 5);
         assertFalse(input.isEnabled());
-        assertTrue(input.getHint().toString(), input.getHint().toString().matches("[45] s until you can send messages"));
+        assertTrue(input.getHint().toString(), input.getHint().toString().matches("[45]秒后可以发送消息"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(input.isEnabled());
@@ -200,7 +200,7 @@ public class ChatTest {
         Screen.engine().onMemberVideoIn(10002L);
         Screen.idle();
 
-        assertEquals("Bob\u52a0\u5165\u89c6\u9891\u804a\u5929", lastRow(activity).getText().toString());
+        assertEquals("Bob加入视频聊天", lastRow(activity).getText().toString());
     }
 
     private static void tap(View view) {

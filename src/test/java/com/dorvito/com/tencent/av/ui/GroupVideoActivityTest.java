@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dorvito.com.tencent.av.Screen;
 import com.dorvito.com.tencent.av.VideoController;
@@ -40,5 +42,28 @@ public class GroupVideoActivityTest {
 
         assertFalse(Screen.engine().gAudioInRoom);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theScreensWordsAreChinese() {
+        GroupVideoActivity activity = Screen.start();
+        StringBuilder words = new StringBuilder();
+
+        collectWords(activity.getWindow().getDecorView(), words);
+
+        assertFalse(words.toString(), words.toString().matches("(?s).*[A-Za-z]{2,}.*"));
+    }
+
+    /** Texts, hints and spoken descriptions of the view and all below it, shown or not. */
+    private static void collectWords(View view, StringBuilder words) {
+        for (CharSequence word : new CharSequence[]{view.getContentDescription(),
+                view instanceof TextView ? ((TextView) view).getText() : null, view instanceof TextView ? ((TextView) view).getHint() : null}) {
+            if (word != null) {
+                words.append(word).append('|');
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectWords(((ViewGroup) view).getChildAt(i), words);
+        }
     }
 }
