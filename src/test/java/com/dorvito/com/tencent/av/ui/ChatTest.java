@@ -78,7 +78,8 @@ public class ChatTest {
         joinOpenGroup(false, 0);
         assertFalse(input.isEnabled());
         input.setText("typed before");
-        tap(activity.findViewById(R.id.send_btn));
+        tapStart((TextView) activity.findViewById(R.id.send_btn));
+        Screen.idle();
         assertTrue(Screen.host().avService.sentMessages.isEmpty());
 
         Screen.host().sendBroadcast(new Intent("tencent.video.q2v.ChangeVisitorSpeakMode").putExtra("groupId", 2002L).putExtra("visitorSpeakEnabled", true));
@@ -201,13 +202,6 @@ public class ChatTest {
         Screen.idle();
 
         assertEquals("Bob加入视频聊天", lastRow(activity).getText().toString());
-    }
-
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 2, 2, 0));
-        Screen.idle();
     }
 
     private static void joinOpenGroup(boolean visitorsMaySpeak, int waitSeconds) {
