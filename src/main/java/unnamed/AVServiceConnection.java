@@ -63,16 +63,15 @@ public class AVServiceConnection implements ServiceConnection {
       if(appInterface.avService!=null) {
           appInterface.avService.unregisterCallback(appInterface.serviceCallback);
       }
-
-      appInterface.dispatchEvent(new Object[] { Integer.valueOf(11) });
-
-        appInterface.getVideoObservable().deleteObservers();
     }
     catch (RemoteException e) {
          if (QLog.isColorLevel()) {
         QLog.w(GroupVideoAppInterface.TAG, 2, "onServiceDisconnected", e);
       }
     }
+    // A dead service fails to unregister; the observers are told and removed all the same.
+    appInterface.dispatchEvent(new Object[] { Integer.valueOf(11) });
+    appInterface.getVideoObservable().deleteObservers();
     appInterface.avService = null;
   }
 }

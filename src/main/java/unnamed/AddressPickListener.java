@@ -6,7 +6,6 @@ import com.tencent.mobileqq.conditionsearch.data.BaseAddress;
 import com.tencent.mobileqq.conditionsearch.widget.IphonePickerView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -87,7 +86,7 @@ public class AddressPickListener implements IphonePickerView.IphonePickListener 
                     picker.columnArray[2] = new AddressData.NO_LIMIT_ADDRESS(3);
                     // Unlike the first-column path, this leaves an empty list rather than null;
                     // both read as zero rows.
-                    picker.columnListArray[2] = Collections.EMPTY_LIST;
+                    picker.columnListArray[2] = new ArrayList();
                     picker.indexArray[2] = 0;
                 }
                 if (picker.columnCount > 2) {

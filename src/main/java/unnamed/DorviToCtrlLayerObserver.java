@@ -718,7 +718,9 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             } else {
                 recvMsg = DorviToCtrlLayerUI.accessBuildGiftMessage(this.layerUI, tips, null, false);
             }
-            this.layerUI.msgUI.enqueueMessage(recvMsg);
+            if (this.layerUI.msgUI != null) {
+                this.layerUI.msgUI.enqueueMessage(recvMsg);
+            }
         }
     }
 

@@ -28,13 +28,13 @@ public class GroupVideoInviteObserver extends GAudioUIObserver {
     }
 
     @Override
-    protected void onInviteAllowed(boolean isSuccess, int retcode, long respTime, int dailyLimit, int remainInviteCount, int dayBegin, boolean isGroupCallAssociateChanged) {
+    protected void onInviteAllowed(boolean isSuccess, int retcode, long respTime, int dailyLimit, int usedInviteCount, int dayBegin, boolean isGroupCallAssociateChanged) {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0jkFRf6wrsYkAqbZBH9YFv5Kf+/3DdyEUKv8Udf0pdaxgst9Zev6GOH28dmCiuSIIx3McMnF6YmqDfV/dyXl2kXWyLaWadPYBys2/hwSrXi5iFVwlmANk8Mh2ytg3B+M7");
         if (!isSuccess) {
             return;
         }
         // Daily invite limit reached
-        if (remainInviteCount >= dailyLimit) {
+        if (usedInviteCount >= dailyLimit) {
             QQToast.makeText(this.activity.getOutActivity(), 1, "每日邀请不超过" + dailyLimit + "次哦！", 0).show();
             ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "toast_limit", 0, 0, this.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().troopUin), "", "");
             return;

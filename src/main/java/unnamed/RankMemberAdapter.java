@@ -38,10 +38,11 @@ public class RankMemberAdapter extends BaseAdapter {
     }
     
     /**
-     * Synchronized so a concurrent call cannot interleave the clear, fill and sort of the list.
+     * Synchronized so a concurrent call cannot interleave the reset, fill and sort of the list.
      */
     public synchronized void setMembers(final ArrayList members) {
-        this.members.clear();
+        // A new list, so a caller's list kept from an earlier call is not emptied.
+        this.members = new ArrayList();
         // Type 1 is the rank list. It keeps only members with positive power, sorted from highest
         // to lowest.
         if (this.type == 1) {
@@ -222,9 +223,8 @@ public class RankMemberAdapter extends BaseAdapter {
         else {
             rankViewHolder2.medalImage.setVisibility(4);
         }
-        // This runs for every row, so the bitmap set here replaces the sofa image set for
-        // placeholder rows only as a background.
-        if (rankMemberInfo.faceBitmap == null) {
+        // Placeholder rows have no face and get no image, so their sofa background shows.
+        if (rankMemberInfo.faceBitmap == null && 1000L != rankMemberInfo.uin) {
             rankViewHolder2.headImage.setImageBitmap(ImageUtil.getDefaultFaceBitmap());
         }
         else {

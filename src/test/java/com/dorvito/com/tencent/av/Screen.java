@@ -10,6 +10,7 @@ import com.dorvito.com.tencent.av.ui.GroupVideoActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The host opening the group-video screen for group 2002, as the tests and the launcher do it.
@@ -45,5 +46,14 @@ public final class Screen {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** How many of the receivers registered with the system are of that class. */
+    public static int registered(Class<?> receiver) {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(host()).getRegisteredReceivers()) {
+            count += receiver.isInstance(wrapper.broadcastReceiver) ? 1 : 0;
+        }
+        return count;
     }
 }

@@ -122,7 +122,7 @@ public abstract class GAudioUIObserver implements Observer {
     protected void onEnterRoomSuc(long groupId) {}
     protected void onCreateRoomSuc(long roomId) {}
     protected void onInviteMembers(String inviterUin, String[] invitedUins) {}
-    protected void onInviteAllowed(boolean isSuccess, int retcode, long respTime, int dailyLimit, int remainInviteCount, int dayBegin, boolean isGroupCallAssociateChanged) {}
+    protected void onInviteAllowed(boolean isSuccess, int retcode, long respTime, int dailyLimit, int usedInviteCount, int dayBegin, boolean isGroupCallAssociateChanged) {}
     protected void onRecvInviteRsp(boolean isSuccess, int retcode, List successMemberUins, List failedMemberUins) {}
     protected void onMemberNameChanged(boolean isSuccess, int result, long uin, String uinName) {}
     /** The video hall's answer: the recommended rooms (VideoItemAdapter.VideoItem). */

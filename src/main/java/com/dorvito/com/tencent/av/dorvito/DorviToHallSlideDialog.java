@@ -216,13 +216,14 @@ public class DorviToHallSlideDialog extends Dialog implements DialogInterface.On
     }
 
     /**
-     * Dismisses only while a live, non-finishing Activity is present; otherwise the call does
-     * nothing. The reason is stored before super.dismiss() because onDismiss reads it. Exceptions
-     * from dismissing are caught and printed.
+     * Dismisses only while an Activity is present, also while it finishes, so onDismiss still
+     * unregisters the observer and tells the listener. The reason is stored before
+     * super.dismiss() because onDismiss reads it. Exceptions from dismissing are caught and
+     * printed.
      */
     public void dismissWithReason(int closeReason) {
         Activity activity = getActivity();
-        if (activity != null && !activity.isFinishing()) {
+        if (activity != null) {
             this.closeReason = closeReason;
             try {
                 super.dismiss();

@@ -96,8 +96,7 @@ public class VideoItemAdapter extends BaseAdapter implements View.OnClickListene
             holder = (ViewHolder) convertView.getTag();
         }
         VideoItem item = (VideoItem) getItem(position);
-        // Recycled rows keep the old logo and title when the new item's URL or title is empty.
-        // This is because only non-empty values are written.
+        // An empty URL or title clears what a recycled row showed for its earlier item.
         if (item != null) {
             if (!TextUtils.isEmpty(item.logoUrl)) {
                 int width = this.activity.getResources().getDimensionPixelSize(R.dimen.qav_dorvito_hall_recom_item_width);
@@ -108,9 +107,13 @@ public class VideoItemAdapter extends BaseAdapter implements View.OnClickListene
                 draw.setTag(URLDrawableDecodeHandler.a(width, height, radius));
                 draw.setDecodeHandler(URLDrawableDecodeHandler.b);
                 holder.logoView.setImageDrawable(draw);
+            } else {
+                holder.logoView.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(item.title)) {
                 holder.titleView.setText(item.title);
+            } else {
+                holder.titleView.setText("");
             }
             holder.countView.setText(item.viewerCount + "");
             // The relation id is stored on the holder so onClick can read it back from the view

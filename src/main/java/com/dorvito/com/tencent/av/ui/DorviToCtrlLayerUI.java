@@ -639,9 +639,10 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         this.screenWidth = outMetrics.widthPixels;
-        // activity is always non-null at this point because of the early return above, so the
-        // audio and sensor helpers are always created on this path.
-        if (activity != null) {
+        // initUi runs again when invite mode ends: the audio and sensor helpers and the layout
+        // listener are made on the first run only, like the beauty panel.
+        boolean firstRun = this.traeHelper == null;
+        if (firstRun) {
             this.traeHelper = new TraeHelper(activity, this.videoController, this.traeCallback);
             this.sensorHelper = new SensorHelper(activity, this.videoController, this.traeHelper);
             this.sensorHelper.setSensorEnabled(true);
@@ -654,7 +655,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         View decorView = activity.getWindow().getDecorView();
         // Watches global layout of the whole window, so changes such as the soft keyboard opening
         // reach DecorLayoutListener.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new DecorLayoutListener(this, decorView));
+        if (firstRun) {
+            decorView.getViewTreeObserver().addOnGlobalLayoutListener(new DecorLayoutListener(this, decorView));
+        }
     }
 
     /**
@@ -1294,7 +1297,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     /**
      * Full first-time setup: views, the audio engine, the entry action, the level request and the
      * gift broadcast receiver. It runs again from createRoomAndGoOnStage when invite mode ends,
-     * which registers the receiver a second time.
+     * which unregisters the receiver first.
      */
     void setupViews() {
         if (this.hostActivity != null) {
@@ -1864,6 +1867,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      */
     public void createRoomAndGoOnStage() {
         this.inviteMode = false;
+        this.hostActivity.unregisterReceiver(this.giftReceiver);
         setupViews();
         if (this.inputLayout != null) {
             this.inputLayout.setVisibility(4);
@@ -1976,8 +1980,11 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         }
         this.beautySettingUi.setBeautyModeChangeListener(this);
         this.separatorView = this.rootView.findViewById(R.id.separator);
-        // The mic starts selected on every fresh screen.
-        this.videoController.setMicState(true);
+        // The mic starts selected on every fresh screen; a screen that resumes a running session
+        // keeps the mic as the user left it.
+        if (!this.smallScreenEntry) {
+            this.videoController.setMicState(true);
+        }
         super.selectButton(R.id.qav_bottombar_mute);
         bindViews();
         this.currentTitleText = this.titleText;

@@ -150,9 +150,10 @@ public class DorviToMembersCtrl extends RelativeLayout {
             long now = System.currentTimeMillis();
             long next = now + MEMBERS_REFRESH_INTERVAL;
             // A call is accepted only if its deadline is earlier than the pending one. Each later
-            // call's deadline is larger, so calls made while a refresh is pending are dropped and
-            // their list is never shown. For example, a call at t=1000 sets 6000; a call at t=3000
-            // gives 8000, which is not below 6000, so it is skipped.
+            // call's deadline is larger, so calls made while a refresh is pending are dropped; the
+            // callers refill the pending list in place, so the refresh shows the newest members.
+            // For example, a call at t=1000 sets 6000; a call at t=3000 gives 8000, which is not
+            // below 6000, so it is skipped.
             if (next < nextRefreshMembersTime) {
                 nextRefreshMembersTime = next; //5秒后刷新
                 if(firstRefresh) { //如果是第一次刷新，则立即刷新，不用等待5秒

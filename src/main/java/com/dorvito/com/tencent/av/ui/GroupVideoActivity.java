@@ -840,6 +840,8 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         if (QLog.isColorLevel()) {
             QLog.d("GroupVideoActivity", 2, "onDestroy");
         }
+        // A rotate sheet opened with the menu key goes with the screen.
+        this.dismissRotateSheet();
         if (this.cameraUtils != null) {
             this.cameraUtils.removeObserver(this.cameraObserver);
             this.cameraUtils = null;

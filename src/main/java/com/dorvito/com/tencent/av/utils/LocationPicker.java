@@ -337,7 +337,8 @@ public enum LocationPicker {
     private void showWaitingDialog(String msg) {
         Activity context = (Activity) this.mActivity.get();
         if (context != null) {
-            if (this.mDlgProgress == null) {
+            // A dialog made for an earlier Activity is not shown again in another one.
+            if (this.mDlgProgress == null || this.mDlgProgress.getOwnerActivity() != context) {
                 this.mDlgProgress = new QQProgressDialog(context, context.getResources().getDimensionPixelSize(2131230863));
             }
 
@@ -354,6 +355,8 @@ public enum LocationPicker {
         if (this.mDlgProgress != null && this.mDlgProgress.isShowing()) {
             this.mDlgProgress.dismiss();
         }
+        // The dismissed dialog is dropped, so the singleton does not keep its Activity alive.
+        this.mDlgProgress = null;
 
         // Removes every pending message, including the timeout, so a dismissed dialog never turns
         // into a late error toast.

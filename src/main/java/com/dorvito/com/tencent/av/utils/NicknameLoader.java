@@ -43,6 +43,9 @@ public class NicknameLoader {
         // A display name equal to the uin counts as not known yet.
         if (!TextUtils.isEmpty(nickname) && !uinStr.equals(nickname)) {
             view.setText(nickname);
+            // The tag follows the row's member, so a late name for the row's earlier member is
+            // not applied.
+            view.setTag(uinStr);
         } else {
             // Nickname not known yet: remember the view until applyNickname delivers it.
             NicknameValue nicknameWrapper = new NicknameValue();

@@ -29,11 +29,14 @@ public class NotificationStyleDiscover {
     public NotificationStyleDiscover(Context c) {
         this.context = c;
         ((WindowManager)this.context.getSystemService("window")).getDefaultDisplay().getMetrics(this.displayMetrics);
-        // Both colours are still null here, so discovery always runs. On any failure, such as a
-        // layout with no default content view, the colours stay null and the default sizes remain.
+        // Both colours are still null here, so discovery always runs. The blank notification
+        // carries the marker texts in its default content view. On any failure the colours stay
+        // null and the default sizes remain.
         if (this.textColor == null || this.titleColor == null) {
             try {
-                Notification mControlViewNotification = new Notification();
+                Notification.Builder builder = new Notification.Builder(this.context).setContentTitle(this.titleLabel).setContentText(this.textLabel);
+                Notification mControlViewNotification = builder.build();
+                mControlViewNotification.contentView = builder.createContentView();
                 LinearLayout placeholder = new LinearLayout(this.context);
                 ViewGroup rootView = (ViewGroup)mControlViewNotification.contentView.apply(this.context, placeholder);
                 this.findTitleView(rootView);

@@ -2,13 +2,11 @@ package com.dorvito.com.tencent.av.utils;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
-import android.content.res.XmlResourceParser;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.util.StateSet;
-import android.util.Xml;
 
 import com.tencent.mobileqq.dorvito.R;
 
@@ -25,7 +23,6 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class TintDrawableStateDrawable extends StateListDrawable {
 
-    private int resId;
     private ColorStateList colorStateList;
 
     /**
@@ -50,10 +47,10 @@ public class TintDrawableStateDrawable extends StateListDrawable {
     @Override
     public void inflate(Resources r, XmlPullParser parser, AttributeSet attrs)
             throws IOException, XmlPullParserException {
-        // The XML comes from resId, not from the passed parser and attributes, so resId must point
-        // at the selector resource before inflate is called.
-        XmlResourceParser rp = r.getXml(resId);
-        final AttributeSet as = Xml.asAttributeSet(rp);
+        // The selector is read from the passed parser and attributes, from the start of the
+        // document; the caller that opened the parser closes it.
+        XmlPullParser rp = parser;
+        final AttributeSet as = attrs;
 
         int type;
         while ((type = rp.next()) != XmlPullParser.START_TAG

@@ -65,11 +65,12 @@ public class SpreadView extends View implements Animatable {
     @Override
     protected void onDraw(Canvas paramCanvas) {
         int j = getWidth();
+        int k = getHeight();
         for (int i = 0; i < 18; i += 1) {
             // Ray i sits at i*20 degrees. Sin drives x and cos is subtracted from y, so ray 0
             // points straight up and the rest follow clockwise. Each ray runs from
             // radius+startOffset out to radius+startOffset+lengthOffset.
-            paramCanvas.drawLine(j / 2 + (int) ((this.radius + this.startOffset) * Math.sin(i * 20 * 3.141592653589793D / 180.0D)), j / 2 - (int) ((this.radius + this.startOffset) * Math.cos(i * 20 * 3.141592653589793D / 180.0D)), j / 2 + (int) ((this.radius + this.startOffset + this.lengthOffset) * Math.sin(i * 20 * 3.141592653589793D / 180.0D)), j / 2 - (int) ((this.radius + this.startOffset + this.lengthOffset) * Math.cos(i * 20 * 3.141592653589793D / 180.0D)), this.paint);
+            paramCanvas.drawLine(j / 2 + (int) ((this.radius + this.startOffset) * Math.sin(i * 20 * 3.141592653589793D / 180.0D)), k / 2 - (int) ((this.radius + this.startOffset) * Math.cos(i * 20 * 3.141592653589793D / 180.0D)), j / 2 + (int) ((this.radius + this.startOffset + this.lengthOffset) * Math.sin(i * 20 * 3.141592653589793D / 180.0D)), k / 2 - (int) ((this.radius + this.startOffset + this.lengthOffset) * Math.cos(i * 20 * 3.141592653589793D / 180.0D)), this.paint);
         }
     }
 

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.DeadObjectException;
 import android.os.Looper;
 
 import com.dorvito.com.tencent.av.HostApplication;
 import com.dorvito.com.tencent.av.Screen;
+import com.tencent.av.service.IQQServiceForAV;
 import com.tencent.av.service.QQServiceForAV;
 import com.tencent.av.service.RecvGVideoLevelInfo;
 import com.tencent.av.service.RecvMsg;
@@ -20,8 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
+
+import unnamed.AVServiceConnection;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupVideoAppInterfaceTest {
@@ -48,6 +54,22 @@ public class GroupVideoAppInterfaceTest {
         service.callback.onRecvMsg(msg);
         Screen.idle();
         assertSame(msg, received[0]);
+    }
+
+    @Test
+    public void whenTheHostsServiceDiesTheObserversAreRemoved() {
+        app.addVideoObserver(new VideoObserver() {
+        });
+        app.avService = (IQQServiceForAV) Proxy.newProxyInstance(IQQServiceForAV.class.getClassLoader(),
+                new Class<?>[]{IQQServiceForAV.class}, (proxy, method, args) -> {
+                    throw new DeadObjectException();
+                });
+        for (ServiceConnection connection : shadowOf(application).getBoundServiceConnections()) {
+            if (connection instanceof AVServiceConnection) {
+                connection.onServiceDisconnected(null);
+            }
+        }
+        assertEquals(0, app.getVideoObservable().countObservers());
     }
 
     @Test

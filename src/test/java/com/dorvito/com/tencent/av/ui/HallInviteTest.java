@@ -21,6 +21,7 @@ import com.dorvito.com.tencent.av.Screen;
 import com.dorvito.com.tencent.av.VideoController;
 import com.dorvito.com.tencent.av.dorvito.DorviToHallSlideDialog;
 import com.dorvito.com.tencent.av.dorvito.VideoItemAdapter;
+import com.dorvito.com.tencent.av.utils.TraeHelper;
 import com.tencent.av.gaudio.VideoViewInfo;
 import com.tencent.av.gvideo.GVideoHallBrowserActivity;
 import com.tencent.mobileqq.activity.ChatSettingForTroop;
@@ -40,6 +41,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import unnamed.GiftDialogReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class HallInviteTest {
@@ -81,6 +84,16 @@ public class HallInviteTest {
         assertTrue(view.getDataString().contains("relation_id=3003&"));
         assertFalse(dialog.isShowing());
         assertTrue(Screen.engine().gAudioInRoom);
+    }
+
+    @Test
+    public void theHallDialogClosesWhileTheScreenFinishes() {
+        GroupVideoActivity activity = Screen.start();
+        Dialog dialog = flingToHall(activity);
+        activity.finish();
+
+        dialog.dismiss();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -184,6 +197,8 @@ public class HallInviteTest {
         assertEquals("视频邀请已发送", ShadowToast.getTextOfLatestToast());
         assertFalse(ui.isInviteModeActive());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.qav_dorvito_title_menu).getVisibility());
+        assertEquals(1, Screen.registered(GiftDialogReceiver.class));
+        assertEquals(1, Screen.registered(TraeHelper.class));
     }
 
     @Test

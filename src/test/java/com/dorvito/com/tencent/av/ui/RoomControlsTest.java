@@ -179,6 +179,7 @@ public class RoomControlsTest {
     public void zoomEntersTheSmallScreenAndComingBackRestoresTheScreen() {
         ShadowSettings.setCanDrawOverlays(true);
         GroupVideoActivity first = onStage();
+        assertFalse(Screen.engine().isMicSelected());
         first.findViewById(R.id.dorvito_bottom_layout_icon_zoom).performClick();
         Screen.idle();
         assertTrue(first.isFinishing());
@@ -191,6 +192,8 @@ public class RoomControlsTest {
         assertEquals(View.VISIBLE, back.findViewById(R.id.dorvito_bottom_layout_icon_more).getVisibility());
         assertEquals(View.GONE, back.findViewById(R.id.dorvito_bottom_layout_icon_home).getVisibility());
         assertFalse(back.isFinishing());
+        assertFalse(Screen.engine().isMicSelected());
+        assertFalse(back.findViewById(R.id.dorvito_bottom_layout_icon_audio).isSelected());
     }
 
     @Test

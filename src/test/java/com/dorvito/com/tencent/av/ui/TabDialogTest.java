@@ -23,7 +23,8 @@ import com.tencent.mobileqq.dorvito.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+
+import unnamed.TabDialogUinReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabDialogTest {
@@ -72,11 +73,11 @@ public class TabDialogTest {
     public void backClosesTheSheetAndATapAboveItHidesIt() throws Exception {
         GroupVideoActivity activity = joined();
         activity.findViewById(R.id.dorvito_rank_layout).performClick();
-        assertEquals(1, headReceivers());
+        assertEquals(1, Screen.registered(TabDialogUinReceiver.class));
 
         sheet(activity).findViewById(R.id.text_back).performClick();
         assertNull(sheet(activity));
-        assertEquals(0, headReceivers());
+        assertEquals(0, Screen.registered(TabDialogUinReceiver.class));
 
         activity.findViewById(R.id.dorvito_rank_layout).performClick();
         sheet(activity).performClick();
@@ -134,15 +135,5 @@ public class TabDialogTest {
 
     private static Bitmap head(View row) {
         return ((BitmapDrawable) ((ImageView) row.findViewById(R.id.mem_head_image)).getDrawable()).getBitmap();
-    }
-
-    private static int headReceivers() {
-        int count = 0;
-        for (ShadowApplication.Wrapper wrapper : shadowOf(Screen.host()).getRegisteredReceivers()) {
-            if (wrapper.getIntentFilter().hasAction("com.tencent.qqhead.getheadresp2")) {
-                count++;
-            }
-        }
-        return count;
     }
 }
