@@ -22,13 +22,13 @@ public class AddressPickListener implements IphonePickerView.IphonePickListener 
         List localList;
         // Selections arriving before the picker view exists are ignored, without notifying
         // observers.
-        if (this.picker.pv == null) {
+        if (this.picker.pickerView == null) {
             return;
         }
         switch (paramInt1) {
             case 0:
                 // A new top-level entry resets the lower columns to their first child or to "no limit"
-                this.picker.pv.setPickListener(null);
+                this.picker.pickerView.setPickListener(null);
                 this.picker.indexArray[0] = paramInt2;
                 this.picker.columnArray[0] = ((BaseAddress) ((ArrayList) this.picker.columnListArray[0]).get(paramInt2));
                 ArrayList localArrayList1 = picker.columnArray[0].getChildren();
@@ -62,20 +62,20 @@ public class AddressPickListener implements IphonePickerView.IphonePickListener 
 
                     // Lower columns are redrawn only when they exist, and each goes back to its
                     // reset index.
-                    picker.pv.refreshColumn(1);
-                    picker.pv.setSelection(1, picker.indexArray[1]);
+                    picker.pickerView.refreshColumn(1);
+                    picker.pickerView.setSelection(1, picker.indexArray[1]);
                     if (picker.columnCount == 3) {
-                        picker.pv.refreshColumn(2);
-                        picker.pv.setSelection(2, picker.indexArray[2]);
+                        picker.pickerView.refreshColumn(2);
+                        picker.pickerView.setSelection(2, picker.indexArray[2]);
                     }
 
                 }
                 // Reattached only after the refresh, so later user changes are heard again.
-                picker.pv.setPickListener(this);
+                picker.pickerView.setPickListener(this);
                 break;
             case 1:
                 picker.indexArray[1] = paramInt2;
-                picker.pv.setPickListener(null);
+                picker.pickerView.setPickListener(null);
                 picker.columnArray[1] = ((BaseAddress) ((ArrayList) picker.columnListArray[1]).get(paramInt2));
                 localList = picker.columnArray[1].getChildren();
                 if (localList.size() > 0) {
@@ -90,10 +90,10 @@ public class AddressPickListener implements IphonePickerView.IphonePickListener 
                     picker.indexArray[2] = 0;
                 }
                 if (picker.columnCount > 2) {
-                    picker.pv.refreshColumn(2);
-                    picker.pv.setSelection(2, picker.indexArray[2]);
+                    picker.pickerView.refreshColumn(2);
+                    picker.pickerView.setSelection(2, picker.indexArray[2]);
                 }
-                picker.pv.setPickListener(this);
+                picker.pickerView.setPickListener(this);
                 break;
             case 2:
                 localList = (ArrayList) picker.columnListArray[2];
@@ -121,6 +121,6 @@ public class AddressPickListener implements IphonePickerView.IphonePickListener 
         }
         // Drops any pending handler work before the sheet closes.
         picker.getHandler().removeCallbacksAndMessages(null);
-        picker.as.dismiss();
+        picker.actionSheet.dismiss();
     }
 }

@@ -108,13 +108,13 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                     if (!TextUtils.isEmpty(displayName) && !("" + memberUin).equals(displayName)) {
                         RecvMsg recvMsg2 = new RecvMsg();
                         recvMsg2.clickable = true;
-                        // Your own join uses the welcome wording, with a SpanTroopCallback on the
-                        // name. Other members get their name, with a SpanTroopCallback, followed
+                        // Your own join uses the welcome wording, with a MemberNameSpanCallback on the
+                        // name. Other members get their name, with a MemberNameSpanCallback, followed
                         // by the join-room suffix.
                         if (this.layerUI.app.getCurrentAccountUin().equals("" + memberUin)) {
-                            recvMsg2.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan("欢迎", Color.parseColor("#ffffff")), new SpannableStringHelper.ColorSpan(displayName, Color.parseColor("#f74f79"), new SpanTroopCallback(this, memberUin)), new SpannableStringHelper.ColorSpan("加入", Color.parseColor("#ffffff"))));
+                            recvMsg2.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan("欢迎", Color.parseColor("#ffffff")), new SpannableStringHelper.ColorSpan(displayName, Color.parseColor("#f74f79"), new MemberNameSpanCallback(this, memberUin)), new SpannableStringHelper.ColorSpan("加入", Color.parseColor("#ffffff"))));
                         } else {
-                            recvMsg2.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(displayName, Color.parseColor("#f74f79"), new SpanTroopCallback(this, memberUin)), new SpannableStringHelper.ColorSpan("加入视频房间", Color.parseColor("#ffffff"))));
+                            recvMsg2.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(displayName, Color.parseColor("#f74f79"), new MemberNameSpanCallback(this, memberUin)), new SpannableStringHelper.ColorSpan("加入视频房间", Color.parseColor("#ffffff"))));
                         }
                         this.layerUI.msgUI.enqueueMessage(recvMsg2);
                     } else {

@@ -256,7 +256,7 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	          if (!bool1)
 	          {
 	            QQToast.makeText(appInterface.getApplication(), str2, 1).show();
-	            new Handler().postDelayed(new ServiceRestartTask(this), 1500L);
+	            new Handler().postDelayed(new ServiceLostTask(this), 1500L);
 	          }
 	          else
 	          {

@@ -84,7 +84,7 @@ public class MembersAdapter extends BaseAdapter
             if ((memberInfo.faceBitmap == null || !memberInfo.avatarLoaded) && memberInfo.avatarType == 0)
             {
                 String uinStr = String.valueOf(memberInfo.uin);
-                Bitmap faceBitmap = ctrl.videoController.getFaceBitmap(uinStr, String.valueOf(ctrl.speakerUin), ctrl.speakerMode, false, true);
+                Bitmap faceBitmap = ctrl.videoController.getFaceBitmap(uinStr, String.valueOf(ctrl.groupUin), ctrl.relationType, false, true);
                 // A failed fetch clears both fields, so the next bind tries again.
                 if (faceBitmap != null)
                 {

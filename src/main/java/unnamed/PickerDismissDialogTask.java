@@ -11,6 +11,6 @@ class PickerDismissDialogTask implements Runnable {
     }
 
     public void run() {
-        this.task.picker.dismissWaittingDialog();
+        this.task.picker.dismissWaitingDialog();
     }
 }

@@ -22,34 +22,34 @@ class PickerViewShowTask implements Runnable {
 
     public void run() {
         // The waiting dialog goes first in both branches so it never stays over the sheet.
-        this.task.picker.dismissWaittingDialog();
-        if (this.task.picker.as == null) {
+        this.task.picker.dismissWaitingDialog();
+        if (this.task.picker.actionSheet == null) {
             Activity localActivity = (Activity) this.task.picker.mActivity.get();
             if (localActivity != null) {
-                this.task.picker.as = ActionSheet.create(localActivity);
-                DispatchActionMoveScrollView localDispatchActionMoveScrollView = (DispatchActionMoveScrollView) this.task.picker.as.findViewById(2131362522);
+                this.task.picker.actionSheet = ActionSheet.create(localActivity);
+                DispatchActionMoveScrollView localDispatchActionMoveScrollView = (DispatchActionMoveScrollView) this.task.picker.actionSheet.findViewById(2131362522);
                 localDispatchActionMoveScrollView.dispatchActionMove = true;
                 localDispatchActionMoveScrollView.setBackgroundResource(17170445);
                 // The dismiss listener tells every registered observer the pick has finished.
-                this.task.picker.as.setDismissListener(new PickerDismissListener(this));
-                this.task.picker.pv = ((IphonePickerView) localActivity.getLayoutInflater().inflate(2130904502, null));
-                this.task.picker.pv.setPickerAdapter(this.task.picker.mAdapter);
+                this.task.picker.actionSheet.setDismissListener(new PickerDismissListener(this));
+                this.task.picker.pickerView = ((IphonePickerView) localActivity.getLayoutInflater().inflate(2130904502, null));
+                this.task.picker.pickerView.setPickerAdapter(this.task.picker.mAdapter);
                 // Selections are restored per column from indexArray, which must hold at least
                 // columnCount entries.
                 for (int i = 0; i < this.task.picker.columnCount; i++) {
-                    this.task.picker.pv.setSelection(i, this.task.picker.indexArray[i]);
+                    this.task.picker.pickerView.setSelection(i, this.task.picker.indexArray[i]);
                 }
-                this.task.picker.pv.setPickListener(this.task.picker.mListener);
+                this.task.picker.pickerView.setPickListener(this.task.picker.mListener);
                 // The flag needs API level 11 or above.
                 if (Build.VERSION.SDK_INT >= 11) {
                     // Hardware acceleration for the sheet window
-                    Window localWindow = this.task.picker.as.getWindow();
+                    Window localWindow = this.task.picker.actionSheet.getWindow();
                     localWindow.setFlags(16777216, 16777216);
                 }
-                this.task.picker.as.setActionContentView(this.task.picker.pv, null);
+                this.task.picker.actionSheet.setActionContentView(this.task.picker.pickerView, null);
                 try {
                     // A show failure is only logged here, and the new sheet is kept.
-                    this.task.picker.as.show();
+                    this.task.picker.actionSheet.show();
                 } catch (Throwable localThrowable3) {
                     if (QLog.isColorLevel()) {
                         QLog.d("Q.enterprise.LocationPicker", 2, localThrowable3.getMessage());
@@ -58,16 +58,16 @@ class PickerViewShowTask implements Runnable {
             }
         } else {
             // Reusing the sheet still reapplies the adapter so changed column data is redrawn.
-            this.task.picker.pv.setPickerAdapter(this.task.picker.mAdapter);
+            this.task.picker.pickerView.setPickerAdapter(this.task.picker.mAdapter);
             for (int j = 0; j < this.task.picker.columnCount; j++) {
-                this.task.picker.pv.setSelection(j, this.task.picker.indexArray[j]);
+                this.task.picker.pickerView.setSelection(j, this.task.picker.indexArray[j]);
             }
             try {
                 // If showing the reused sheet fails it is dropped, so the next call builds a new
                 // one.
-                this.task.picker.as.show();
+                this.task.picker.actionSheet.show();
             } catch (Throwable localThrowable2) {
-                this.task.picker.as = null;
+                this.task.picker.actionSheet = null;
                 if (QLog.isColorLevel()) {
                     QLog.d("Q.enterprise.LocationPicker", 2, localThrowable2.getMessage());
                 }

@@ -191,7 +191,7 @@ public class SessionInfo {
     }
 
     /** How many more members may be invited, with those being invited counted. */
-    public int getMaxInviteCount() {
+    public int getRemainingInviteCount() {
         return maxInviteCount - invitingList.size();
     }
 

@@ -9,7 +9,7 @@ import com.tencent.av.service.RecvMsg;
 import java.util.Observable;
 import java.util.Observer;
 
-import unnamed.ObserverNotifyTask3;
+import unnamed.ObserverNotifyTask;
 
 /**
  * Observer of the video session. Events arrive as Object[] {id, args...} from any thread and are
@@ -27,7 +27,7 @@ public abstract class VideoObserver implements Observer {
 
     @Override
     public void update(Observable observable, Object data) {
-        handler.post(new ObserverNotifyTask3(this, data));
+        handler.post(new ObserverNotifyTask(this, data));
     }
 
     public void onNotify(Object data) {

@@ -110,7 +110,7 @@ import unnamed.DismissDialogClickListener;
 import unnamed.NetworkWarningContinueListener;
 import unnamed.WifiWarningContinueListener;
 import unnamed.EnterInviteRunnable;
-import unnamed.DismissDialogRunnable;
+import unnamed.DismissPopupRunnable;
 import unnamed.MicTipsDismissListener;
 import unnamed.HomeTipsDismissListener;
 import unnamed.GiftPanelVisibilityListener;
@@ -121,13 +121,13 @@ import unnamed.CollapseAnimationRunnable;
 import unnamed.RecvMsgImageLoadListener;
 import unnamed.FlowerIconDownloadListener;
 import unnamed.RecvMsgProfileSpanCallback;
-import unnamed.RecvMsgFieldSpanCallback;
+import unnamed.RecvMsgReceiverSpanCallback;
 import unnamed.RecvMsgProfileSpanCallbackB;
 import unnamed.RecvMsgImageLoadListenerB;
 import unnamed.RecvMsgProfileSpanCallbackC;
-import unnamed.RecvMsgFieldSpanCallbackB;
+import unnamed.RecvMsgReceiverSpanCallbackB;
 import unnamed.DorviToCtrlLayerObserver;
-import unnamed.UpdateTitleRunnable;
+import unnamed.GiftToastRunnable;
 import unnamed.GiftDialogReceiver;
 import unnamed.InputTouchListener;
 import unnamed.CtrlUIObserver;
@@ -150,7 +150,7 @@ import unnamed.StartRecvAllVideoRunnable;
  * view changes. It is driven by the host activity's lifecycle callbacks; onCreate must run before
  * most other methods, because views and helpers are created there.
  */
-public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickListener, BeautySettingUi.BeautyModeChangeListener, DorviToLevelController.IGVideoLevleListener {
+public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickListener, BeautySettingUi.BeautyModeChangeListener, DorviToLevelController.IGVideoLevelListener {
     /**
      * Upper bound on on-stage video slots. updateVideoState disables the camera button once
      * getOnStageNum() reaches this value and the local user is not already sending video.
@@ -2298,7 +2298,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             int offsetX = this.micTipsPopup.getWidth() / 2 - (int) resources.getDimension(R.dimen.bottom_layout_icon_layout_size) / 2;
             int offsetY = (int) resources.getDimension(R.dimen.bottom_popuwindows_top_offset_y);
             this.micTipsPopup.showAtLocation(triggerView, 0, location[0] - offsetX, location[1] - offsetY - this.micTipsPopup.getHeight());
-            triggerView.postDelayed(new DismissDialogRunnable(this, this.micTipsPopup), 3000L);
+            triggerView.postDelayed(new DismissPopupRunnable(this, this.micTipsPopup), 3000L);
             this.micTipsPopup.setOnDismissListener(new MicTipsDismissListener(this));
             ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "mic", "exp_mic_guide", 0, 0, this.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.app, this.app.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin), "", "");
         } else if (triggerView == this.homeButton) {
@@ -2322,7 +2322,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     int offsetX = this.homePopup.getWidth() / 2 - (int) resources.getDimension(R.dimen.bottom_layout_icon_layout_size) / 2;
                     int offsetY = (int) resources.getDimension(R.dimen.bottom_popuwindows_top_offset_y);
                     this.homePopup.showAtLocation(triggerView, 0, location[0] - offsetX, location[1] - offsetY - this.homePopup.getHeight());
-                    triggerView.postDelayed(new DismissDialogRunnable(this, this.homePopup), 3000L);
+                    triggerView.postDelayed(new DismissPopupRunnable(this, this.homePopup), 3000L);
                     this.homePopup.setOnDismissListener(new HomeTipsDismissListener(this));
                 }
             }
@@ -2441,7 +2441,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     if (this.videoController.getSessionInfo().onlyAdminOnStage) {
                         String[] admins = this.app.getTroopAdmins(this.videoController.getSessionInfo().troopUin);
                         int managerCount = admins == null ? 1 : admins.length + 1;
-                        if (activity.countAudienceMembers() == managerCount) {
+                        if (activity.countAdminsOnStage() == managerCount) {
                             QQToast.makeText(outActivity, 1, "\u5f53\u524d\u7ba1\u7406\u5458\u5df2\u5168\u90e8\u4e0a\u53f0", 0).show();
                             break;
                         }
@@ -2926,7 +2926,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     msg.setText(gift.title);
                     msg.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(msg.getSenderName() + " ", Color.parseColor("#f74f79"), new RecvMsgProfileSpanCallback(this, msg)),
                             new SpannableStringHelper.ColorSpan(gift.title, -1),
-                            new SpannableStringHelper.ColorSpan(msg.receiverName, Color.parseColor("#f74f79"), new RecvMsgFieldSpanCallback(this, msg)),
+                            new SpannableStringHelper.ColorSpan(msg.receiverName, Color.parseColor("#f74f79"), new RecvMsgReceiverSpanCallback(this, msg)),
                             new SpannableStringHelper.DrawableSpan(drawable)));
                 } else {
                     msg.setText(gift.title + gift.subtitle);
@@ -2942,7 +2942,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 msg.setText(tips.msg);
                 msg.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(msg.getSenderName() + " ", Color.parseColor("#f74f79"), new RecvMsgProfileSpanCallbackC(this, msg)),
                         new SpannableStringHelper.ColorSpan(tips.grayTipsEntity.optTitle, -1),
-                        new SpannableStringHelper.ColorSpan(msg.receiverName, Color.parseColor("#f74f79"), new RecvMsgFieldSpanCallbackB(this, msg)),
+                        new SpannableStringHelper.ColorSpan(msg.receiverName, Color.parseColor("#f74f79"), new RecvMsgReceiverSpanCallbackB(this, msg)),
                         new SpannableStringHelper.DrawableSpan(drawable)));
             }
             msg.longMsgCount = tips.longMsgCount;
@@ -3372,7 +3372,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     if (this.giftAnimationMap != null) {
                         String giftUrl = (String) this.giftAnimationMap.get(giftId);
                         this.msgUI.addMessageWithExtra(String.valueOf(senderUin), sender, String.format(Locale.getDefault(), "\u9001\u7ed9%s  %d  \u4e2a", StringUtil.truncate(receiver, 0, 20, "..."), Long.valueOf(number)), giftUrl, true);
-                        this.app.getHandler().post(new UpdateTitleRunnable(this, giftId, number, sender, receiver, time));
+                        this.app.getHandler().post(new GiftToastRunnable(this, giftId, number, sender, receiver, time));
                     }
                 }
             }

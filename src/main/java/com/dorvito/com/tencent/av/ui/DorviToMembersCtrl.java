@@ -28,8 +28,8 @@ import java.util.List;
 import unnamed.MembersAdapter;
 import unnamed.MembersItemClickListener;
 import unnamed.MembersListRunnable;
-import unnamed.MembersOrderComparator;
 import unnamed.MembersSpeakingComparator;
+import unnamed.MembersOrderComparator;
 import unnamed.MembersTouchListener;
 import unnamed.MemberViewHolder;
 
@@ -46,8 +46,8 @@ public class DorviToMembersCtrl extends RelativeLayout {
     WeakReference weakContext = null;
     public WeakReference activityRef = null;
 
-    public long speakerUin = 0l;
-    public int speakerMode = 0;
+    public long groupUin = 0l;
+    public int relationType = 0;
     boolean speakerFlag = false;
 
     GridView membersGrid = null;                   //进群成员gridView
@@ -275,8 +275,8 @@ public class DorviToMembersCtrl extends RelativeLayout {
 
 
     public void setSpeaker(long uin, int paramInt2, boolean paramBoolean) {
-        this.speakerUin = uin;
-        this.speakerMode = paramInt2;
+        this.groupUin = uin;
+        this.relationType = paramInt2;
         this.speakerFlag = paramBoolean;
     }
 
@@ -342,13 +342,13 @@ public class DorviToMembersCtrl extends RelativeLayout {
     public static void sortMembersByOrder(List paramList) {
         // Collections.sort is stable, so members the comparator treats as equal keep their input
         // order.
-        Collections.sort(paramList, new MembersSpeakingComparator());
+        Collections.sort(paramList, new MembersOrderComparator());
     }
 
     //按成员顺序排序
     public static void sortMembersByState(List paramList) {
-        // This sorts with MembersOrderComparator.
-        Collections.sort(paramList, new MembersOrderComparator());
+        // This sorts with MembersSpeakingComparator.
+        Collections.sort(paramList, new MembersSpeakingComparator());
     }
 
     /**

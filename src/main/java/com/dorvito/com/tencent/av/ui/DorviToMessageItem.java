@@ -124,7 +124,7 @@ public class DorviToMessageItem extends LinearLayout {
                 this.recvMsg.callback = new SpannableStringHelper.AsyncImageSpanCallbackProcessor(this.msgText, this.recvMsg.getSpanText());
                 this.msgText.setVisibility(View.VISIBLE);
                 this.msgText.setText(this.recvMsg.getSpanText());
-                this.msgText.setOnTouchListener(new SpannableStringHelper.LinkMovementMethodWithoutScoll());
+                this.msgText.setOnTouchListener(new SpannableStringHelper.LinkMovementMethodWithoutScroll());
                 // A highlight color of 0 is transparent, so touching a link does not tint the
                 // text.
                 this.msgText.setHighlightColor(0);
@@ -150,7 +150,7 @@ public class DorviToMessageItem extends LinearLayout {
                     span = SpannableStringHelper.createColoredText(nick, Color.parseColor("#f74f79"), msgText, new MessageItemCallback(this));
                     this.msgText.setText(span);
                 }
-                this.msgText.setOnTouchListener(new SpannableStringHelper.LinkMovementMethodWithoutScoll());
+                this.msgText.setOnTouchListener(new SpannableStringHelper.LinkMovementMethodWithoutScroll());
                 this.msgText.setHighlightColor(0);
             }
 

@@ -1654,7 +1654,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * The same count over displayViewList, keyed by uin. Here the owner must be non-null, because
      * equals is called on it.
      */
-    public int countAudienceMembers() {
+    public int countAdminsOnStage() {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0iRV2/Sz/6pY0nvPsTP1uF+Q2XDWD67VwzFGxyq7KRQ0=");
         String[] uins = appInterface.getTroopAdmins(this.videoController.getSessionInfo().troopUin);
         String admin = appInterface.getTroopOwner(this.videoController.getSessionInfo().troopUin);
@@ -1678,7 +1678,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
     }
 
     /**
-     * Configures the member picker for 1 up to getMaxInviteCount() members, with negative counts
+     * Configures the member picker for 1 up to getRemainingInviteCount() members, with negative counts
      * clamped to 0. Admin rooms also pass the number of owner and admin members already present.
      * Current friends and members being invited are preselected, with duplicates kept. The result
      * returns with request code 1001.
@@ -1693,7 +1693,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         intent.putExtra("group_uin", relationIdStr);
         intent.putExtra("param_entrance", 23);
         intent.putExtra("param_min", 1);
-        intent.putExtra("param_max", Math.max(videoController.getSessionInfo().getMaxInviteCount(), 0));
+        intent.putExtra("param_max", Math.max(videoController.getSessionInfo().getRemainingInviteCount(), 0));
         intent.putExtra("param_subtype", 3);
 
         if (videoController.getSessionInfo().onlyAdminOnStage) {

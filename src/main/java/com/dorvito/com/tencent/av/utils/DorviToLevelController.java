@@ -16,21 +16,21 @@ public class DorviToLevelController {
     /**
      * Told of the level infos that arrived and of one member's level in a group.
      */
-    public interface IGVideoLevleListener {
+    public interface IGVideoLevelListener {
         void onLevelUpdate(RecvGVideoLevelInfo[] infos);
 
         void updateMember(long uin, int levelFlag, int level, long groupUin);
     }
 
     GroupVideoAppInterface app;
-    IGVideoLevleListener listener;
+    IGVideoLevelListener listener;
     boolean stopped = false;
 
     public DorviToLevelController(GroupVideoAppInterface app) {
         this.app = app;
     }
 
-    public void setListener(IGVideoLevleListener listener) {
+    public void setListener(IGVideoLevelListener listener) {
         this.listener = listener;
     }
 

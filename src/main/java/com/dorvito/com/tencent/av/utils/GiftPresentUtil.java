@@ -4,7 +4,7 @@ import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
 
 /**
  * Gift giving in the room: names of givers and receivers, and the listener that hears the result
- * of a gift sent or a balance asked for (GiftPresentBalanceCallback, GiftPresentErrorCallback).
+ * of a gift sent or a balance asked for (GiftSendCallback, GiftBalanceCallback).
  */
 public class GiftPresentUtil {
 

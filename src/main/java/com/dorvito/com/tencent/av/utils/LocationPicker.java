@@ -69,7 +69,7 @@ public enum LocationPicker {
      * once loading completes.
      */
     public boolean isShowAfterUpdateBackground;
-    public ActionSheet as;
+    public ActionSheet actionSheet;
     public int columnCount;
     /**
      * One selected entry per column, in province, city, district order (INDEX_PRO, INDEX_CIT,
@@ -88,7 +88,7 @@ public enum LocationPicker {
     public static final int INDEX_PRO = 0;
     public static final int INDEX_CIT = 1;
     public static final int INDEX_DIS = 2;
-    public IphonePickerView pv;
+    public IphonePickerView pickerView;
     /**
      * Created lazily through getHandler; use that method rather than this field.
      */
@@ -114,7 +114,7 @@ public enum LocationPicker {
      * True while either the waiting dialog or the action sheet is on screen.
      */
     public boolean isRequesting() {
-        return (this.mDlgProgress == null ? false : this.mDlgProgress.isShowing()) || (this.as == null ? false : this.as.isShowing());
+        return (this.mDlgProgress == null ? false : this.mDlgProgress.isShowing()) || (this.actionSheet == null ? false : this.actionSheet.isShowing());
     }
 
     public void pick(GroupVideoAppInterface app, Activity activity, LocationPicker.LocationPickerObserver observer) {
@@ -351,7 +351,7 @@ public enum LocationPicker {
         this.getHandler().sendEmptyMessageDelayed(1, 20000L);
     }
 
-    public void dismissWaittingDialog() {
+    public void dismissWaitingDialog() {
         if (this.mDlgProgress != null && this.mDlgProgress.isShowing()) {
             this.mDlgProgress.dismiss();
         }
@@ -364,7 +364,7 @@ public enum LocationPicker {
     }
 
     private void showRequestError() {
-        this.dismissWaittingDialog();
+        this.dismissWaitingDialog();
         Activity context = (Activity) this.mActivity.get();
         if (context != null) {
             QQToast.makeText(context, 2131568958, 0).show();

@@ -151,7 +151,7 @@ public class SpannableStringHelper {
 		}
 	}
 
-	public static class LinkMovementMethodWithoutScoll implements View.OnTouchListener {
+	public static class LinkMovementMethodWithoutScroll implements View.OnTouchListener {
 	    @Override
 	    public boolean onTouch(View widget, MotionEvent event) {
 	        TextView buffer = (TextView) widget;

@@ -51,11 +51,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.TabDialogCloseListener;
-import unnamed.TabDialogExpandListener;
+import unnamed.TabDialogHideListener;
 import unnamed.TabDialogRefreshTask;
 import unnamed.TabDialogUinReceiver;
 
-public class TabDialog extends LinearLayout implements DorviToLevelController.IGVideoLevleListener {
+public class TabDialog extends LinearLayout implements DorviToLevelController.IGVideoLevelListener {
     private static final int TAB_RANK = 1;
     private static final int TAB_ONLINE = 2;
     public static final int RANK_MODE = 1;
@@ -235,7 +235,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
             // running inline.
             app.getHandler().post(new TabDialogRefreshTask(this));
         }
-        this.setOnClickListener(new TabDialogExpandListener(this));
+        this.setOnClickListener(new TabDialogHideListener(this));
     }
 
     private synchronized void refreshOnlineMembers() {

@@ -31,7 +31,7 @@ public class SpannableStringHelperTest {
         view.setText(SpannableStringHelper.build(
                 new SpannableStringHelper.ColorSpan("Alice", 0xffff0000, () -> clicks++),
                 new SpannableStringHelper.ColorSpan(" says hello to everyone in the room", 0xffffffff)));
-        view.setOnTouchListener(new SpannableStringHelper.LinkMovementMethodWithoutScoll());
+        view.setOnTouchListener(new SpannableStringHelper.LinkMovementMethodWithoutScroll());
         view.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 2000, view.getMeasuredHeight());

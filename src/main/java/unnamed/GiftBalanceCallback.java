@@ -15,11 +15,11 @@ import org.json.JSONObject;
  * Reports a fetched balance, or a single generic fetch-error message when the response is null or
  * has no balance.
  */
-public final class GiftPresentErrorCallback implements HttpWebCgiAsyncTask.Callback {
+public final class GiftBalanceCallback implements HttpWebCgiAsyncTask.Callback {
     final BaseActivity activity;
     final GiftPresentUtil.OnPresentGiftListener listener;
 
-    public GiftPresentErrorCallback(GiftPresentUtil.OnPresentGiftListener paramOnPresentGiftListener, BaseActivity paramBaseActivity) {
+    public GiftBalanceCallback(GiftPresentUtil.OnPresentGiftListener paramOnPresentGiftListener, BaseActivity paramBaseActivity) {
         this.listener = paramOnPresentGiftListener;
         this.activity = paramBaseActivity;
     }

@@ -5,15 +5,15 @@ import android.widget.PopupWindow;
 import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
 
 /**
- * DismissDialogRunnable - 对话框关闭运行体
+ * DismissPopupRunnable - 弹窗关闭运行体
  *
- * 功能: 检查并关闭当前显示的对话框
+ * 功能: 检查并关闭当前显示的弹窗
  */
-public class DismissDialogRunnable implements Runnable {
+public class DismissPopupRunnable implements Runnable {
     final DorviToCtrlLayerUI ctrlLayer;
     final PopupWindow dialog;
 
-    public DismissDialogRunnable(DorviToCtrlLayerUI ui, PopupWindow popup) {
+    public DismissPopupRunnable(DorviToCtrlLayerUI ui, PopupWindow popup) {
         ctrlLayer = ui;
         dialog = popup;
     }

@@ -2,13 +2,13 @@ package unnamed;
 
 import com.dorvito.com.tencent.av.app.VideoObserver;
 
-public class ObserverNotifyTask3
+public class ObserverNotifyTask
         implements Runnable
 {
     final VideoObserver observer;
     final Object data;
 
-    public ObserverNotifyTask3(VideoObserver obs, Object d)
+    public ObserverNotifyTask(VideoObserver obs, Object d)
     {
         observer=obs;
         data=d;

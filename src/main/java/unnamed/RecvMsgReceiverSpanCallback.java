@@ -8,15 +8,15 @@ import com.dorvito.utils.DorviToUiUtils;
 import com.tencent.av.service.RecvMsg;
 
 /**
- * RecvMsgFieldSpanCallback - 接收消息 Field Span 回调
+ * RecvMsgReceiverSpanCallback - 接收消息 Receiver Span 回调
  *
- * 功能: 处理聊天消息中字段的点击事件
+ * 功能: 处理聊天消息中接收者昵称的点击事件
  */
-public class RecvMsgFieldSpanCallback implements SpannableStringHelper.ColorSpan.Callback {
+public class RecvMsgReceiverSpanCallback implements SpannableStringHelper.ColorSpan.Callback {
     final RecvMsg recvMsg;
     final DorviToCtrlLayerUI ctrlLayer;
 
-    public RecvMsgFieldSpanCallback(DorviToCtrlLayerUI ui, RecvMsg msg) {
+    public RecvMsgReceiverSpanCallback(DorviToCtrlLayerUI ui, RecvMsg msg) {
         ctrlLayer = ui;
         recvMsg = msg;
     }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.dorvito.com.tencent.av.widget.TabDialog;
 
-public class TabDialogExpandListener implements View.OnClickListener
+public class TabDialogHideListener implements View.OnClickListener
 {
 	final TabDialog dialog;
 	
-	public TabDialogExpandListener(final TabDialog dialog) {
+	public TabDialogHideListener(final TabDialog dialog) {
 		this.dialog = dialog;
 	}
 	
 	@Override
 	public void onClick(final View view) {
-        // Passes true to hideDialog, as the expand click handler.
+        // Passes true to hideDialog: the user tapped the sheet to hide it.
         TabDialog.hideDialog(this.dialog, true);
 	}
 }

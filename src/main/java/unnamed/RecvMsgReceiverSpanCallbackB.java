@@ -8,15 +8,15 @@ import com.dorvito.utils.DorviToUiUtils;
 import com.tencent.av.service.RecvMsg;
 
 /**
- * RecvMsgFieldSpanCallbackB - 接收消息 Field Span 回调 (变体B)
+ * RecvMsgReceiverSpanCallbackB - 接收消息 Receiver Span 回调 (变体B)
  *
- * 功能: 处理聊天消息中字段的点击事件
+ * 功能: 处理聊天消息中接收者昵称的点击事件
  */
-public class RecvMsgFieldSpanCallbackB implements SpannableStringHelper.ColorSpan.Callback {
+public class RecvMsgReceiverSpanCallbackB implements SpannableStringHelper.ColorSpan.Callback {
     final RecvMsg recvMsg;
     final DorviToCtrlLayerUI ctrlLayer;
 
-    public RecvMsgFieldSpanCallbackB(DorviToCtrlLayerUI ui, RecvMsg msg) {
+    public RecvMsgReceiverSpanCallbackB(DorviToCtrlLayerUI ui, RecvMsg msg) {
         ctrlLayer = ui;
         recvMsg = msg;
     }

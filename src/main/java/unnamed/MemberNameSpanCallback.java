@@ -8,12 +8,12 @@ import com.dorvito.utils.DorviToUiUtils;
 /**
  * 点击成员名称时打开对应成员的资料
  */
-class SpanTroopCallback
+class MemberNameSpanCallback
         implements SpannableStringHelper.ColorSpan.Callback {
     final long uin;
     final DorviToCtrlLayerObserver outer;
 
-    SpanTroopCallback(DorviToCtrlLayerObserver cl, long l) {
+    MemberNameSpanCallback(DorviToCtrlLayerObserver cl, long l) {
         outer = cl;
         uin = l;
     }

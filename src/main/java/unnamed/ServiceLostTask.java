@@ -1,11 +1,11 @@
 package unnamed;
 
-class ServiceRestartTask
+class ServiceLostTask
 implements Runnable
 {
   final GroupVideoMsgReceiver receiver;
 
-  ServiceRestartTask(GroupVideoMsgReceiver receiver)
+  ServiceLostTask(GroupVideoMsgReceiver receiver)
   {
     this.receiver = receiver;
   }

@@ -4,11 +4,11 @@ import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
 import com.tencent.mobileqq.utils.StringUtil;
 
 /**
- * UpdateTitleRunnable - 标题更新运行体
+ * GiftToastRunnable - 礼物提示运行体
  *
- * 功能: 构建标题并通知回调接口更新显示
+ * 功能: 取得礼物动画地址并交给礼物提示播放
  */
-public class UpdateTitleRunnable implements Runnable {
+public class GiftToastRunnable implements Runnable {
     final String remark;
     final long uin;
     final String nickname;
@@ -17,7 +17,7 @@ public class UpdateTitleRunnable implements Runnable {
 
     final DorviToCtrlLayerUI ctrlLayer;
 
-    public UpdateTitleRunnable(DorviToCtrlLayerUI ui, int i, long l,
+    public GiftToastRunnable(DorviToCtrlLayerUI ui, int i, long l,
                                 String name, String remark, long l2) {
         ctrlLayer = ui;
         type = i;

@@ -14,11 +14,11 @@ import org.json.JSONObject;
 /**
  * Turns a gift-send response into a balance or a user-facing error message for the listener.
  */
-public final class GiftPresentBalanceCallback implements HttpWebCgiAsyncTask.Callback {
+public final class GiftSendCallback implements HttpWebCgiAsyncTask.Callback {
     final BaseActivity activity;
     final GiftPresentUtil.OnPresentGiftListener listener;
 
-    public GiftPresentBalanceCallback(GiftPresentUtil.OnPresentGiftListener paramOnPresentGiftListener, BaseActivity paramBaseActivity) {
+    public GiftSendCallback(GiftPresentUtil.OnPresentGiftListener paramOnPresentGiftListener, BaseActivity paramBaseActivity) {
         this.listener = paramOnPresentGiftListener;
         this.activity = paramBaseActivity;
     }
