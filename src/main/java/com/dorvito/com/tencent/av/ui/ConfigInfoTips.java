@@ -35,7 +35,7 @@ public class ConfigInfoTips extends BroadcastReceiver implements View.OnClickLis
             return;
         }
         IntentFilter filter = new IntentFilter(VideoConstants.ACTION_Q2V_RECV_VIDEO_CONFIG);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.activity.registerReceiver(this, filter, Context.RECEIVER_EXPORTED);
         } else {
             this.activity.registerReceiver(this, filter);

@@ -20,16 +20,16 @@ public abstract class ControlUIObserver implements Observer {
 
     @Override
     public void update(Observable observable, Object data) {
-        Object[] a = (Object[]) data;
-        switch ((Integer) a[0]) {
+        Object[] event = (Object[]) data;
+        switch ((Integer) event[0]) {
             case EVENT_LAYOUT_CHANGED: onLayoutChanged(); break;
-            case EVENT_SHOW_VIDEO: onShowVideo((ArrayList) a[1]); break;
-            case EVENT_CLOSE_VIDEO: onCloseVideo((ArrayList) a[1]); break;
-            case EVENT_OPEN_CAMERA: onOpenCamera((Boolean) a[1]); break;
+            case EVENT_SHOW_VIDEO: onShowVideo((ArrayList) event[1]); break;
+            case EVENT_CLOSE_VIDEO: onCloseVideo((ArrayList) event[1]); break;
+            case EVENT_OPEN_CAMERA: onOpenCamera((Boolean) event[1]); break;
             case EVENT_CLOSE_CAMERA: onCloseCamera(); break;
             case EVENT_SWITCH_CAMERA: onSwitchCamera(); break;
-            case EVENT_VIDEO_STATE_CHANGED: onVideoStateChanged((Boolean) a[1]); break;
-            case EVENT_AUDIO_STATE_CHANGED: onAudioStateChanged((Boolean) a[1], (Boolean) a[2], (Long) a[3]); break;
+            case EVENT_VIDEO_STATE_CHANGED: onVideoStateChanged((Boolean) event[1]); break;
+            case EVENT_AUDIO_STATE_CHANGED: onAudioStateChanged((Boolean) event[1], (Boolean) event[2], (Long) event[3]); break;
             default: break;
         }
     }

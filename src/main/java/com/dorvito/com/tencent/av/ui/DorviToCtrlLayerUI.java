@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -18,6 +19,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,6 +37,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dorvito.com.tencent.av.VideoController;
 import com.dorvito.com.tencent.av.app.GAudioUIObserver;
@@ -64,7 +67,6 @@ import com.tencent.av.gaudio.VideoViewInfo;
 import com.tencent.av.service.RecvGVideoLevelInfo;
 import com.tencent.av.service.RecvMsg;
 import com.tencent.av.utils.TroopMemberUtil;
-import com.tencent.biz.troopgift.TroopGiftPanel;
 import com.tencent.common.app.BaseApplicationImpl;
 import com.tencent.image.URLDrawable;
 import com.tencent.mobileqq.activity.ChatSettingForTroop;
@@ -187,7 +189,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     View inviteItemView;
     public boolean enterFromPreparePage;
     private boolean slideInProgress;
-    int goneVisibility = 8;
+    int goneVisibility = View.GONE;
     public int gaudioStatusType = -1;
     public int sessionType = -1;
     public int relationType = 0;
@@ -213,7 +215,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     Runnable delayedTaskRunnable = null;
     Runnable delayedRecvRunnable = null;
     boolean uiModeSwitched = false;
-    boolean needRefreshFlag = false;
+    boolean videoMsgBroadcastPending = false;
     public boolean initialized = false;
     String jumpFrom = null;
     public String inviteTipText = null;
@@ -234,7 +236,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     private boolean firstLayout = true;
     private final GestureDetector.SimpleOnGestureListener gestureListener = new CtrlGestureListener(this);
     View.OnTouchListener touchListener = new RootTouchListener(this);
-    Runnable initUiRunnable = null;
+    Runnable titleMaxWidthRunnable = null;
     public boolean inviteMode = false;
     int enterType = 0;
     Handler handler = new Handler();
@@ -325,7 +327,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     @Override
     public void onMemberInfoChanged() {
         super.onMemberInfoChanged();
-        updateBigVideoInfo((String) null, true);
+        updateBigVideoInfo(null, true);
     }
 
     @Override
@@ -352,7 +354,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         this.uiObserver = new CtrlUIObserver(this);
         // Immersive status bar: the container fits system windows and is pushed down by the status
         // bar height, so the title bar is not drawn under it.
-        if (Build.VERSION.SDK_INT >= 19 && ImmersiveUtils.isSupporImmersive() == 1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && ImmersiveUtils.isSupporImmersive() == 1) {
             containView.setFitsSystemWindows(true);
             containView.setPadding(0, ImmersiveUtils.getStatusBarHeight((Context) this.activityRef.get()), 0, 0);
         }
@@ -409,7 +411,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             refreshAudienceList();
         }
         if (shapeMode == 1 || shapeMode == 2) {
-            updateBigVideoInfo((String) null, true);
+            updateBigVideoInfo(null, true);
         }
         super.onStageModeChanged(shapeMode);
     }
@@ -418,10 +420,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     public void onLevelUpdate(RecvGVideoLevelInfo[] infos) {
         if (this.videoController != null) {
             if (this.membersCtrl != null) {
-                ArrayList list = this.videoController.getGAudioFriends();
-                this.membersCtrl.updateMembers(list);
+                this.membersCtrl.updateMembers(this.videoController.getGAudioFriends());
             }
-            updateBigVideoInfo((String) null, true);
+            updateBigVideoInfo(null, true);
         }
     }
 
@@ -442,11 +443,11 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         // The room anchor is shown only while at least one member has video, audio, sharing or
         // role 1. See hasActiveAudience.
         if (hasActiveAudience()) {
-            this.roomAnchorView.setVisibility(0);
+            this.roomAnchorView.setVisibility(View.VISIBLE);
         } else {
-            this.roomAnchorView.setVisibility(8);
+            this.roomAnchorView.setVisibility(View.GONE);
         }
-        showGoOnStageTip();
+        showCharmAnchor();
     }
 
     @Override
@@ -499,22 +500,22 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         this.bottomBar = (RelativeLayout) this.rootView.findViewById(R.id.qav_bottom_bar);
         this.titleMenuButton = (ImageView) this.rootView.findViewById(R.id.qav_dorvito_title_menu);
         this.titleMenuButton.setOnClickListener(this);
-        this.titleMenuButton.setVisibility(this.inviteMode ? 8 : 0);
+        this.titleMenuButton.setVisibility(this.inviteMode ? View.GONE : View.VISIBLE);
         this.titleZoomButton = (ImageView) this.rootView.findViewById(R.id.dorvito_titlebar_icon_zoom);
         this.titleZoomButton.setOnClickListener(this);
-        this.titleZoomButton.setVisibility(8);
+        this.titleZoomButton.setVisibility(View.GONE);
         this.titleHomeButton = (ImageView) this.rootView.findViewById(R.id.dorvito_titlebar_icon_home);
         this.titleHomeButton.setOnClickListener(this);
-        this.titleHomeButton.setVisibility(8);
+        this.titleHomeButton.setVisibility(View.GONE);
         this.charmAnchorView = this.rootView.findViewById(R.id.charm_anchor);
         this.charmAnchorView.setOnClickListener(this);
-        this.charmAnchorView.setVisibility(8);
+        this.charmAnchorView.setVisibility(View.GONE);
         this.roomAnchorView = this.rootView.findViewById(R.id.room_anchor);
         this.roomAnchorView.setOnClickListener(this);
         if (hasActiveAudience()) {
-            this.roomAnchorView.setVisibility(0);
+            this.roomAnchorView.setVisibility(View.VISIBLE);
         } else {
-            this.roomAnchorView.setVisibility(8);
+            this.roomAnchorView.setVisibility(View.GONE);
         }
         this.talkButton = (ImageView) this.rootView.findViewById(R.id.dorvito_bottom_layout_icon_talk);
         this.homeButton = (ImageView) this.rootView.findViewById(R.id.dorvito_bottom_layout_icon_home);
@@ -538,13 +539,13 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         // instead.
         if (this.app.isGroupVideoEnabled("" + this.videoController.getSessionInfo().relationId)) {
             if (this.videoController.getSessionInfo().localHasVideo) {
-                this.moreButton.setVisibility(0);
-                this.videoLayoutButton.setVisibility(0);
-                this.homeButton.setVisibility(8);
+                this.moreButton.setVisibility(View.VISIBLE);
+                this.videoLayoutButton.setVisibility(View.VISIBLE);
+                this.homeButton.setVisibility(View.GONE);
             } else {
-                this.moreButton.setVisibility(8);
-                this.videoLayoutButton.setVisibility(8);
-                this.homeButton.setVisibility(0);
+                this.moreButton.setVisibility(View.GONE);
+                this.videoLayoutButton.setVisibility(View.GONE);
+                this.homeButton.setVisibility(View.VISIBLE);
             }
             // Automatic entry only happens on a fresh entry. Coming back from the prepare page or
             // from the small screen keeps the existing stage state.
@@ -567,10 +568,10 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 }
             }
         } else {
-            this.moreButton.setVisibility(8);
-            this.videoLayoutButton.setVisibility(8);
+            this.moreButton.setVisibility(View.GONE);
+            this.videoLayoutButton.setVisibility(View.GONE);
         }
-        showGoOnStageTip();
+        showCharmAnchor();
         if (!this.inviteMode) {
             postBottomBarRefresh();
         }
@@ -579,7 +580,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         // Removes the JavaScript bridge objects that older WebView versions inject by default,
         // before any page is loaded into the gift animation view. removeJavascriptInterface exists
         // from API 11.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.animationWebView.removeJavascriptInterface("searchBoxJavaBridge_");
             this.animationWebView.removeJavascriptInterface("accessibility");
             this.animationWebView.removeJavascriptInterface("accessibilityTraversal");
@@ -597,7 +598,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         int height = UITools.getScreenHeight(context) - bottomOffset;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.animationWebView.getLayoutParams();
         if (params == null) {
-            params = new FrameLayout.LayoutParams(-1, height);
+            params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         } else {
             params.height = height;
         }
@@ -635,7 +636,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         this.tipsLayout = (LinearLayout) activity.findViewById(R.id.qav_tips_layout);
         TintStateDrawable.applyTintBackground((Button) activity.findViewById(R.id.qav_btn_accept_video), R.drawable.qav_btn_white_normal, R.color.qav_btn_recv_video);
         // Display width in pixels is cached for layout code in the base class.
-        WindowManager wm = (WindowManager) context.getSystemService("window");
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         this.screenWidth = outMetrics.widthPixels;
@@ -677,19 +678,19 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     public void updateMaskVisibility() {
         if (this.videoController.getSessionInfo().isLiving || this.videoController.getSessionInfo().getLiveMembers().size() > 0) {
             if (this.topMaskView != null) {
-                this.topMaskView.setVisibility(0);
-                this.bottomMaskView.setVisibility(0);
+                this.topMaskView.setVisibility(View.VISIBLE);
+                this.bottomMaskView.setVisibility(View.VISIBLE);
             }
         } else if (this.topMaskView != null) {
-            this.topMaskView.setVisibility(8);
-            this.bottomMaskView.setVisibility(8);
+            this.topMaskView.setVisibility(View.GONE);
+            this.bottomMaskView.setVisibility(View.GONE);
         }
     }
 
     /**
      * Creates the masks only once. The top mask goes on the window decor view, so it also covers
      * the status bar area. The bottom mask goes at index 0 of the root, so it sits behind the
-     * bottom controls; rule 12 is ALIGN_PARENT_BOTTOM.
+     * bottom controls.
      */
     public void showMaskViews() {
         if (this.topMaskView == null) {
@@ -697,9 +698,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             this.bottomMaskView = new View((Context) this.activityRef.get());
             this.topMaskView.setBackgroundResource(R.drawable.dorvito_mask_top_bg);
             this.bottomMaskView.setBackgroundResource(R.drawable.dorvito_mask_bottom_bg);
-            ViewGroup.LayoutParams topParams = new ViewGroup.LayoutParams(-1, (int) ((Context) this.activityRef.get()).getResources().getDimension(R.dimen.qav_dorvito_mask_top));
-            RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(-1, (int) ((Context) this.activityRef.get()).getResources().getDimension(R.dimen.qav_dorvito_mask_bottom));
-            bottomParams.addRule(12);
+            ViewGroup.LayoutParams topParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ((Context) this.activityRef.get()).getResources().getDimension(R.dimen.qav_dorvito_mask_top));
+            RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ((Context) this.activityRef.get()).getResources().getDimension(R.dimen.qav_dorvito_mask_bottom));
+            bottomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             ((ViewGroup) findActivity().getWindow().getDecorView()).addView(this.topMaskView, topParams);
             this.rootView.addView(this.bottomMaskView, 0, bottomParams);
             updateMaskVisibility();
@@ -735,7 +736,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         // When the network switches to Wi‑Fi while the accept-video button is visible in the room,
         // receiving resumes without a tap. acceptButton is dereferenced here, so initUi must have
         // run.
-        if (NetworkUtil.isWifiConnected((Context) this.activityRef.get()) && this.videoController != null && this.tipsView != null && this.acceptButton.getVisibility() == 0 && this.videoController.gAudioInRoom) {
+        if (NetworkUtil.isWifiConnected((Context) this.activityRef.get()) && this.videoController != null && this.tipsView != null && this.acceptButton.getVisibility() == View.VISIBLE && this.videoController.gAudioInRoom) {
             startRecvAllVideo();
         }
         return 0;
@@ -760,7 +761,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 this.rotation = angle;
                 // In landscape the keyboard is closed, because the input row is hidden below.
                 if (this.rotation == 90 || this.rotation == 270) {
-                    InputMethodManager imm = (InputMethodManager) context.getSystemService("input_method");
+                    InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.hideSoftInputFromWindow(this.rootView.getWindowToken(), 0);
                     }
@@ -772,41 +773,40 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     if (this.tabDialog != null && this.tabDialog.isShowing()) {
                         this.tabDialog.dismiss();
                     }
-                    this.charmAnchorView.setVisibility(4);
-                    this.titleMenuButton.setVisibility(8);
-                    this.closeButton.setVisibility(8);
-                    this.titleZoomButton.setVisibility(0);
-                    this.titleHomeButton.setVisibility(0);
-                    this.bottomIconLayout.setVisibility(4);
-                    this.inputLayout.setVisibility(8);
-                    this.membersCtrl.setVisibility(4);
-                    // Rule 2 is ABOVE, rule 12 is ALIGN_PARENT_BOTTOM and rule 5 is ALIGN_LEFT. In
-                    // landscape the list is no longer above the icon row and is pinned to the
+                    this.charmAnchorView.setVisibility(View.INVISIBLE);
+                    this.titleMenuButton.setVisibility(View.GONE);
+                    this.closeButton.setVisibility(View.GONE);
+                    this.titleZoomButton.setVisibility(View.VISIBLE);
+                    this.titleHomeButton.setVisibility(View.VISIBLE);
+                    this.bottomIconLayout.setVisibility(View.INVISIBLE);
+                    this.inputLayout.setVisibility(View.GONE);
+                    this.membersCtrl.setVisibility(View.INVISIBLE);
+                    // In landscape the list is no longer above the icon row and is pinned to the
                     // bottom instead. The portrait branch undoes this.
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.msgUI.getLayoutParams();
-                    params.addRule(2, 0);
-                    params.addRule(12, -1);
-                    params.addRule(5, R.id.qav_bottom_icon_layout);
+                    params.addRule(RelativeLayout.ABOVE, 0);
+                    params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+                    params.addRule(RelativeLayout.ALIGN_LEFT, R.id.qav_bottom_icon_layout);
                     this.msgUI.setLayoutParams(params);
                     this.msgUI.rotation = this.rotation;
                 } else if (this.rotation == 0 && !this.inviteMode) {
-                    showGoOnStageTip();
-                    this.titleZoomButton.setVisibility(8);
-                    this.titleHomeButton.setVisibility(8);
-                    this.titleMenuButton.setVisibility(0);
-                    this.closeButton.setVisibility(0);
-                    this.inputLayout.setVisibility(4);
-                    this.bottomIconLayout.setVisibility(0);
-                    this.membersCtrl.setVisibility(0);
-                    RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) this.msgUI.getLayoutParams();
-                    params2.addRule(12, 0);
-                    params2.addRule(5, 0);
-                    params2.addRule(2, R.id.qav_bottom_icon_layout);
-                    this.msgUI.setLayoutParams(params2);
+                    showCharmAnchor();
+                    this.titleZoomButton.setVisibility(View.GONE);
+                    this.titleHomeButton.setVisibility(View.GONE);
+                    this.titleMenuButton.setVisibility(View.VISIBLE);
+                    this.closeButton.setVisibility(View.VISIBLE);
+                    this.inputLayout.setVisibility(View.INVISIBLE);
+                    this.bottomIconLayout.setVisibility(View.VISIBLE);
+                    this.membersCtrl.setVisibility(View.VISIBLE);
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.msgUI.getLayoutParams();
+                    params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
+                    params.addRule(RelativeLayout.ALIGN_LEFT, 0);
+                    params.addRule(RelativeLayout.ABOVE, R.id.qav_bottom_icon_layout);
+                    this.msgUI.setLayoutParams(params);
                     this.msgUI.rotation = this.rotation;
                 }
                 // The outer proxy activity owns the real window, so the requested orientation is
-                // set there. 0 is landscape, 8 is reverse landscape and 1 is portrait. Each one is
+                // set there. Each one is
                 // only applied when it differs from the current value, so the window does not
                 // relayout again.
                 if (context instanceof GroupVideoActivity) {
@@ -814,15 +814,15 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     Activity dorviToProxyActivity = activity.getOutActivity();
                     if (dorviToProxyActivity != null) {
                         if (this.rotation == 270) {
-                            if (dorviToProxyActivity.getRequestedOrientation() != 0) {
-                                dorviToProxyActivity.setRequestedOrientation(0);
+                            if (dorviToProxyActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                                dorviToProxyActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                             }
                         } else if (this.rotation == 90) {
-                            if (dorviToProxyActivity.getRequestedOrientation() != 8) {
-                                dorviToProxyActivity.setRequestedOrientation(8);
+                            if (dorviToProxyActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
+                                dorviToProxyActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                             }
-                        } else if (this.rotation == 0 && dorviToProxyActivity.getRequestedOrientation() != 1) {
-                            dorviToProxyActivity.setRequestedOrientation(1);
+                        } else if (this.rotation == 0 && dorviToProxyActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                            dorviToProxyActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         }
                     }
                 }
@@ -904,13 +904,13 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             this.tipsView.showTips(TipsManager.currentTip.id, TipsManager.currentTip.text, true);
         }
         if (this.activityRef.get() != null && (this.activityRef.get() instanceof GroupVideoActivity)) {
-            ((GVideoProxyActivity.MyFlingGestureHandler) (Object) ((GroupVideoActivity) this.activityRef.get()).flingHandler).setFlingEnabled(!this.inviteMode);
+            ((GVideoProxyActivity.MyFlingGestureHandler) ((GroupVideoActivity) this.activityRef.get()).flingHandler).setFlingEnabled(!this.inviteMode);
         }
     }
 
     /**
      * Syncs the mic and camera buttons with the room state, then sends the pending "video message"
-     * broadcast once. needRefreshFlag is set when a room is created.
+     * broadcast once. videoMsgBroadcastPending is set when a room is created.
      */
     public void refreshPlayState() {
         if (this.videoController != null) {
@@ -937,9 +937,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     setMicButtonState(true);
                 }
             }
-            if (this.needRefreshFlag) {
+            if (this.videoMsgBroadcastPending) {
                 sendVideoMsgBroadcast(this.currentGroupId);
-                this.needRefreshFlag = false;
+                this.videoMsgBroadcastPending = false;
             }
             this.app.setSession(this.sessionType, String.valueOf(this.currentGroupId));
         }
@@ -999,7 +999,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             manager.refresh();
             this.videoController.setGiftState(groupId, manager.getGiftState(groupId));
             if (this.giftPanelForVideo != null && this.giftPanelForVideo.isShowing()) {
-                this.giftPanelForVideo.requestGiftData((TroopGiftPanel.OnGetGiveGiftCallback) null);
+                this.giftPanelForVideo.requestGiftData(null);
             }
         }
     }
@@ -1017,9 +1017,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         }
     }
 
-    private void showGoOnStageTip() {
+    private void showCharmAnchor() {
         if (this.charmAnchorView != null && this.rotation == 0 && this.charmRankMode == 1) {
-            this.charmAnchorView.setVisibility(0);
+            this.charmAnchorView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1027,30 +1027,30 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      * The remaining speaking time is the deadline minus elapsedRealtime. The result is negative
      * once the deadline has passed.
      */
-    public void setInputMode(boolean visitorCanSpeak, boolean isTroopMember2) {
+    public void setInputMode(boolean visitorCanSpeak, boolean isTroopMember) {
         this.inputLayout.setVisitorSpeakMode(visitorCanSpeak);
-        this.inputLayout.setTroopMember(isTroopMember2);
-        this.inputLayout.updateInputState(isTroopMember2, visitorCanSpeak, this.videoController.visitorSpeakDeadline - SystemClock.elapsedRealtime());
+        this.inputLayout.setTroopMember(isTroopMember);
+        this.inputLayout.updateInputState(isTroopMember, visitorCanSpeak, this.videoController.visitorSpeakDeadline - SystemClock.elapsedRealtime());
     }
 
     @Override
     public void setToolbarsHidden(boolean isSwitchedScene) {
         if (isSwitchedScene) {
             if (this.bottomBar != null) {
-                this.bottomBar.setVisibility(8);
+                this.bottomBar.setVisibility(View.GONE);
             }
             if (this.titleBar != null) {
-                this.titleBar.setVisibility(8);
+                this.titleBar.setVisibility(View.GONE);
             }
             if (this.activityRef.get() != null && (this.activityRef.get() instanceof GroupVideoActivity)) {
                 ((GroupVideoActivity) this.activityRef.get()).layerUI.hideExtraViews();
             }
         } else {
             if (this.bottomBar != null) {
-                this.bottomBar.setVisibility(0);
+                this.bottomBar.setVisibility(View.VISIBLE);
             }
             if (this.titleBar != null) {
-                this.titleBar.setVisibility(0);
+                this.titleBar.setVisibility(View.VISIBLE);
             }
             if (this.activityRef.get() != null && (this.activityRef.get() instanceof GroupVideoActivity)) {
                 ((GroupVideoActivity) this.activityRef.get()).layerUI.showExtraViews();
@@ -1106,7 +1106,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 this.videoController.onNotificationShown();
             }
         }
-        this.needRefreshFlag = false;
+        this.videoMsgBroadcastPending = false;
     }
 
     @Override
@@ -1146,7 +1146,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             this.rootView.removeAllViews();
         }
         // titleText is dereferenced without a check, so this assumes initUi ran.
-        this.titleText.removeCallbacks(this.initUiRunnable);
+        this.titleText.removeCallbacks(this.titleMaxWidthRunnable);
         if (this.giftToast != null) {
             this.giftToast.destroy();
             this.giftToast = null;
@@ -1178,17 +1178,17 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      */
     void handleExtraData() {
         if (!this.inviteMode) {
-            int i = this.gaudioStatusType;
-            if (i == 0 || i == 1) {
+            int statusType = this.gaudioStatusType;
+            if (statusType == 0 || statusType == 1) {
                 // Without group video support the layout button is hidden and the stage is entered
                 // directly.
                 if (!this.app.isGroupVideoEnabled("" + this.videoController.getSessionInfo().relationId)) {
-                    this.videoLayoutButton.setVisibility(8);
+                    this.videoLayoutButton.setVisibility(View.GONE);
                     enterVideoStage();
                 }
                 closeRemoteVideo();
                 createOrEnterGAudio();
-            } else if (i == 2) {
+            } else if (statusType == 2) {
                 this.sensorHelper.setProximityEnabled(true);
                 this.sensorHelper.setOrientationEnabled(true);
                 this.currentGroupId = this.relationId;
@@ -1285,9 +1285,8 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 this.titleText.setText(text);
             }
             if (this.gaudioStatusType == 0) {
-                boolean localHasVideo = this.videoController.getSessionInfo().localHasVideo;
-                this.videoController.createGAudio(this.relationType, this.currentGroupId, 0, null, localHasVideo);
-                this.needRefreshFlag = true;
+                this.videoController.createGAudio(this.relationType, this.currentGroupId, 0, null, this.videoController.getSessionInfo().localHasVideo);
+                this.videoMsgBroadcastPending = true;
             } else if (this.gaudioStatusType == 1) {
                 this.videoController.enterGAudio(this.relationType, this.currentGroupId, null, false);
             }
@@ -1327,7 +1326,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      * lookup result is unused.
      */
     private void markInitialized() {
-        if (this.activityRef != null && (Context) this.activityRef.get() != null && !this.inviteMode) {
+        if (this.activityRef != null && this.activityRef.get() != null && !this.inviteMode) {
             this.app.getCurrentAccountUin();
             this.initialized = true;
         }
@@ -1345,9 +1344,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             }
             if (this.bottomBar != null) {
                 int marginBottom = this.resources.getDimensionPixelSize(R.dimen.video_bottom_toolbar_margin);
-                if (this.bottomBar.getVisibility() == 0) {
+                if (this.bottomBar.getVisibility() == View.VISIBLE) {
                     if (this.activityRef == null || this.activityRef.get() == null || UITools.getScreenWidth((Context) this.activityRef.get()) > 320) {
-                        return (this.videoController.getSessionInfo().displayViewList.size() <= 0 || ((VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(0)).deviceType != 5L) ? this.resources.getDimensionPixelSize(R.dimen.qav_bottombar_height_320) + marginBottom : this.resources.getDimensionPixelSize(R.dimen.qav_bottombar_height_dorvito_video) + marginBottom;
+                        return (this.videoController.getSessionInfo().displayViewList.size() <= 0 || this.videoController.getSessionInfo().displayViewList.get(0).deviceType != 5L) ? this.resources.getDimensionPixelSize(R.dimen.qav_bottombar_height_320) + marginBottom : this.resources.getDimensionPixelSize(R.dimen.qav_bottombar_height_dorvito_video) + marginBottom;
                     }
                     return this.resources.getDimensionPixelSize(R.dimen.qav_bottombar_height_320) + marginBottom;
                 } else if (super.hasSmartBar()) {
@@ -1442,7 +1441,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             closeRemoteVideo();
             showAcceptVideoButton(false, false, false);
             return false;
-        } else if (this.videoController.getSessionInfo().displayViewList.size() != 1 || ((VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(0)).uin != this.selfUin) {
+        } else if (this.videoController.getSessionInfo().displayViewList.size() != 1 || this.videoController.getSessionInfo().displayViewList.get(0).uin != this.selfUin) {
             return true;
         } else {
             showAcceptVideoButton(false, false, false);
@@ -1454,8 +1453,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     /**
      * Skipped when coming from the prepare page, so video that was just set up there is kept.
      * Otherwise every stream stops, the UI switches to transparent mode, and the window goes back
-     * to non-fullscreen on API 19+: flag 2048 is FORCE_NOT_FULLSCREEN, masked with 1024
-     * (FULLSCREEN).
+     * to non-fullscreen on API 19+.
      */
     void closeRemoteVideo() {
         if (QLog.isColorLevel()) {
@@ -1469,11 +1467,11 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 cancelRequestVideoTimeout("closeRemoteVideo");
                 this.controlObserver.update(null, new Object[]{104, this.videoController.getSessionInfo().displayViewList});
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 try {
                     Activity activity = (Activity) this.activityRef.get();
                     if (activity != null && activity.getWindow() != null) {
-                        activity.getWindow().setFlags(2048, 1024);
+                        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1513,8 +1511,8 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             }
         }
         if (operationType == 0 || operationType == 1) {
-            if (uin == this.selfUin && operationType == 0 && ((Object) this.hostActivity instanceof GroupVideoActivity)) {
-                GroupVideoActivity activity = (GroupVideoActivity) (Object) this.hostActivity;
+            if (uin == this.selfUin && operationType == 0 && (this.hostActivity instanceof GroupVideoActivity)) {
+                GroupVideoActivity activity = (GroupVideoActivity) this.hostActivity;
                 if (activity.layerUI != null) {
                     activity.layerUI.onSelfEnter();
                 }
@@ -1562,8 +1560,8 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             String name = UITools.ellipsize((Context) this.activityRef.get(), advisedName, this.titleText, maxWidth);
             // One invitee uses the singular text; more than one formats the count into the plural
             // text.
-            String preffix = this.inviteCount == 1 ? this.resources.getString(R.string.qav_gaudio_invite_someone_3) : String.format(this.resources.getString(R.string.qav_gaudio_invite_someone_2), Integer.valueOf(this.inviteCount));
-            String tipText = this.resources.getString(R.string.qav_gaudio_invite_someone_1) + name + preffix;
+            String suffix = this.inviteCount == 1 ? this.resources.getString(R.string.qav_gaudio_invite_someone_3) : String.format(this.resources.getString(R.string.qav_gaudio_invite_someone_2), Integer.valueOf(this.inviteCount));
+            String tipText = this.resources.getString(R.string.qav_gaudio_invite_someone_1) + name + suffix;
             showPlaceholderTips(this.inviteTipType, 0, null, tipText, 3000, 0);
         } else if (operationType == 82) {
             showPlaceholderTips(this.inviteTipType, 0, null, this.inviteTipText, 3000, 0);
@@ -1575,7 +1573,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             }
             if (operationType == 6) {
                 shouldShowPlaceholder = hasRemoteVideos();
-                if (this.videoController.getSessionInfo().isNormalLayout() && Build.VERSION.SDK_INT >= 11) {
+                if (this.videoController.getSessionInfo().isNormalLayout() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     this.tipsLayout.setRotation(0.0F);
                 }
                 if (selfEnter && !this.videoController.getSessionInfo().isPaused) {
@@ -1629,16 +1627,16 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             } else if (this.relationType == 2) {
                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004CF0", "0X8004CF0", 0, 0, "", "", "", "");
             }
-            boolean shouldShowPlaceholder2;
+            boolean shouldShowPlaceholder;
             if (operationType == 8) {
-                shouldShowPlaceholder2 = hasRemoteVideos();
-                if (this.videoController.getSessionInfo().isNormalLayout() && Build.VERSION.SDK_INT >= 11) {
+                shouldShowPlaceholder = hasRemoteVideos();
+                if (this.videoController.getSessionInfo().isNormalLayout() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     this.tipsLayout.setRotation(0.0F);
                 }
             } else {
-                shouldShowPlaceholder2 = true;
+                shouldShowPlaceholder = true;
             }
-            if (this.videoController.getSessionInfo().recvRemoteVideo && shouldShowPlaceholder2) {
+            if (this.videoController.getSessionInfo().recvRemoteVideo && shouldShowPlaceholder) {
                 if (this.requestVideoCount >= 4) {
                     return;
                 }
@@ -1665,7 +1663,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             boolean hasRemote = hasRemoteVideos();
             if (this.videoController.getSessionInfo().isNormalLayout()) {
                 super.resetTitle();
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     this.tipsLayout.setRotation(0.0F);
                 }
             }
@@ -1700,14 +1698,14 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      * stage is full and we are off it, when the mic is forbidden, or when only admins may go on
      * stage and we have no permission.
      */
-    public void updateVideoState(int relationType2) {
+    public void updateVideoState(int relationType) {
         if (this.cameraControlView != null) {
             int onStageNum = this.videoController.getOnStageNum();
             int maxCount = DorviToCtrlLayerUI.maxStageCount;
             if (VcSystemInfo.isSupportSendVideo() && VcSystemInfo.isSupportRecvVideo()) {
                 if (onStageNum >= maxCount && !this.videoController.getSessionInfo().localHasVideo) {
                     disableCameraButton();
-                } else if (relationType2 == 1) {
+                } else if (relationType == 1) {
                     if (this.videoController.getSessionInfo().micForbidden) {
                         disableCameraButton();
                     } else if (this.videoController.getSessionInfo().localHasVideo) {
@@ -1726,9 +1724,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         // on, so the bottom bar is switched to the on-stage buttons.
         if (this.videoController.getSessionInfo().isLiving && this.smallScreenEntry) {
             this.videoController.getSessionInfo().localHasVideo = true;
-            this.moreButton.setVisibility(0);
-            this.videoLayoutButton.setVisibility(0);
-            this.homeButton.setVisibility(8);
+            this.moreButton.setVisibility(View.VISIBLE);
+            this.videoLayoutButton.setVisibility(View.VISIBLE);
+            this.homeButton.setVisibility(View.GONE);
             if (this.homePopup != null && this.homePopup.isShowing()) {
                 this.homePopup.dismiss();
             }
@@ -1762,7 +1760,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             if (this.audioButton.isEnabled()) {
                 this.audioButton.setEnabled(false);
             }
-            this.audioButton.setVisibility(8);
+            this.audioButton.setVisibility(View.GONE);
         } else {
             boolean speaking = this.videoController.isMicSelected();
             this.audioButton.setSelected(speaking);
@@ -1772,7 +1770,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             if (!this.audioButton.isEnabled()) {
                 this.audioButton.setEnabled(true);
             }
-            this.audioButton.setVisibility(0);
+            this.audioButton.setVisibility(View.VISIBLE);
             if (speaking) {
                 UITools.setAccessibilityText(this.audioButton, this.resources.getString(R.string.video_open_mic_acc_txt));
             } else {
@@ -1811,9 +1809,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     return;
                 }
                 if (speaking) {
-                    this.bigVideoSpeakingIcon.setVisibility(0);
+                    this.bigVideoSpeakingIcon.setVisibility(View.VISIBLE);
                 } else {
-                    this.bigVideoSpeakingIcon.setVisibility(8);
+                    this.bigVideoSpeakingIcon.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 if (QLog.isColorLevel()) {
@@ -1863,34 +1861,34 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
 
     /**
      * Leaves invite mode and runs the full setup. The input row is hidden and the icon row shown,
-     * and the separator is re-anchored above the input container (rule 2, ABOVE).
+     * and the separator is re-anchored above the input container.
      */
     public void createRoomAndGoOnStage() {
         this.inviteMode = false;
         this.hostActivity.unregisterReceiver(this.giftReceiver);
         setupViews();
         if (this.inputLayout != null) {
-            this.inputLayout.setVisibility(4);
+            this.inputLayout.setVisibility(View.INVISIBLE);
         }
         if (this.bottomIconLayout != null) {
-            this.bottomIconLayout.setVisibility(0);
+            this.bottomIconLayout.setVisibility(View.VISIBLE);
         }
         if (this.separatorView != null) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.separatorView.getLayoutParams();
-            params.addRule(2, R.id.input_container);
+            params.addRule(RelativeLayout.ABOVE, R.id.input_container);
             this.separatorView.setLayoutParams(params);
         }
         if (QLog.isColorLevel()) {
             QLog.d("DorviToCtrlLayerUI", 2, "createRoomAndGoOnStage, hasLocalVideo:" + this.videoController.getSessionInfo().localHasVideo);
         }
         if (this.titleMenuButton != null) {
-            this.titleMenuButton.setVisibility(0);
+            this.titleMenuButton.setVisibility(View.VISIBLE);
         }
         if (this.roomAnchorView != null) {
-            this.roomAnchorView.setVisibility(0);
+            this.roomAnchorView.setVisibility(View.VISIBLE);
         }
         if (this.charmAnchorView != null) {
-            showGoOnStageTip();
+            showCharmAnchor();
         }
         postBottomBarRefresh();
     }
@@ -1909,8 +1907,8 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     public void updateCenterStageView() {
         if (this.goOnStageLayout == null) {
             this.goOnStageLayout = (LinearLayout) LayoutInflater.from(findActivity()).inflate(R.layout.center_go_on_stage_view, null, false);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
-            params.addRule(13);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
             if (this.gaudioControlLayout == null) {
                 this.gaudioControlLayout = (RelativeLayout) this.rootView.findViewById(R.id.qav_gaudio_control);
             }
@@ -1921,23 +1919,23 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         if (!this.inviteMode && size == 0 && this.isTroopMember && !this.videoController.getSessionInfo().isLiving) {
             int stageStatus = this.videoController.getOnStageStatus();
             if (stageStatus != 0 && stageStatus != 1 && stageStatus != 2) {
-                this.goOnStageLayout.setVisibility(8);
+                this.goOnStageLayout.setVisibility(View.GONE);
             } else {
-                this.goOnStageLayout.setVisibility(0);
-                setBottomVisibility(8);
+                this.goOnStageLayout.setVisibility(View.VISIBLE);
+                setBottomVisibility(View.GONE);
                 if (stageStatus == 0) {
                     if (this.goOnStageButton == null) {
                         this.goOnStageButton = (ImageButton) this.goOnStageLayout.findViewById(R.id.gav_center_go_on_stage_view);
                         this.goOnStageButton.setOnClickListener(new VideoUpClickListener(this));
                     }
-                    this.goOnStageButton.setVisibility(0);
+                    this.goOnStageButton.setVisibility(View.VISIBLE);
                 } else if (this.goOnStageButton != null) {
-                    this.goOnStageButton.setVisibility(8);
+                    this.goOnStageButton.setVisibility(View.GONE);
                 }
                 if (this.goOnStageTipsText == null) {
                     this.goOnStageTipsText = (TextView) this.goOnStageLayout.findViewById(R.id.gav_video_bg_tips);
                 }
-                this.goOnStageTipsText.setVisibility(0);
+                this.goOnStageTipsText.setVisibility(View.VISIBLE);
                 switch (stageStatus) {
                     case 0:
                         this.goOnStageTipsText.setText(R.string.qav_dorvito_enable_on_stage_tips);
@@ -1949,12 +1947,12 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                         this.goOnStageTipsText.setText(R.string.qav_audio_ban);
                         break;
                     default:
-                        this.goOnStageTipsText.setVisibility(8);
+                        this.goOnStageTipsText.setVisibility(View.GONE);
                         break;
                 }
             }
         } else {
-            this.goOnStageLayout.setVisibility(8);
+            this.goOnStageLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1972,7 +1970,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         }
         this.inputLayout = (DorviToInputLayout) this.rootView.findViewById(R.id.input_container);
         this.bottomIconLayout = (RelativeLayout) this.rootView.findViewById(R.id.qav_bottom_icon_layout);
-        this.bottomIconLayout.setVisibility(this.inviteMode ? 8 : 0);
+        this.bottomIconLayout.setVisibility(this.inviteMode ? View.GONE : View.VISIBLE);
         if (this.beautySettingUi == null) {
             this.beautySettingUi = new BeautySettingUi(this.app, (GroupVideoActivity) this.activityRef.get(), (RelativeLayout) this.rootView.findViewById(R.id.qav_beauty_panel), null);
             this.beautySettingUi.setTipsView(this.tipsView);
@@ -1988,9 +1986,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         super.selectButton(R.id.qav_bottombar_mute);
         bindViews();
         this.currentTitleText = this.titleText;
-        this.initUiRunnable = new TitleMaxWidthRunnable(this);
+        this.titleMaxWidthRunnable = new TitleMaxWidthRunnable(this);
         if (this.titleText != null) {
-            this.titleText.post(this.initUiRunnable);
+            this.titleText.post(this.titleMaxWidthRunnable);
         }
         if (!this.videoController.gAudioInRoom) {
             disableCameraButton();
@@ -2028,9 +2026,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         }
         sendBtn.setOnClickListener(new SendMessageClickListener(this, text));
         if (this.videoController.getSessionInfo().state == 9) {
-            String text2 = this.resources.getString(R.string.qav_gaudio_waiting_text_three_dot);
+            String waitingText = this.resources.getString(R.string.qav_gaudio_waiting_text_three_dot);
             if (this.titleText != null) {
-                this.titleText.setText(text2);
+                this.titleText.setText(waitingText);
             }
         }
         if (this.inputLayout != null) {
@@ -2146,7 +2144,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         }
         if (context != null && notify) {
             int topOffset = context.getResources().getDimensionPixelSize(R.dimen.qav_dorvito_tips_topoffset);
-            QQToastFixedForMx.makeText(context, context.getResources().getString(R.string.qav_dorvito_muteoff_tips), 0).showAtTop(topOffset);
+            QQToastFixedForMx.makeText(context, context.getResources().getString(R.string.qav_dorvito_muteoff_tips), Toast.LENGTH_SHORT).showAtTop(topOffset);
             notifyMemberSpeaking(this.selfUin, true);
         }
     }
@@ -2169,7 +2167,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         }
         if (context != null && notify) {
             int topOffset = context.getResources().getDimensionPixelSize(R.dimen.qav_dorvito_tips_topoffset);
-            QQToastFixedForMx.makeText(context, context.getResources().getString(R.string.qav_dorvito_muteon_tips), 0).showAtTop(topOffset);
+            QQToastFixedForMx.makeText(context, context.getResources().getString(R.string.qav_dorvito_muteon_tips), Toast.LENGTH_SHORT).showAtTop(topOffset);
             notifyMemberSpeaking(this.selfUin, false);
         }
     }
@@ -2193,9 +2191,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         this.videoController.getSessionInfo().setVideoRecvPaused(false, false);
         this.controlObserver.update(null, new Object[]{106});
         if (this.moreButton != null) {
-            this.moreButton.setVisibility(8);
-            this.videoLayoutButton.setVisibility(8);
-            this.homeButton.setVisibility(0);
+            this.moreButton.setVisibility(View.GONE);
+            this.videoLayoutButton.setVisibility(View.GONE);
+            this.homeButton.setVisibility(View.VISIBLE);
         }
         if (this.inputLayout != null) {
             this.inputLayout.setCameraStageStatus(false);
@@ -2230,21 +2228,21 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             }
             int offsetX = this.bottomTopPopup.getWidth() / 2 - (int) resources.getDimension(R.dimen.bottom_layout_icon_layout_size) / 2;
             int offsetY = (int) resources.getDimension(R.dimen.bottom_popuwindows_top_offset_y);
-            this.bottomTopPopup.showAtLocation(triggerView, 0, location[0] - offsetX, location[1] - offsetY - this.bottomTopPopup.getHeight());
+            this.bottomTopPopup.showAtLocation(triggerView, Gravity.NO_GRAVITY, location[0] - offsetX, location[1] - offsetY - this.bottomTopPopup.getHeight());
         } else if (triggerView == this.titleMenuButton) {
             if (this.isTroopMember) {
                 int popupHeight = (int) resources.getDimension(R.dimen.bottom_popuwindows_for_visitor_top_height);
                 if (this.titleMenuPopup == null) {
-                    View contentView2 = LayoutInflater.from((Context) this.activityRef.get()).inflate(R.layout.dorvito_title_bar_layout_popup_down, null);
+                    View contentView = LayoutInflater.from((Context) this.activityRef.get()).inflate(R.layout.dorvito_title_bar_layout_popup_down, null);
                     this.titleMenuPopup = new PopupWindow((Context) this.activityRef.get());
-                    this.titleMenuPopup.setContentView(contentView2);
+                    this.titleMenuPopup.setContentView(contentView);
                     this.titleMenuPopup.setWidth((int) resources.getDimension(R.dimen.bottom_popuwindows_top_width));
                     this.titleMenuPopup.setFocusable(true);
                     this.titleMenuPopup.setBackgroundDrawable(new BitmapDrawable());
                     this.titleMenuPopup.setOutsideTouchable(true);
-                    this.inviteItemView = contentView2.findViewById(R.id.dorvito_title_bar_layout_icon_invite_layout);
+                    this.inviteItemView = contentView.findViewById(R.id.dorvito_title_bar_layout_icon_invite_layout);
                     this.inviteItemView.setOnClickListener(this);
-                    contentView2.findViewById(R.id.dorvito_title_bar_layout_icon_report_layout).setOnClickListener(this);
+                    contentView.findViewById(R.id.dorvito_title_bar_layout_icon_report_layout).setOnClickListener(this);
                 }
                 String[] admins = this.app.getTroopAdmins(this.videoController.getSessionInfo().troopUin);
                 String owner = this.app.getTroopOwner(this.videoController.getSessionInfo().troopUin);
@@ -2259,37 +2257,37 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 // Members who are off stage and not the owner or an admin get no invite item, and
                 // the menu height is halved to match.
                 if (!this.videoController.getSessionInfo().localHasVideo && !isManager) {
-                    this.titleMenuPopup.getContentView().findViewById(R.id.dorvito_title_bar_layout_menu_divider).setVisibility(8);
-                    this.inviteItemView.setVisibility(8);
+                    this.titleMenuPopup.getContentView().findViewById(R.id.dorvito_title_bar_layout_menu_divider).setVisibility(View.GONE);
+                    this.inviteItemView.setVisibility(View.GONE);
                     popupHeight /= 2;
                 } else {
-                    this.titleMenuPopup.getContentView().findViewById(R.id.dorvito_title_bar_layout_menu_divider).setVisibility(0);
-                    this.inviteItemView.setVisibility(0);
+                    this.titleMenuPopup.getContentView().findViewById(R.id.dorvito_title_bar_layout_menu_divider).setVisibility(View.VISIBLE);
+                    this.inviteItemView.setVisibility(View.VISIBLE);
                 }
                 this.titleMenuPopup.setHeight(popupHeight);
                 int offsetX = this.titleMenuPopup.getWidth() - (int) resources.getDimension(R.dimen.top_popupwindows_offset_x);
                 int offsetY = (int) resources.getDimension(R.dimen.top_popupwindows_offset_y);
-                this.titleMenuPopup.showAtLocation(triggerView, 0, location[0] - offsetX, location[1] + triggerView.getHeight() - offsetY);
+                this.titleMenuPopup.showAtLocation(triggerView, Gravity.NO_GRAVITY, location[0] - offsetX, location[1] + triggerView.getHeight() - offsetY);
             } else {
                 if (this.visitorMenuPopup == null) {
-                    View contentView3 = LayoutInflater.from((Context) this.activityRef.get()).inflate(R.layout.dorvito_title_bar_layout_popup_down_visitor, null);
+                    View contentView = LayoutInflater.from((Context) this.activityRef.get()).inflate(R.layout.dorvito_title_bar_layout_popup_down_visitor, null);
                     this.visitorMenuPopup = new PopupWindow((Context) this.activityRef.get());
-                    this.visitorMenuPopup.setContentView(contentView3);
+                    this.visitorMenuPopup.setContentView(contentView);
                     this.visitorMenuPopup.setWidth((int) resources.getDimension(R.dimen.bottom_popuwindows_top_width));
                     this.visitorMenuPopup.setHeight((int) resources.getDimension(R.dimen.bottom_popuwindows_for_visitor_top_height));
                     this.visitorMenuPopup.setFocusable(true);
                     this.visitorMenuPopup.setBackgroundDrawable(new BitmapDrawable());
                     this.visitorMenuPopup.setOutsideTouchable(true);
-                    contentView3.findViewById(R.id.dorvito_title_bar_layout_icon_join_troop_layout).setOnClickListener(this);
-                    contentView3.findViewById(R.id.dorvito_title_bar_layout_icon_report_layout).setOnClickListener(this);
+                    contentView.findViewById(R.id.dorvito_title_bar_layout_icon_join_troop_layout).setOnClickListener(this);
+                    contentView.findViewById(R.id.dorvito_title_bar_layout_icon_report_layout).setOnClickListener(this);
                 }
                 int offsetX = this.visitorMenuPopup.getWidth() - (int) resources.getDimension(R.dimen.top_popupwindows_offset_x);
-                this.visitorMenuPopup.showAtLocation(triggerView, 0, location[0] - offsetX, location[1] + triggerView.getHeight());
+                this.visitorMenuPopup.showAtLocation(triggerView, Gravity.NO_GRAVITY, location[0] - offsetX, location[1] + triggerView.getHeight());
             }
         } else if (triggerView == this.audioButton) {
-            View contentView4 = LayoutInflater.from((Context) this.activityRef.get()).inflate(R.layout.qav_dorvito_open_mic_tips, null);
+            View contentView = LayoutInflater.from((Context) this.activityRef.get()).inflate(R.layout.qav_dorvito_open_mic_tips, null);
             this.micTipsPopup = new PopupWindow((Context) this.activityRef.get());
-            this.micTipsPopup.setContentView(contentView4);
+            this.micTipsPopup.setContentView(contentView);
             this.micTipsPopup.setWidth(DisplayUtil.dip2px((Context) this.activityRef.get(), 117.0F));
             this.micTipsPopup.setHeight(DisplayUtil.dip2px((Context) this.activityRef.get(), 60.0F));
             this.micTipsPopup.setFocusable(true);
@@ -2297,15 +2295,15 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             this.micTipsPopup.setOutsideTouchable(true);
             int offsetX = this.micTipsPopup.getWidth() / 2 - (int) resources.getDimension(R.dimen.bottom_layout_icon_layout_size) / 2;
             int offsetY = (int) resources.getDimension(R.dimen.bottom_popuwindows_top_offset_y);
-            this.micTipsPopup.showAtLocation(triggerView, 0, location[0] - offsetX, location[1] - offsetY - this.micTipsPopup.getHeight());
+            this.micTipsPopup.showAtLocation(triggerView, Gravity.NO_GRAVITY, location[0] - offsetX, location[1] - offsetY - this.micTipsPopup.getHeight());
             triggerView.postDelayed(new DismissPopupRunnable(this, this.micTipsPopup), 3000L);
             this.micTipsPopup.setOnDismissListener(new MicTipsDismissListener(this));
             ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "mic", "exp_mic_guide", 0, 0, this.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.app, this.app.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin), "", "");
         } else if (triggerView == this.homeButton) {
-            View contentView5 = LayoutInflater.from((Context) this.activityRef.get()).inflate(R.layout.qav_dorvito_open_mic_tips, null);
-            ((TextView) contentView5.findViewById(R.id.pop_tips_tv)).setText("\u67e5\u770b\u66f4\u591a\u76f4\u64ad");
+            View contentView = LayoutInflater.from((Context) this.activityRef.get()).inflate(R.layout.qav_dorvito_open_mic_tips, null);
+            ((TextView) contentView.findViewById(R.id.pop_tips_tv)).setText("\u67e5\u770b\u66f4\u591a\u76f4\u64ad");
             if (this.homePopup == null || !this.homePopup.isShowing()) {
-                SharedPreferences sp = findActivity().getSharedPreferences("DorviToConfig", 0);
+                SharedPreferences sp = findActivity().getSharedPreferences("DorviToConfig", Context.MODE_PRIVATE);
                 AppRuntime runtime = BaseApplicationImpl.getApplication().getRuntime();
                 String spKey = "timestamp_home_pop" + (runtime != null ? runtime.getCurrentAccountUin() : "");
                 long timeStamp = sp.getLong(spKey, 0L);
@@ -2313,7 +2311,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 if (System.currentTimeMillis() - timeStamp >= 86400000L) {
                     sp.edit().putLong(spKey, System.currentTimeMillis()).commit();
                     this.homePopup = new PopupWindow((Context) this.activityRef.get());
-                    this.homePopup.setContentView(contentView5);
+                    this.homePopup.setContentView(contentView);
                     this.homePopup.setWidth(DisplayUtil.dip2px((Context) this.activityRef.get(), 117.0F));
                     this.homePopup.setHeight(DisplayUtil.dip2px((Context) this.activityRef.get(), 60.0F));
                     this.homePopup.setFocusable(true);
@@ -2321,7 +2319,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     this.homePopup.setOutsideTouchable(true);
                     int offsetX = this.homePopup.getWidth() / 2 - (int) resources.getDimension(R.dimen.bottom_layout_icon_layout_size) / 2;
                     int offsetY = (int) resources.getDimension(R.dimen.bottom_popuwindows_top_offset_y);
-                    this.homePopup.showAtLocation(triggerView, 0, location[0] - offsetX, location[1] - offsetY - this.homePopup.getHeight());
+                    this.homePopup.showAtLocation(triggerView, Gravity.NO_GRAVITY, location[0] - offsetX, location[1] - offsetY - this.homePopup.getHeight());
                     triggerView.postDelayed(new DismissPopupRunnable(this, this.homePopup), 3000L);
                     this.homePopup.setOnDismissListener(new HomeTipsDismissListener(this));
                 }
@@ -2355,7 +2353,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      * Returns false only when no input method service is available.
      */
     public boolean hideSoftInput() {
-        InputMethodManager imm = (InputMethodManager) ((Context) this.activityRef.get()).getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) ((Context) this.activityRef.get()).getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return false;
         }
@@ -2520,7 +2518,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 break;
             }
             case R.id.dorvito_bottom_layout_icon_talk: {
-                ((InputMethodManager) ((Context) this.activityRef.get()).getSystemService("input_method")).toggleSoftInput(2, 0);
+                ((InputMethodManager) ((Context) this.activityRef.get()).getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 this.inputEditText.requestFocus();
                 if (!TextUtils.isEmpty(this.inputEditText.getText())) {
                     this.inputEditText.setSelection(this.inputEditText.getText().length());
@@ -2698,8 +2696,8 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 this.giftPanelForVideo = new TroopGiftPanelForVideo(this.app, activity, new GiftPanelVisibilityListener(this));
                 this.giftPanelDialog = new TroopGiftPanelDialog(this.app, activity, sessionInfo, this.giftPanelForVideo, this.rootView);
             }
-            if ((Object) activity instanceof GroupVideoActivity) {
-                GLVideoView view = ((GroupVideoActivity) (Object) activity).layerUI.videoViews[0];
+            if (activity instanceof GroupVideoActivity) {
+                GLVideoView view = ((GroupVideoActivity) activity).layerUI.videoViews[0];
                 if (view != null) {
                     String uin = (String) view.getTagValue(0);
                     if (!TextUtils.isEmpty(uin) && this.app.getVideoController().getSessionInfo().isMember(uin)) {
@@ -2769,11 +2767,9 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             this.decelerateInterpolator = new DecelerateInterpolator();
         }
         if (expand) {
-            ExpandAnimationRunnable expandRunnable = new ExpandAnimationRunnable(this, startTime, width, view);
-            this.app.getHandler().postDelayed(expandRunnable, 16L);
+            this.app.getHandler().postDelayed(new ExpandAnimationRunnable(this, startTime, width, view), 16L);
         } else {
-            CollapseAnimationRunnable collapseRunnable = new CollapseAnimationRunnable(this, startTime, width, view);
-            this.app.getHandler().postDelayed(collapseRunnable, 16L);
+            this.app.getHandler().postDelayed(new CollapseAnimationRunnable(this, startTime, width, view), 16L);
         }
     }
 
@@ -2781,7 +2777,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled;
         switch (keyCode) {
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 if (this.giftPanelDialog != null && this.giftPanelDialog.isShowing()) {
                     if (!this.giftPanelDialog.isAnimating()) {
                         this.giftPanelDialog.dismiss();
@@ -2827,8 +2823,8 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 }
                 handled = false;
                 break;
-            case 24:
-            case 25:
+            case KeyEvent.KEYCODE_VOLUME_UP:
+            case KeyEvent.KEYCODE_VOLUME_DOWN:
                 this.traeHelper.updateVolume();
                 handled = false;
                 break;
@@ -2846,7 +2842,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     @Override
     public void onVideoViewChanged(boolean changed) {
         if (changed) {
-            updateBigVideoInfo((String) null, true);
+            updateBigVideoInfo(null, true);
         }
     }
 
@@ -2925,13 +2921,13 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 if (!gift.isToAll()) {
                     msg.setText(gift.title);
                     msg.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(msg.getSenderName() + " ", Color.parseColor("#f74f79"), new RecvMsgProfileSpanCallback(this, msg)),
-                            new SpannableStringHelper.ColorSpan(gift.title, -1),
+                            new SpannableStringHelper.ColorSpan(gift.title, Color.WHITE),
                             new SpannableStringHelper.ColorSpan(msg.receiverName, Color.parseColor("#f74f79"), new RecvMsgReceiverSpanCallback(this, msg)),
                             new SpannableStringHelper.DrawableSpan(drawable)));
                 } else {
                     msg.setText(gift.title + gift.subtitle);
                     msg.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(msg.getSenderName() + " ", Color.parseColor("#f74f79"), new RecvMsgProfileSpanCallbackB(this, msg)),
-                            new SpannableStringHelper.ColorSpan(msg.getText(), -1),
+                            new SpannableStringHelper.ColorSpan(msg.getText(), Color.WHITE),
                             new SpannableStringHelper.DrawableSpan(drawable)));
                 }
                 msg.setGiftIconUrl(gift.makeGiftIconUrl());
@@ -2941,7 +2937,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 drawable.setURLDrawableListener(new RecvMsgImageLoadListenerB(this, msg));
                 msg.setText(tips.msg);
                 msg.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(msg.getSenderName() + " ", Color.parseColor("#f74f79"), new RecvMsgProfileSpanCallbackC(this, msg)),
-                        new SpannableStringHelper.ColorSpan(tips.grayTipsEntity.optTitle, -1),
+                        new SpannableStringHelper.ColorSpan(tips.grayTipsEntity.optTitle, Color.WHITE),
                         new SpannableStringHelper.ColorSpan(msg.receiverName, Color.parseColor("#f74f79"), new RecvMsgReceiverSpanCallbackB(this, msg)),
                         new SpannableStringHelper.DrawableSpan(drawable)));
             }
@@ -2982,7 +2978,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         } else if (this.activityRef != null) {
             int index = this.videoController.getSessionInfo().indexOfVideo(this.selfUin, 1);
             if (index != -1) {
-                boolean isBig = ((VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(index)).isBigView;
+                boolean isBig = this.videoController.getSessionInfo().displayViewList.get(index).isBigView;
             }
             int onStageNum = this.videoController.getOnStageNum();
             if (QLog.isColorLevel()) {
@@ -3054,7 +3050,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     }
                     this.videoController.getSessionInfo().recvVideoList.clear();
                     for (int i = 0; i < this.videoController.getSessionInfo().displayViewList.size(); i++) {
-                        if (((VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(i)).needRender) {
+                        if (this.videoController.getSessionInfo().displayViewList.get(i).needRender) {
                             this.videoController.getSessionInfo().recvVideoList.add(this.videoController.getSessionInfo().displayViewList.get(i));
                         }
                     }
@@ -3086,7 +3082,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             } else {
                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004F58", "0X8004F58", 0, 0, "", "", "", "");
             }
-            this.acceptButton.setVisibility(0);
+            this.acceptButton.setVisibility(View.VISIBLE);
             if (this.tipsView != null) {
                 if (showMobileTip) {
                     String text = this.resources.getString(R.string.qav_tips_accept_video_mobile_net);
@@ -3098,7 +3094,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 }
             }
         } else {
-            this.acceptButton.setVisibility(8);
+            this.acceptButton.setVisibility(View.GONE);
             if (this.tipsView != null) {
                 TipsManager.removeTip(101);
                 this.tipsView.hideTips(101);
@@ -3204,7 +3200,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
 
     @Override
     public void onSwitchVideo(String bigUin, int bigType, String smallUin, int smallType) {
-        if (bigUin != null && smallUin != null && this.acceptButton.getVisibility() != 0) {
+        if (bigUin != null && smallUin != null && this.acceptButton.getVisibility() != View.VISIBLE) {
             Long.valueOf(bigUin).longValue();
             long smallUinValue = Long.valueOf(smallUin);
             if (bigType == 2) {
@@ -3213,10 +3209,10 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             }
             int index = this.videoController.getSessionInfo().indexOfVideo(Long.valueOf(bigUin).longValue(), bigType);
             if (index != -1) {
-                VideoViewInfo bigInfo = (VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(index);
+                VideoViewInfo bigInfo = this.videoController.getSessionInfo().displayViewList.get(index);
                 int i = 0;
                 while (i < this.videoController.getSessionInfo().displayViewList.size()) {
-                    VideoViewInfo info = (VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(i);
+                    VideoViewInfo info = this.videoController.getSessionInfo().displayViewList.get(i);
                     if (smallUinValue != info.uin || smallType != info.videoSrcType) {
                         i++;
                         continue;
@@ -3229,7 +3225,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     if (4 != this.videoController.getVideoAbilityLevel() && !info.needRender) {
                         int selfIndex = this.videoController.getSessionInfo().indexOfUin(this.selfUin);
                         if (selfIndex != -1) {
-                            ((VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(selfIndex)).needRender = false;
+                            this.videoController.getSessionInfo().displayViewList.get(selfIndex).needRender = false;
                         }
                     }
                     info.needRender = true;
@@ -3256,7 +3252,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         VideoViewInfo info;
         String bigUin;
         if (uin == null && this.videoController.getSessionInfo().displayViewList != null && this.videoController.getSessionInfo().displayViewList.size() != 0
-                && (info = (VideoViewInfo) this.videoController.getSessionInfo().displayViewList.get(0)) != null) {
+                && (info = this.videoController.getSessionInfo().displayViewList.get(0)) != null) {
             bigUin = String.valueOf(info.uin);
         } else {
             bigUin = uin;
@@ -3264,18 +3260,16 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         refreshTitleState();
         if (bigUin != null) {
             long groupId = this.videoController.getSessionInfo().relationId;
-            String name = GiftPresentUtil.getMemberName(this.app, this.sessionType, groupId, bigUin);
-            this.titleNameText.setText(name);
+            this.titleNameText.setText(GiftPresentUtil.getMemberName(this.app, this.sessionType, groupId, bigUin));
             try {
                 VideoController.GAudioFriends friend = this.videoController.getGAudioFriend(bigUin);
                 if (friend != null) {
                     int level = friend.level;
                     if (level >= 0) {
-                        this.titleLevelText.setVisibility(0);
-                        String levelText = "LV" + level;
-                        this.titleLevelText.setText(levelText);
+                        this.titleLevelText.setVisibility(View.VISIBLE);
+                        this.titleLevelText.setText("LV" + level);
                     } else {
-                        this.titleLevelText.setVisibility(4);
+                        this.titleLevelText.setVisibility(View.INVISIBLE);
                     }
                 }
             } catch (NumberFormatException e) {
@@ -3297,7 +3291,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 }
             }
             if (this.bigVideoSpeakingIcon != null) {
-                this.bigVideoSpeakingIcon.setVisibility(this.videoController.isSpeaking(Long.valueOf(bigUin).longValue()) ? 0 : 8);
+                this.bigVideoSpeakingIcon.setVisibility(this.videoController.isSpeaking(Long.valueOf(bigUin).longValue()) ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -3327,7 +3321,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      * Any member with video, audio, sharing, or role type 1 counts as active.
      */
     public boolean hasActiveAudience() {
-        ArrayList<VideoController.GAudioFriends> list = (ArrayList<VideoController.GAudioFriends>) this.videoController.getGAudioFriends();
+        ArrayList<VideoController.GAudioFriends> list = this.videoController.getGAudioFriends();
         for (int i = 0; i < list.size(); i++) {
             VideoController.GAudioFriends friend = list.get(i);
             if (friend.hasVideo || friend.roleType == 1 || friend.hasAudio || friend.isSharing) {
@@ -3388,7 +3382,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     }
 
     @Override
-    public void updateMember(long mutiType, int seq, int retCode, long selfUin2) {
+    public void updateMember(long uin, int levelFlag, int level, long groupUin) {
     }
 
     public void loadGiftAnimationMap() {
@@ -3424,9 +3418,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     Iterator it = ani.aniInfos.iterator();
                     while (it.hasNext()) {
                         GiftData.AniInfo aniInfo = (GiftData.AniInfo) it.next();
-                        int minStage = aniInfo.minCount;
-                        int maxStage = aniInfo.maxCount;
-                        if (minStage <= count && count <= maxStage) {
+                        if (aniInfo.minCount <= count && count <= aniInfo.maxCount) {
                             return aniInfo.url;
                         }
                     }

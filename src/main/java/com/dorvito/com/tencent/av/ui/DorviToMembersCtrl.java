@@ -2,6 +2,7 @@ package com.dorvito.com.tencent.av.ui;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -94,9 +95,9 @@ public class DorviToMembersCtrl extends RelativeLayout {
         //gridview的属性设置
         membersGrid.setNumColumns(GridView.AUTO_FIT);
         //设置table为透明
-        membersGrid.setSelector(new ColorDrawable(0x0));
+        membersGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
         // setOverScrollMode only exists from API level 9.
-        if (Build.VERSION.SDK_INT >= 9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
             membersGrid.setOverScrollMode(GridView.OVER_SCROLL_NEVER);
 
         //适配器设置
@@ -274,9 +275,9 @@ public class DorviToMembersCtrl extends RelativeLayout {
     }
 
 
-    public void setSpeaker(long uin, int paramInt2, boolean paramBoolean) {
-        this.groupUin = uin;
-        this.relationType = paramInt2;
+    public void setSpeaker(long groupUin, int relationType, boolean paramBoolean) {
+        this.groupUin = groupUin;
+        this.relationType = relationType;
         this.speakerFlag = paramBoolean;
     }
 
@@ -337,7 +338,7 @@ public class DorviToMembersCtrl extends RelativeLayout {
     }
 
     /**
-     * 按发言状态对成员排序
+     * 按成员顺序排序
      */
     public static void sortMembersByOrder(List paramList) {
         // Collections.sort is stable, so members the comparator treats as equal keep their input
@@ -345,7 +346,7 @@ public class DorviToMembersCtrl extends RelativeLayout {
         Collections.sort(paramList, new MembersOrderComparator());
     }
 
-    //按成员顺序排序
+    //按发言状态对成员排序
     public static void sortMembersByState(List paramList) {
         // This sorts with MembersSpeakingComparator.
         Collections.sort(paramList, new MembersSpeakingComparator());

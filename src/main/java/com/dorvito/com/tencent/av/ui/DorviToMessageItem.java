@@ -61,8 +61,8 @@ public class DorviToMessageItem extends LinearLayout {
         initView(paramContext);
     }
 
-    public void setAppRuntime(GroupVideoAppInterface paramQAVAppInterface, VideoController paramVideoController) {
-        this.appInterface = paramQAVAppInterface;
+    public void setAppRuntime(GroupVideoAppInterface paramGroupVideoAppInterface, VideoController paramVideoController) {
+        this.appInterface = paramGroupVideoAppInterface;
         this.videoController = paramVideoController;
     }
 
@@ -75,33 +75,33 @@ public class DorviToMessageItem extends LinearLayout {
 
 
 
-    public void bindMessage(GroupVideoActivity paramDorviToActicity, DorviToMsgUI paramDorviToMsgUI, RecvMsg paramRecvMsg) {
+    public void bindMessage(GroupVideoActivity paramGroupVideoActivity, DorviToMsgUI paramDorviToMsgUI, RecvMsg paramRecvMsg) {
         if (paramRecvMsg != null) {
             // The cast requires layout params of the LinearLayout type. Margins are 6dp, so 12px
             // at density 2.0.
             LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) super.getLayoutParams();
-            float f = super.getResources().getDisplayMetrics().density;
-            localLayoutParams.topMargin = ((int) (f * 6.0F));
-            localLayoutParams.leftMargin = ((int) (f * 6.0F));
+            float density = super.getResources().getDisplayMetrics().density;
+            localLayoutParams.topMargin = ((int) (density * 6.0F));
+            localLayoutParams.leftMargin = ((int) (density * 6.0F));
             super.setLayoutParams(localLayoutParams);
             // Removing and then adding moves this item to the end of the vertical list, so a
             // reused item shows as the newest row.
             paramDorviToMsgUI.removeView(this);
             paramDorviToMsgUI.addView(this);
 
-            this.activityRef = new WeakReference(paramDorviToActicity);
+            this.activityRef = new WeakReference(paramGroupVideoActivity);
             this.recvMsg = paramRecvMsg;
             this.currentMsg = paramRecvMsg;
 
             long groupuin = this.videoController.getSessionInfo().relationId;
             int relationType = this.videoController.getSessionInfo().relationType;
-            String msgText1 = this.recvMsg.getText();
+            String text = this.recvMsg.getText();
             this.recvMsg.getSpanText();
 
-            QQText msgText;
-            if (msgText1 != null) {
-                msgText = new QQText(msgText1, 3, 16);
-                this.msgText.setText(msgText);
+            QQText qqText;
+            if (text != null) {
+                qqText = new QQText(text, 3, 16);
+                this.msgText.setText(qqText);
             }
             // 0 is plain, 1 is gift, 2 is entry. A message flagged both gift and entry ends up as
             // 2, and both reports are sent.
@@ -125,39 +125,37 @@ public class DorviToMessageItem extends LinearLayout {
                 this.msgText.setVisibility(View.VISIBLE);
                 this.msgText.setText(this.recvMsg.getSpanText());
                 this.msgText.setOnTouchListener(new SpannableStringHelper.LinkMovementMethodWithoutScroll());
-                // A highlight color of 0 is transparent, so touching a link does not tint the
-                // text.
-                this.msgText.setHighlightColor(0);
+                // A transparent highlight color, so touching a link does not tint the text.
+                this.msgText.setHighlightColor(Color.TRANSPARENT);
 
             } else if (this.recvMsg.getText() != null && this.recvMsg.getSenderUin() != null) {
                 // A line without a sender keeps its text alone, as set above.
                 String nick = this.videoController.getDisplayName(recvMsg.getSenderUin(), String.valueOf(this.videoController.getSessionInfo().relationId), this.videoController.getSessionInfo().relationType);
                 // The trailing space separates the nickname from the message text.
                 nick = StringUtil.truncate(nick, 0, 20, "...") + " ";
-                msgText = new QQText(this.recvMsg.getText(), 3, 16);
+                qqText = new QQText(this.recvMsg.getText(), 3, 16);
                 SpannableString span;
                 if (this.recvMsg.type == 3) { //3是礼物
-                    String tmp = new String(msgText.toString());
+                    String tmp = new String(qqText.toString());
                     // The prefix is five characters long, so substring(5) drops exactly that
                     // prefix.
                     if (tmp.startsWith(" [\u793c\u7269]")) {
                         tmp = tmp.substring(5);
                     }
-                    // An int color of -1 is opaque white.
-                    span = SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(tmp, -1));
+                    span = SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(tmp, Color.WHITE));
                     this.msgText.setText(span);
                 } else {//将昵称置为粉色
-                    span = SpannableStringHelper.createColoredText(nick, Color.parseColor("#f74f79"), msgText, new MessageItemCallback(this));
+                    span = SpannableStringHelper.createColoredText(nick, Color.parseColor("#f74f79"), qqText, new MessageItemCallback(this));
                     this.msgText.setText(span);
                 }
                 this.msgText.setOnTouchListener(new SpannableStringHelper.LinkMovementMethodWithoutScroll());
-                this.msgText.setHighlightColor(0);
+                this.msgText.setHighlightColor(Color.TRANSPARENT);
             }
 
             // Once the list holds 5 items, the oldest one (index 0) fades from 0.5 to 0 alpha over
             // 500 ms. setFillAfter keeps it invisible after the animation ends.
             if (paramDorviToMsgUI.getChildCount() == 5) {
-                DorviToMessageItem localQAVMsgItem3 = (DorviToMessageItem) paramDorviToMsgUI.getChildAt(0);
+                DorviToMessageItem oldestItem = (DorviToMessageItem) paramDorviToMsgUI.getChildAt(0);
                 // The animation is built once per item and then reused. Its listener is set anew
                 // each time, so the end is reported for the row faded now.
                 if (this.fadeAnimation == null) {
@@ -166,11 +164,11 @@ public class DorviToMessageItem extends LinearLayout {
                     this.fadeAnimation.setFillAfter(true);
                     this.fadeAnimation.setInterpolator(new AccelerateInterpolator(2.0F));
                 }
-                this.fadeAnimation.setAnimationListener(localQAVMsgItem3.animationListener);
+                this.fadeAnimation.setAnimationListener(oldestItem.animationListener);
 
                 // The oldest item is only animated while it is still attached.
-                if (localQAVMsgItem3.getParent() != null) {
-                    localQAVMsgItem3.startAnimation(this.fadeAnimation);
+                if (oldestItem.getParent() != null) {
+                    oldestItem.startAnimation(this.fadeAnimation);
                 }
             }
         }

@@ -28,7 +28,7 @@ public class DorviToMsgUI extends LinearLayout {
     public VideoController videoController;
     public WeakReference activityRef;
     Context context;
-    MsgItemListener messageAnimator = new MsgItemListener(this);
+    MsgItemListener itemPool = new MsgItemListener(this);
 
     public DorviToMsgUI(Context paramContext) {
         super(paramContext);
@@ -49,7 +49,7 @@ public class DorviToMsgUI extends LinearLayout {
         this.context = paramContext;
         LayoutInflater.from(paramContext).inflate(R.layout.qav_dorvito_msg, this);
         super.setOrientation(LinearLayout.VERTICAL);
-        messageAnimator.addItems(this);
+        itemPool.addItems(this);
     }
 
     //放入消息队列
@@ -63,11 +63,11 @@ public class DorviToMsgUI extends LinearLayout {
         }
     }
 
-    public void setRuntime(GroupVideoAppInterface paramQAVAppInterface, VideoController paramVideoController, GroupVideoActivity paramDorviToActicity) {
-        this.appInterface = paramQAVAppInterface;
+    public void setRuntime(GroupVideoAppInterface paramGroupVideoAppInterface, VideoController paramVideoController, GroupVideoActivity paramGroupVideoActivity) {
+        this.appInterface = paramGroupVideoAppInterface;
         this.videoController = paramVideoController;
-        messageAnimator.bindItems(this.appInterface, this.videoController);
-        this.activityRef = new WeakReference(paramDorviToActicity);
+        itemPool.bindItems(this.appInterface, this.videoController);
+        this.activityRef = new WeakReference(paramGroupVideoActivity);
         // Messages queued before the runtime was bound get shown from here.
         showNextMessage();
     }
@@ -107,7 +107,7 @@ public class DorviToMsgUI extends LinearLayout {
                 return;
             }
         }
-        this.messageAnimator.showMessage(this.currentMsg);
+        this.itemPool.showMessage(this.currentMsg);
     }
 
 }

@@ -2,6 +2,7 @@ package com.dorvito.com.tencent.av.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -85,10 +86,10 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 	 * are set only on the success path. If it returns early, those stay null and the later calls
 	 * will throw.
 	 */
-	public void bindActivity(GroupVideoActivity paramGroupVideoActivity, long paramLong, int paramInt) {
+	public void bindActivity(GroupVideoActivity paramGroupVideoActivity, long troopUin, int videoType) {
 		if (paramGroupVideoActivity == null) {
 			if (QLog.isColorLevel()) {
-				QLog.e("DorviToRankCtrl", 2, "DorviToRankCtrl-->can not get activity");
+				QLog.e(TAG, 2, "DorviToRankCtrl-->can not get activity");
 			}
 			return;
 		}
@@ -96,7 +97,7 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 
 		if (this.appInterface == null) {
 			if (QLog.isColorLevel()) {
-				QLog.e("DorviToRankCtrl", 2, "DorviToRankCtrl-->can not get AppRuntime");
+				QLog.e(TAG, 2, "DorviToRankCtrl-->can not get AppRuntime");
 			}
 			paramGroupVideoActivity.finish();
 			return;
@@ -104,37 +105,35 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 		this.videoController = this.appInterface.getVideoController();
 		if (this.videoController == null) {
 			if (QLog.isColorLevel()) {
-				QLog.e("DorviToRankCtrl", 2, "DorviToRankCtrl-->can not get videoControl");
+				QLog.e(TAG, 2, "DorviToRankCtrl-->can not get videoControl");
 			}
 			paramGroupVideoActivity.finish();
 			return;
 		}
 
-		WindowManager localWindowManager = (WindowManager) paramGroupVideoActivity.getSystemService("window");
+		WindowManager localWindowManager = (WindowManager) paramGroupVideoActivity.getSystemService(Context.WINDOW_SERVICE);
 		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
 
 		localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
 
 		// Grid width is 244dp turned into pixels, for example 244 * 3.0 = 732 px on a density-3.0
 		// screen.
-		int i = (int) (244.0F * localDisplayMetrics.density);
+		int gridWidth = (int) (244.0F * localDisplayMetrics.density);
 
-		LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(i, -2);
-
-		this.gridView.setLayoutParams(localLayoutParams);
+		this.gridView.setLayoutParams(new LinearLayout.LayoutParams(gridWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 		this.adapter = new RankGridAdapter(this);
 		this.gridView.setAdapter(this.adapter);
 
 		// A transparent selector so a tapped cell shows no highlight.
-		this.gridView.setSelector(new ColorDrawable(0));
+		this.gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
 		// Eight columns inside 244dp gives each cell about 30dp.
 		this.gridView.setNumColumns(8);
 
 		this.activityRef = new WeakReference(paramGroupVideoActivity);
-		this.troopUin = paramLong;
-		this.videoType = paramInt;
+		this.troopUin = troopUin;
+		this.videoType = videoType;
 		this.memberImageBtn.setOnClickListener(this);
 	}
 
@@ -152,14 +151,14 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 		case R.id.member_image_btn:
 			// Room info is read before the activity check, so a tap needs videoController even
 			// when no activity is alive.
-			long l = this.videoController.getSessionInfo().relationId;
-			int i = this.videoController.getSessionInfo().uinType;
+			long relationId = this.videoController.getSessionInfo().relationId;
+			int uinType = this.videoController.getSessionInfo().uinType;
 			if ((this.activityRef != null) && (this.activityRef.get() != null)) {
 				GroupVideoActivity localGroupVideoActivity = (GroupVideoActivity) this.activityRef.get();
 				if (localGroupVideoActivity != null) {
 					Intent localIntent = new Intent();
-					localIntent.putExtra("UinType", i);
-					localIntent.putExtra("RelationUin", String.valueOf(l));
+					localIntent.putExtra("UinType", uinType);
+					localIntent.putExtra("RelationUin", String.valueOf(relationId));
 					localIntent.putExtra("KEY_ISFORSELECT", false);
 					localIntent.putExtra("KEY_ISFORGVIDEO", true);
 					GVideoMemberProxyActivity.openMemberList(localGroupVideoActivity.getOutActivity(), localIntent,
@@ -179,20 +178,20 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 	 */
 	public void updateRankList(List paramList) {
 		if (paramList == null) {
-			this.scrollView.setVisibility(8);
+			this.scrollView.setVisibility(View.GONE);
 			return;
 		}
 		// Rebuild the grid items only when the ranked uins changed
-		int i = 0;
-		// Once release() has run, items is null, so i stays 0 and the grid is not rebuilt.
+		int changed = 0;
+		// Once release() has run, items is null, so changed stays 0 and the grid is not rebuilt.
 		if (this.items != null) {
-			int j = paramList.size();
-			if (this.items.size() != j) {
-				i = 1;
+			int size = paramList.size();
+			if (this.items.size() != size) {
+				changed = 1;
 			} else {
-				for (int k = 0; k < j; k++) {
+				for (int k = 0; k < size; k++) {
 					if (((RankItemState) this.items.get(k)).uin != ((RankItem.RankInfo) paramList.get(k)).uin) {
-						i = 1;
+						changed = 1;
 						break;
 					}
 				}
@@ -201,7 +200,7 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 		if (this.dialog != null) {
 			this.dialog.updateRankList(paramList);
 		}
-		if (i != 0) {
+		if (changed != 0) {
 			this.items.clear();
 			Iterator localIterator = paramList.iterator();
 			while (localIterator.hasNext()) {
@@ -214,8 +213,8 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 
 			this.rankList = paramList;
 			// An empty list still shows the scroll view and hides the empty view.
-			this.emptyView.setVisibility(8);
-			this.scrollView.setVisibility(0);
+			this.emptyView.setVisibility(View.GONE);
+			this.scrollView.setVisibility(View.VISIBLE);
 			this.adapter.notifyDataSetChanged();
 			ReportController.reportClickEvent(null, "dc00899", "Grp_qiqiqun", "", "money_list", "exp_list", 0, 0, ""
 					+ this.troopUin, this.appInterface.isTroopMember("" + this.troopUin) ? "1" : "0",
@@ -227,12 +226,12 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 	 * Updates the selected flag for each entry with this uin. It stops at the first entry whose
 	 * cell is not a laid-out child; child index i assumes the grid has not been scrolled.
 	 */
-	public void updateItemFlag(long paramLong, boolean paramBoolean) {
+	public void updateItemFlag(long uin, boolean selected) {
 		for (int i = 0; i < this.items.size(); i++) {
 			RankItemState localRankItemState = (RankItemState) this.items.get(i);
-			if (localRankItemState.uin != paramLong)
+			if (localRankItemState.uin != uin)
 				continue;
-			localRankItemState.selected = paramBoolean;
+			localRankItemState.selected = selected;
 			if (this.gridView.getChildCount() <= i)
 				return;
 			View localView = this.gridView.getChildAt(i);

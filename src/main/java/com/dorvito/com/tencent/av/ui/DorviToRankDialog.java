@@ -3,6 +3,7 @@ package com.dorvito.com.tencent.av.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -43,22 +44,22 @@ public class DorviToRankDialog extends Dialog
   public WeakReference activityRef;
   public GroupVideoAppInterface appInterface;
 
-  public DorviToRankDialog(Context paramContext, GroupVideoActivity paramGroupVideoActivity, GroupVideoAppInterface paramGroupVideoAppInterface, long paramLong, int paramInt)
+  public DorviToRankDialog(Context paramContext, GroupVideoActivity paramGroupVideoActivity, GroupVideoAppInterface paramGroupVideoAppInterface, long troopUin, int videoType)
   {
     super(paramContext);
     this.contextRef = new WeakReference(paramContext);
     this.activityRef = new WeakReference(paramGroupVideoActivity);
     this.appInterface = paramGroupVideoAppInterface;
     initViews();
-    this.troopUin = paramLong;
-    this.videoType = paramInt;
+    this.troopUin = troopUin;
+    this.videoType = videoType;
   }
 
   public void initViews()
   {
-    // Window feature 1 is FEATURE_NO_TITLE; it must be requested before setContentView.
-    requestWindowFeature(1);
-    WindowManager localWindowManager = (WindowManager)super.getContext().getSystemService("window");
+    // FEATURE_NO_TITLE must be requested before setContentView.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    WindowManager localWindowManager = (WindowManager)super.getContext().getSystemService(Context.WINDOW_SERVICE);
     DisplayMetrics localDisplayMetrics = new DisplayMetrics();
     localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
     Window localWindow = super.getWindow();
@@ -66,12 +67,12 @@ public class DorviToRankDialog extends Dialog
     localWindow.setBackgroundDrawableResource(R.color.qav_giftpresent_dialog_bg);
     setContentView(R.layout.dorvito_rank_dialog);
     WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
-    localLayoutParams.width = -1;
-    // Full width and 360dp tall, for example 720 px at density 2.0. Gravity 80 is Gravity.BOTTOM,
-    // and dimAmount 0 leaves the room behind undimmed.
+    localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+    // Full width and 360dp tall, for example 720 px at density 2.0, at the bottom; dimAmount 0
+    // leaves the room behind undimmed.
     localLayoutParams.height = ((int)(360.0F * localDisplayMetrics.density));
     localLayoutParams.dimAmount = 0.0F;
-    localLayoutParams.gravity = 80;
+    localLayoutParams.gravity = Gravity.BOTTOM;
     localWindow.setAttributes(localLayoutParams);
     this.backImage = ((ImageView)findViewById(R.id.top_back_img));
     this.rankListView = ((ListView)findViewById(R.id.rank_listview));
@@ -90,8 +91,8 @@ public class DorviToRankDialog extends Dialog
     // After release() nulls items, every later call only resets the tip text.
     if ((this.items == null) || (paramList == null))
     {
-      String str3 = super.getContext().getString(R.string.dorvito_foot_view_tips, new Object[] { Integer.valueOf(5) });
-      this.footView.setText(str3);
+      String tips = super.getContext().getString(R.string.dorvito_foot_view_tips, new Object[] { Integer.valueOf(5) });
+      this.footView.setText(tips);
       return;
     }
     this.items.clear();
@@ -109,32 +110,32 @@ public class DorviToRankDialog extends Dialog
     // The tip tells how many places are left: 3 entries give a count of 2.
     if (this.items.size() < 5)
     {
-      String str2 = super.getContext().getResources().getString(R.string.dorvito_foot_view_tips, new Object[] { Integer.valueOf(5 - this.items.size()) });
-      this.footView.setText(str2);
+      String tips = super.getContext().getResources().getString(R.string.dorvito_foot_view_tips, new Object[] { Integer.valueOf(5 - this.items.size()) });
+      this.footView.setText(tips);
     }
     // Hide the gift button and tips when the current user is already ranked
-    long l = Long.valueOf(this.appInterface.getCurrentAccountUin()).longValue();
-    int i = 0;
-    Iterator localIterator1 = this.items.iterator();
-    while (localIterator1.hasNext())
+    long selfUin = Long.valueOf(this.appInterface.getCurrentAccountUin()).longValue();
+    int selfRanked = 0;
+    Iterator itemIterator = this.items.iterator();
+    while (itemIterator.hasNext())
     {
-      RankDialogItem localRankDialogItem1 = (RankDialogItem)localIterator1.next();
-      if (localRankDialogItem1.uin != l)
+      RankDialogItem item = (RankDialogItem)itemIterator.next();
+      if (item.uin != selfUin)
         continue;
-      i = 1;
+      selfRanked = 1;
     }
-    if (i != 0)
+    if (selfRanked != 0)
     {
-      this.giftButton.setVisibility(8);
-      this.footView.setVisibility(8);
+      this.giftButton.setVisibility(View.GONE);
+      this.footView.setVisibility(View.GONE);
     }
     else
     {
-      this.giftButton.setVisibility(0);
+      this.giftButton.setVisibility(View.VISIBLE);
       if (this.items.size() < 5)
-        this.footView.setVisibility(0);
+        this.footView.setVisibility(View.VISIBLE);
       else
-        this.footView.setVisibility(8);
+        this.footView.setVisibility(View.GONE);
     }
     if (this.adapter != null)
       this.adapter.notifyDataSetChanged();
@@ -156,14 +157,14 @@ public class DorviToRankDialog extends Dialog
     }
   }
 
-  String getRankToken(String paramString)
+  String getRankToken(String uin)
   {
-    int i = -1;
+    int uinType = -1;
     // 3000 maps to 1004 and 1 maps to 1000; any other video type passes -1.
     if (this.videoType == 3000)
-      i = 1004;
+      uinType = 1004;
     else if (this.videoType == 1)
-      i = 1000;
-    return this.appInterface.buildRankToken(i, paramString, String.valueOf(this.troopUin));
+      uinType = 1000;
+    return this.appInterface.buildRankToken(uinType, uin, String.valueOf(this.troopUin));
   }
 }

@@ -3,9 +3,11 @@ package com.dorvito.com.tencent.av.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -284,7 +286,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                         ((DorviToCtrlLayerUI) this.controlUI).updateBigVideoInfo(lastLoginUin, true);
                     }
                 }
-                this.layerUI.setViewText(lastLoginUin, 1, selfName, UITools.dpToPx(getApplicationContext(), fontSize), -1);
+                this.layerUI.setViewText(lastLoginUin, 1, selfName, UITools.dpToPx(getApplicationContext(), fontSize), Color.WHITE);
                 if (showSelf) {
                     this.layerUI.setViewBackground(lastLoginUin, 1, this.selfBitmap, true, true);
                 }
@@ -309,8 +311,8 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         if (QLog.isColorLevel()) {
             QLog.d("GroupVideoActivity", 2, "onCreate");
         }
-        // 1 is Window.FEATURE_NO_TITLE, which Android only accepts before setContentView.
-        super.requestWindowFeature(1);
+        // Android only accepts Window.FEATURE_NO_TITLE before setContentView.
+        super.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.setContentView(R.layout.qav_activity2);
         initActivity();
     }
@@ -326,17 +328,15 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         if (QLog.isDevelopLevel()) {
             QLog.d("IVR_TS_GroupVideoActivity", 4, ">>>onCreate(), ts=" + ts);
         }
-        // Platform flags: 524288 is FLAG_SHOW_WHEN_LOCKED and 2097152 is FLAG_TURN_SCREEN_ON, so a
-        // call can appear over the lock screen. 128 is FLAG_KEEP_SCREEN_ON, which keeps the
-        // display lit during the call.
-        super.getWindow().addFlags(524288);
-        super.getWindow().addFlags(2097152);
-        super.getWindow().addFlags(128);
-        // 18 is SOFT_INPUT_STATE_HIDDEN (2) plus SOFT_INPUT_ADJUST_RESIZE (16).
-        super.getWindow().setSoftInputMode(18);
-        if (Build.VERSION.SDK_INT >= 19 && ImmersiveUtils.isSupporImmersive() == 1) {
-            // 67108864 is FLAG_TRANSLUCENT_STATUS, a flag from API 19, hence the version check.
-            super.getWindow().addFlags(67108864);
+        // FLAG_SHOW_WHEN_LOCKED and FLAG_TURN_SCREEN_ON let a call appear over the lock screen.
+        // FLAG_KEEP_SCREEN_ON keeps the display lit during the call.
+        super.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        super.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+        super.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        super.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && ImmersiveUtils.isSupporImmersive() == 1) {
+            // FLAG_TRANSLUCENT_STATUS is a flag from API 19, hence the version check.
+            super.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         if (QLog.isDevelopLevel()) {
             QLog.d("GroupVideoActivity", 4, "isSupporImmersive = " + ImmersiveUtils.isSupporImmersive());
@@ -345,8 +345,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         // field is absent or inaccessible, the window simply goes without it.
         try {
             Field field = WindowManager.LayoutParams.class.getField("FLAG_NEEDS_MENU_KEY");
-            int flag = field.getInt(null);
-            super.getWindow().addFlags(flag);
+            super.getWindow().addFlags(field.getInt(null));
         } catch (NoSuchFieldException x) {
             if (QLog.isColorLevel()) {
                 QLog.d("GroupVideoActivity", 2, "Not exist FLAG_NEEDS_MENU_KEY filed", x);
@@ -481,8 +480,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         if (this.controlUI instanceof DorviToCtrlLayerUI) {
             // The video resumes here only while the controller has not started yet.
             if (isSmallScreenStartUp && !this.videoController.hasStarted()) {
-                DorviToCtrlLayerUI gctrlLayerUI = (DorviToCtrlLayerUI) this.controlUI;
-                gctrlLayerUI.enterOrResumeRemoteOrLocalVideo();
+                ((DorviToCtrlLayerUI) this.controlUI).enterOrResumeRemoteOrLocalVideo();
             }
 
             DorviToCtrlLayerUI gctrlLayerUI = (DorviToCtrlLayerUI) this.controlUI;
@@ -574,14 +572,14 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                 VideoViewInfo viewInfo = (VideoViewInfo) list.get(i);
                 String uin = String.valueOf(viewInfo.uin);
                 int viewType = viewInfo.videoSrcType;
-                boolean videoSolid = viewInfo.isBigView;
+                boolean isBigView = viewInfo.isBigView;
                 boolean layerExist = this.layerUI.hasView(uin, viewType);
 
                 int uinType = this.uinType == 1 ? 1000 : -1;
                 String name = this.appInterface.getDisplayName(uinType, uin, String.valueOf(this.videoController.getSessionInfo().relationId));
                 // A remote participant whose view has needRender and isBigView set and videoLoaded clear gets a loading
                 // tip. View type 2 uses tip 105 with the share text; other types use tip 102.
-                if (viewInfo.needRender && !uin.equals(this.appInterface.getCurrentAccountUin()) && videoSolid && !viewInfo.videoLoaded) {
+                if (viewInfo.needRender && !uin.equals(this.appInterface.getCurrentAccountUin()) && isBigView && !viewInfo.videoLoaded) {
                     String shortName = name;
                     // Names longer than 20 by CharacterUtil.getLength are cut to 20 and "..." is
                     // appended.
@@ -620,7 +618,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                             ((DorviToCtrlLayerUI) this.controlUI).updateBigVideoInfo(uin, true);
                         }
                     }
-                    this.layerUI.setViewText(uin, viewType, name, UITools.dpToPx(getApplicationContext(), size), -1);
+                    this.layerUI.setViewText(uin, viewType, name, UITools.dpToPx(getApplicationContext(), size), Color.WHITE);
                     this.layerUI.showVideoView(uin, viewType);
                 }
             }
@@ -738,8 +736,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         }
         // Assumes appInterface is set and that manager 112 is a TroopGiftManager; the cast throws
         // otherwise.
-        TroopGiftManager tgMgr = (TroopGiftManager) this.appInterface.getManager(112);
-        tgMgr.stop();
+        ((TroopGiftManager) this.appInterface.getManager(112)).stop();
     }
 
     @Override
@@ -910,14 +907,14 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0iRV2/Sz/6pYq+s1/S2/N2N7tcq4Kquv9odJHzodBZUbsTPEFuc4MgA==");
         String sessionID = null;
         int uinType = it.getIntExtra("uinType", -1);
-        int authType = UITools.getRelationType(uinType);
-        if (authType == 0) {
-            authType = 3;
+        int relationType = UITools.getRelationType(uinType);
+        if (relationType == 0) {
+            relationType = 3;
         }
         String uin = null;
         if (uinType == 1006) {
             uin = it.getStringExtra("toMobile");
-        } else if (authType == 1) {
+        } else if (relationType == 1) {
             uin = it.getStringExtra("GroupId");
         } else {
             uin = it.getStringExtra("uin");
@@ -930,7 +927,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
             return sessionID;
         }
         int multiAvType = it.getIntExtra("MultiAVType", -1);
-        sessionID = SessionMgr.genSessionId(authType, uin, multiAvType);
+        sessionID = SessionMgr.genSessionId(relationType, uin, multiAvType);
         return sessionID;
     }
 
@@ -1215,8 +1212,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
             return;
         }
         // An istatus of 11 sets accept state 0; any other value, including a missing one, sets 1.
-        int isAutoAnswer = intent.getIntExtra("istatus", 0) == 11 ? 0 : 1;
-        this.videoController.setAcceptState(isAutoAnswer);
+        this.videoController.setAcceptState(intent.getIntExtra("istatus", 0) == 11 ? 0 : 1);
         // Peer checks: a received call needs uin; uinType 1006 needs toMobile and uses it as the
         // peer uin; everything else needs uin. An empty name falls back to the peer's uin or
         // number.
@@ -1291,7 +1287,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         // Created once and kept; enableOrientation and disableOrientation toggle it on resume and
         // stop.
         if (this.orientationListener == null) {
-            this.orientationListener = new RotationListener(this, super.getApplicationContext(), 2);
+            this.orientationListener = new RotationListener(this, super.getApplicationContext(), SensorManager.SENSOR_DELAY_UI);
         }
     }
 
@@ -1311,19 +1307,18 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     void initSensor() {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0k7jeq4wjoiLHqGmnza8YYpdE3HgOrz5InivA/P4xVL0=");
-        // "sensor" is Context.SENSOR_SERVICE and type 1 is Sensor.TYPE_ACCELEROMETER. sensor is
-        // null on devices without one, and registerSensor and unregisterSensor then do nothing.
+        // sensor is null on devices without an accelerometer, and registerSensor and
+        // unregisterSensor then do nothing.
         if (this.sensorManager == null && this.sensor == null) {
-            this.sensorManager = (SensorManager) getSystemService("sensor");
-            this.sensor = this.sensorManager.getDefaultSensor(1);
+            this.sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+            this.sensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         }
     }
 
     void registerSensor() {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0vYCNToZt2GrpMUf/E6ODxegoTIPn2I8lAslxuzygJow+hatJa4R3Ew==");
         if (this.sensorManager != null && this.sensor != null) {
-            // 2 is SensorManager.SENSOR_DELAY_UI.
-            this.sensorManager.registerListener(this, this.sensor, 2);
+            this.sensorManager.registerListener(this, this.sensor, SensorManager.SENSOR_DELAY_UI);
         }
     }
 
@@ -1405,7 +1400,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         switch (v.getId()) {
             case R.id.qav_sharp_info:
                 if (this.sharpInfoView.isShown()) {
-                    this.sharpInfoView.setVisibility(8);
+                    this.sharpInfoView.setVisibility(View.GONE);
                     if (this.controlUI != null) {
                         this.controlUI.setInfoShown(false);
                     }
@@ -1436,9 +1431,9 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         finish();
         int anim = R.anim.qav_gaudio_finish_anim;
         if (videoController != null) {
-            SessionInfo sI = videoController.getSessionInfo();
-            if (sI != null) {
-                anim = SmallScreenUtils.getFinishAnim(sI.smallScreenPosition);
+            SessionInfo session = videoController.getSessionInfo();
+            if (session != null) {
+                anim = SmallScreenUtils.getFinishAnim(session.smallScreenPosition);
             }
         }
 
@@ -1469,9 +1464,9 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
             this.dismissRotateSheet();
             ActionSheet actsheet = ActionSheet.create(this);
             Window window = actsheet.getWindow();
-            window.addFlags(524288);
-            window.addFlags(2097152);
-            window.addFlags(128);
+            window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             actsheet.addButton(getString(R.string.video_rotation_selfcamera), 0);
             actsheet.setOnButtonClickListener(new ActionSheetButtonClickListener(this));
             actsheet.setOnDismissListener(new DialogDismissListener(this));
@@ -1523,25 +1518,24 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
     /**
      * Each step is 1 + maxVolume/10 voice-call units: a maximum of 5 gives steps of 1, a maximum
-     * of 15 steps of 2. It starts from savedVolume when set, stops at 0 and mutes at 0. The flags
-     * value 5 is FLAG_SHOW_UI (1) plus FLAG_PLAY_SOUND (4).
+     * of 15 steps of 2. It starts from savedVolume when set, stops at 0 and mutes at 0.
      */
     private void volumeDown() {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEkD9x5bYkMwp5geLFWqur2O");
-        AudioManager am = (AudioManager) getSystemService("audio");
-        int max = savedVolume;
-        if (max == -1) {
-            max = am.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
+        AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        int volume = savedVolume;
+        if (volume == -1) {
+            volume = am.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
         }
-        max = max - (1 + (am.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL) / 10));
-        if (max < 0) {
-            max = 0;
+        volume = volume - (1 + (am.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL) / 10));
+        if (volume < 0) {
+            volume = 0;
         }
-        savedVolume = max;
-        if (max == 0) {
+        savedVolume = volume;
+        if (volume == 0) {
             this.videoController.setMute(true);
         }
-        am.setStreamVolume(AudioManager.STREAM_VOICE_CALL, max, 5);
+        am.setStreamVolume(AudioManager.STREAM_VOICE_CALL, volume, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
     }
 
     /**
@@ -1550,19 +1544,19 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      */
     private void volumeUp() {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oElGuxd9YW6CCMxRscquykUN");
-        AudioManager am = (AudioManager) getSystemService("audio");
-        int max = savedVolume;
-        if (max == -1) {
-            max = am.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
+        AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        int volume = savedVolume;
+        if (volume == -1) {
+            volume = am.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
         }
-        int maxl = am.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
-        max += 1 + (maxl / 10);
-        if (max > maxl) {
-            max = maxl;
+        int maxVolume = am.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
+        volume += 1 + (maxVolume / 10);
+        if (volume > maxVolume) {
+            volume = maxVolume;
         }
-        savedVolume = max;
+        savedVolume = volume;
         this.videoController.setMute(false);
-        am.setStreamVolume(AudioManager.STREAM_VOICE_CALL, max, 5);
+        am.setStreamVolume(AudioManager.STREAM_VOICE_CALL, volume, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
     }
 
     @Override
@@ -1576,8 +1570,8 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
             switch (requestCode) {
                 case 1001:
                     if (data != null) {
-                        ArrayList<String> iterator = data.getStringArrayListExtra("troopMemList");
-                        if (iterator != null) {
+                        ArrayList<String> memberUins = data.getStringArrayListExtra("troopMemList");
+                        if (memberUins != null) {
                             boolean isConnected = NetworkUtil.isNetworkAvailable(getOutActivity());
 
                             if (isConnected) {
@@ -1586,9 +1580,9 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                                 // The admin array is iterated without a null check, so
                                 // getTroopAdmins must return an array.
                                 String[] uins = appInterface.getTroopAdmins(this.videoController.getSessionInfo().troopUin);
-                                String admin = appInterface.getTroopOwner(this.videoController.getSessionInfo().troopUin);
+                                String owner = appInterface.getTroopOwner(this.videoController.getSessionInfo().troopUin);
 
-                                if (this.appInterface.getCurrentAccountUin().equals(admin)) {
+                                if (this.appInterface.getCurrentAccountUin().equals(owner)) {
                                     isAdmin = true;
                                 }
 
@@ -1603,7 +1597,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                                     if (!isAdmin && !this.videoController.getSessionInfo().canInvite && !ctrlUI.isInviteModeActive()) {
                                         QQToast.makeText(getOutActivity(), 1, "你当前未获得邀请权限！", 0).show();
                                     } else {
-                                        this.videoController.inviteMembers(this.videoController.getSessionInfo().relationId, iterator, ctrlUI.isInviteModeActive());
+                                        this.videoController.inviteMembers(this.videoController.getSessionInfo().relationId, memberUins, ctrlUI.isInviteModeActive());
 
                                         // In invite mode, the invitation also completes room
                                         // creation through controlUI.
@@ -1627,27 +1621,27 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
      * Counts current group-audio friends who are the owner or an admin. It works on a clone of the
      * list, so it iterates a snapshot. A null owner is tolerated here.
      */
-    public int countSelectedMembers() {
+    public int countAdminsInRoom() {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0iRV2/Sz/6pZyLizQbWZ8Mex7RZqaLw+Nh8ubJHzu+kU=");
         String[] uins = appInterface.getTroopAdmins(this.videoController.getSessionInfo().troopUin);
-        String admin = appInterface.getTroopOwner(this.videoController.getSessionInfo().troopUin);
+        String owner = appInterface.getTroopOwner(this.videoController.getSessionInfo().troopUin);
         ArrayList<VideoController.GAudioFriends> friends = (ArrayList<VideoController.GAudioFriends>) this.videoController.getGAudioFriends().clone();
-        int selectedCount = 0;
+        int adminCount = 0;
         for (int i = 0; i < friends.size(); i++) {
             String uin = "" + friends.get(i).uin;
-            if (!uin.equals(admin)) {
+            if (!uin.equals(owner)) {
                 for (int j = 0; j < uins.length; j++) {
                     if (uin.equals(uins[j])) {
-                        selectedCount++;
+                        adminCount++;
                         break;
                     }
                 }
             } else {
-                selectedCount++;
+                adminCount++;
             }
         }
 
-        return selectedCount;
+        return adminCount;
     }
 
     /**
@@ -1657,24 +1651,24 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
     public int countAdminsOnStage() {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0iRV2/Sz/6pY0nvPsTP1uF+Q2XDWD67VwzFGxyq7KRQ0=");
         String[] uins = appInterface.getTroopAdmins(this.videoController.getSessionInfo().troopUin);
-        String admin = appInterface.getTroopOwner(this.videoController.getSessionInfo().troopUin);
+        String owner = appInterface.getTroopOwner(this.videoController.getSessionInfo().troopUin);
         ArrayList<VideoViewInfo> views = (ArrayList<VideoViewInfo>) this.videoController.getSessionInfo().displayViewList.clone();
-        int audienceCount = 0;
+        int adminCount = 0;
         for (int i = 0; i < views.size(); i++) {
             VideoViewInfo viewInfo = views.get(i);
-            if (!admin.equals("" + viewInfo.uin)) {
+            if (!owner.equals("" + viewInfo.uin)) {
                 for (int j = 0; j < uins.length; j++) {
                     if (("" + viewInfo.uin).equals(uins[j])) {
-                        audienceCount++;
+                        adminCount++;
                         break;
                     }
                 }
             } else {
-                audienceCount++;
+                adminCount++;
             }
         }
 
-        return audienceCount;
+        return adminCount;
     }
 
     /**
@@ -1698,7 +1692,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
         if (videoController.getSessionInfo().onlyAdminOnStage) {
             intent.putExtra("param_member_show_type", 2);
-            intent.putExtra("PARAMR_ADMIN_DORVITO_ROOM_NUM", countSelectedMembers());
+            intent.putExtra("PARAMR_ADMIN_DORVITO_ROOM_NUM", countAdminsInRoom());
         }
         intent.putExtra("param_show_myself", false);
 

@@ -21,8 +21,8 @@ public class TroopGiftPanelForVideo extends TroopGiftPanel {
 
     @Override
     protected void selectRecipient() {
-        if ((Object) this.activity instanceof GroupVideoActivity) {
-            DorviToCtrlLayerUI ui = (DorviToCtrlLayerUI) ((GroupVideoActivity) (Object) this.activity).controlUI;
+        if (this.activity instanceof GroupVideoActivity) {
+            DorviToCtrlLayerUI ui = (DorviToCtrlLayerUI) ((GroupVideoActivity) this.activity).controlUI;
             ui.tabDialog = new TabDialog(getContext(), this.videoApp, 0, TabDialog.MEMBER_MODE, ui.rootView, null, ui.charmRankMode);
             ui.tabDialog.show();
         }

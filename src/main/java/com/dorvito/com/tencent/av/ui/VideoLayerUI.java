@@ -1,6 +1,7 @@
 package com.dorvito.com.tencent.av.ui;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -179,7 +180,7 @@ public abstract class VideoLayerUI {
         if (view != null) {
             view.setTagValue(2, waiting ? TAG_WAITING : null);
             view.setTagValue(3, id);
-            view.setText(name, 30, -1);
+            view.setText(name, 30, Color.WHITE);
             view.setRendering(render);
             view.setVisibility(View.VISIBLE);
             layoutViews(0, false);
