@@ -103,13 +103,13 @@ public abstract class GAudioUIObserver implements Observer {
     protected void onGaOperationResult(int result, long uin, long info, long extraInfo, int extraType) {}
     protected void onFirstFrameDataComeIn(long uin, int type) {}
     protected void onMemberVideoIn(long relationId, long userUin) {}
-    protected void onMemberVideoOut(long sessionId, long uin, int callType) {}
+    protected void onMemberVideoOut(long sessionId, long uin, int videoSrcType) {}
     protected void onStageAuthorityChange(int groupRoomInfo, long groupId, int ownerRoomInfo) {}
     protected void onRoomModeChange(int groupRoomInfo, long groupId, int ownerRoomInfo) {}
     public void onMicUnlock(long relationId, long userUin, boolean audioToAll) {}
     public void onMicLock(long relationId, long userUin, boolean audioToAll) {}
     public void onMemberBanOrCancelBanAudio(long relationId, long userUin, int callType, boolean isBanned) {}
-    public void onGroupSecurityLimit(long relationId, long direction, String userUins) {}
+    public void onGroupSecurityLimit(long relationId, long info, String msg) {}
     public void onGroupVideoChatClosed(long relationId, int cause, int errorCode) {}
     public void onVideoSrcTypeChange(long groupId, long userUin, int srcType, int relationType) {}
     public void onMemberPPTInOrOut(long groupId, long userUin, int videoSrcType, boolean isBigScreen) {}

@@ -38,8 +38,8 @@ public class MedalLevelPushBody {
      * Fields are stored as given; medals keeps the caller's list reference, and levelType is
      * expected to be TYPE_LEVEL_UP or TYPE_LEVEL_DOWN.
      */
-    public MedalLevelPushBody(long lLUserId, long eventTime, int type, int value, List<Medal> medals) {
-        this.userId = lLUserId;
+    public MedalLevelPushBody(long userId, long eventTime, int type, int value, List<Medal> medals) {
+        this.userId = userId;
         this.timestamp = eventTime;
         this.levelType = type;
         this.levelValue = value;

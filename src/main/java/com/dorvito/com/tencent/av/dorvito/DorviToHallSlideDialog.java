@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -84,17 +86,17 @@ public class DorviToHallSlideDialog extends Dialog implements DialogInterface.On
         return dorviToHallSlideDialog.loadingFailView;
     }
 
-    public DorviToHallSlideDialog(Context context, GroupVideoAppInterface gvai, CustomDialogListener listener) {
+    public DorviToHallSlideDialog(Context context, GroupVideoAppInterface app, CustomDialogListener listener) {
         super(context, R.style.qavGAudioPublicHallDialog);
         // Weak references keep the dialog from holding the activity or app interface alive; every
         // use must handle a null result.
         contextRef = new WeakReference(context);
-        appInterfaceRef = new WeakReference(gvai);
-        closeReason = 0;
+        appInterfaceRef = new WeakReference(app);
+        closeReason = CLOSE_REASON_DISMISS;
         this.listener = listener;
         // Must run before content is set; the framework rejects window features requested after
         // that.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
         Activity activity = getActivity();
         // When the context is not an Activity, the window keeps its default layout.
@@ -103,12 +105,11 @@ public class DorviToHallSlideDialog extends Dialog implements DialogInterface.On
             if (lp == null) {
                 lp = new WindowManager.LayoutParams();
             }
-            // The value 53 is Gravity.TOP | Gravity.RIGHT (48 + 5), so the panel sits at the top
-            // right.
-            lp.gravity = 53;
+            // The panel sits at the top right.
+            lp.gravity = Gravity.TOP | Gravity.RIGHT;
             lp.width = activity.getResources().getDimensionPixelSize(R.dimen.qav_gaudio_public_hall_dialog_width);
-            // -1 is MATCH_PARENT, so the panel spans the full screen height.
-            lp.height = -1;
+            // The panel spans the full screen height.
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             lp.x = 0;
             lp.y = 0;
             window.setAttributes(lp);
@@ -118,7 +119,7 @@ public class DorviToHallSlideDialog extends Dialog implements DialogInterface.On
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.qav_gaudio_public_hall_dialog);
+        setContentView(R.layout.qav_gaudio_public_hall_dialog);
         setOnShowListener(this);
         setOnDismissListener(this);
         this.scrollLayout = (BounceScrollView) findViewById(R.id.scroll_layout);
@@ -165,7 +166,7 @@ public class DorviToHallSlideDialog extends Dialog implements DialogInterface.On
         if (this.appInterfaceRef == null) {
             return null;
         }
-        return (GroupVideoAppInterface) this.appInterfaceRef.get();
+        return this.appInterfaceRef.get();
     }
 
     /**
@@ -212,7 +213,7 @@ public class DorviToHallSlideDialog extends Dialog implements DialogInterface.On
      * A plain dismiss counts as CLOSE_REASON_DISMISS.
      */
     public void dismiss() {
-        dismissWithReason(0);
+        dismissWithReason(CLOSE_REASON_DISMISS);
     }
 
     /**
@@ -235,8 +236,8 @@ public class DorviToHallSlideDialog extends Dialog implements DialogInterface.On
 
     /**
      * Always returns true, so every touch on these views is consumed and no click listener fires.
-     * Action 0 is ACTION_DOWN and shows the pressed look. Action 1 is ACTION_UP, which restores
-     * the look and closes with CLOSE_REASON_TAP. ACTION_CANCEL is not handled, so the pressed look
+     * ACTION_DOWN shows the pressed look. ACTION_UP restores the look and closes with
+     * CLOSE_REASON_TAP. ACTION_CANCEL is not handled, so the pressed look
      * can remain.
      */
     public boolean onTouch(View view, MotionEvent event) {
@@ -245,28 +246,27 @@ public class DorviToHallSlideDialog extends Dialog implements DialogInterface.On
             switch (view.getId()) {
                 case R.id.see_more_layout:
                     switch (event.getAction()) {
-                        case 0:
+                        case MotionEvent.ACTION_DOWN:
                             this.seeMoreImage.setImageResource(R.drawable.qav_dorvito_hall_see_more_pressed);
-                            // -1 is the ARGB value 0xFFFFFFFF, which is opaque white.
-                            this.seeMoreText.setTextColor(-1);
+                            this.seeMoreText.setTextColor(Color.WHITE);
                             break;
-                        case 1:
+                        case MotionEvent.ACTION_UP:
                             this.seeMoreImage.setImageResource(R.drawable.qav_dorvito_hall_see_more_normal);
                             this.seeMoreText.setTextColor(activity.getResources().getColor(R.color.qav_dorvito_font_white_7f));
-                            dismissWithReason(1);
+                            dismissWithReason(CLOSE_REASON_TAP);
                             break;
                     }
                     break;
                 case R.id.loading_fail_see_more_text:
                     switch (event.getAction()) {
-                        case 0:
+                        case MotionEvent.ACTION_DOWN:
                             this.loadingFailSeeMoreText.setBackgroundResource(R.drawable.qav_dorvito_loading_fail_see_more_pressed);
                             this.loadingFailSeeMoreText.setTextColor(activity.getResources().getColor(R.color.qav_dorvito_font_black_7f));
                             break;
-                        case 1:
+                        case MotionEvent.ACTION_UP:
                             this.loadingFailSeeMoreText.setBackgroundResource(R.drawable.qav_dorvito_loading_fail_see_more);
                             this.loadingFailSeeMoreText.setTextColor(activity.getResources().getColor(R.color.qav_dorvito_font_white_7f));
-                            dismissWithReason(1);
+                            dismissWithReason(CLOSE_REASON_TAP);
                             break;
                     }
                     break;

@@ -56,12 +56,12 @@ public class VideoItemAdapter extends BaseAdapter implements View.OnClickListene
      * A null list leaves the items unchanged. With clear false, new items are appended, so
      * duplicates are kept. The caller must call notifyDataSetChanged itself.
      */
-    public void updateItems(List<VideoItem> sources, boolean clear) {
-        if (sources != null) {
+    public void updateItems(List<VideoItem> newItems, boolean clear) {
+        if (newItems != null) {
             if (clear) {
                 this.items.clear();
             }
-            this.items.addAll(sources);
+            this.items.addAll(newItems);
         }
     }
 
@@ -80,7 +80,7 @@ public class VideoItemAdapter extends BaseAdapter implements View.OnClickListene
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -130,9 +130,8 @@ public class VideoItemAdapter extends BaseAdapter implements View.OnClickListene
             if (holder != null) {
                 // The relation id is the only value that changes in the launch URI.
                 Uri uri = Uri.parse("mqqapi://gav/request?src_type=web&chat_type=group&version=1&relation_id=" + holder.relationId + "&MultiAVType=2&jump_from=dorvito");
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
-                // 536870912 is 0x20000000, FLAG_ACTIVITY_SINGLE_TOP.
-                intent.addFlags(536870912);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("PARAM_PLUGIN_INTERNAL_ACTIVITIES_ONLY", false);
                 this.activity.startActivity(intent);
                 // The dialog is dismissed after the activity starts, and only if it is still

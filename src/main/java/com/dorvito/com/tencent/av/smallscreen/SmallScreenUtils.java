@@ -40,7 +40,7 @@ public class SmallScreenUtils {
      * the user's permission.
      */
     public static boolean canShowSmallScreen(Context context) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         return context != null && Settings.canDrawOverlays(context);

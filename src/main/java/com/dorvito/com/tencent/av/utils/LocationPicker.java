@@ -143,7 +143,7 @@ public enum LocationPicker {
                 this.mActivity = new WeakReference(context);
             } else if (this.mActivity.get() == null) {
                 this.mActivity = new WeakReference(context);
-            } else if ((Activity) this.mActivity.get() != context) {
+            } else if (this.mActivity.get() != context) {
                 this.mActivity = new WeakReference(context);
             }
 
@@ -168,7 +168,7 @@ public enum LocationPicker {
                 this.showPickerView();
             }
         } else if (QLog.isColorLevel()) {
-            QLog.d("Q.enterprise.LocationPicker", 2, "LocationPicker pick but context is null or observer is null, so we don\'t pick");
+            QLog.d(TAG, 2, "LocationPicker pick but context is null or observer is null, so we don\'t pick");
         }
 
     }
@@ -222,11 +222,11 @@ public enum LocationPicker {
             ArrayList initialAddressList = new ArrayList(length);
             boolean hasNullBefore = false;
 
-            int dateIndex;
+            int index;
             // Leading empty entries are skipped; everything after the first non-empty one is kept.
-            for (dateIndex = 0; dateIndex < length; ++dateIndex) {
-                if (!TextUtils.isEmpty(initialAddress[dateIndex]) || hasNullBefore) {
-                    initialAddressList.add(initialAddress[dateIndex]);
+            for (index = 0; index < length; ++index) {
+                if (!TextUtils.isEmpty(initialAddress[index]) || hasNullBefore) {
+                    initialAddressList.add(initialAddress[index]);
                     hasNullBefore = true;
                 }
             }
@@ -263,8 +263,8 @@ public enum LocationPicker {
                 parentBaseAddress = this.columnArray[i];
                 // The picker index is the position in the child list, not in the map; 0 is used
                 // when the name is not found.
-                dateIndex = this.getDateIndex((ArrayList)this.columnListArray[i], this.columnArray[i].name);
-                this.indexArray[i] = dateIndex;
+                index = this.getIndexByName((ArrayList)this.columnListArray[i], this.columnArray[i].name);
+                this.indexArray[i] = index;
             }
 
             return true;
@@ -318,11 +318,11 @@ public enum LocationPicker {
     /**
      * Returns the exact-name position, or 0 when the name is absent, which selects the first row.
      */
-    private int getDateIndex(ArrayList<? extends BaseAddress> data, String id) {
+    private int getIndexByName(ArrayList<? extends BaseAddress> data, String name) {
         int totalSize = data.size();
 
         for(int i = 0; i < totalSize; ++i) {
-            if (((BaseAddress)data.get(i)).name.equals(id)) {
+            if (data.get(i).name.equals(name)) {
                 return i;
             }
         }
@@ -335,7 +335,7 @@ public enum LocationPicker {
     }
 
     private void showWaitingDialog(String msg) {
-        Activity context = (Activity) this.mActivity.get();
+        Activity context = this.mActivity.get();
         if (context != null) {
             // A dialog made for an earlier Activity is not shown again in another one.
             if (this.mDlgProgress == null || this.mDlgProgress.getOwnerActivity() != context) {
@@ -348,7 +348,7 @@ public enum LocationPicker {
 
         // The error message is queued even when no Activity is available, so a stalled load is
         // still reported.
-        this.getHandler().sendEmptyMessageDelayed(1, 20000L);
+        this.getHandler().sendEmptyMessageDelayed(MSG_TOAST_ERROR, ERROR_DELAY_TIME);
     }
 
     public void dismissWaitingDialog() {
@@ -360,12 +360,12 @@ public enum LocationPicker {
 
         // Removes every pending message, including the timeout, so a dismissed dialog never turns
         // into a late error toast.
-        this.getHandler().removeCallbacksAndMessages((Object) null);
+        this.getHandler().removeCallbacksAndMessages(null);
     }
 
     private void showRequestError() {
         this.dismissWaitingDialog();
-        Activity context = (Activity) this.mActivity.get();
+        Activity context = this.mActivity.get();
         if (context != null) {
             QQToast.makeText(context, 2131568958, 0).show();
         }
@@ -397,7 +397,7 @@ public enum LocationPicker {
                 }
             } catch (Exception e) {
                 if (QLog.isColorLevel()) {
-                    QLog.e("Q.enterprise.LocationPicker", 2, "notifyObserver exception", e);
+                    QLog.e(TAG, 2, "notifyObserver exception", e);
                 }
             }
 
@@ -406,9 +406,9 @@ public enum LocationPicker {
             Iterator iterator = this.mObserverList.iterator();
 
             while(iterator.hasNext()) {
-                LocationPicker.LocationPickerObserver obeserver = (LocationPicker.LocationPickerObserver)iterator.next();
-                if (obeserver != null) {
-                    obeserver.onResult(0, "", province, city, district);
+                LocationPicker.LocationPickerObserver observer = (LocationPicker.LocationPickerObserver)iterator.next();
+                if (observer != null) {
+                    observer.onResult(LOCATION_PICKER_NO_ERROR_CODE, LOCATION_PICKER_NO_ERROR_MSG, province, city, district);
                 }
             }
 
@@ -429,10 +429,10 @@ public enum LocationPicker {
         public void onGetAddressConfig(int errCode, String json) throws RemoteException {
             if (errCode == LocationPicker.LOCATION_PICKER_NO_ERROR_CODE) {
                 LocationPicker.this.addressConfig = json;
-                LocationPicker.this.updateAddressBackgroundUseLocalConfig((GroupVideoAppInterface) LocationPicker.this.mApp.get(), (Activity) LocationPicker.this.mActivity.get(), (LocationPickerObserver) null, false);
+                LocationPicker.this.updateAddressBackgroundUseLocalConfig(LocationPicker.this.mApp.get(), LocationPicker.this.mActivity.get(), null, false);
             } else {
                 if (QLog.isColorLevel()) {
-                    QLog.d("Q.enterprise.LocationPicker", 2, "Get address config fail");
+                    QLog.d(LocationPicker.TAG, 2, "Get address config fail");
                 }
 
                 LocationPicker.this.showRequestError();
@@ -508,8 +508,8 @@ public enum LocationPicker {
 
         @Override
         public void handleMessage(Message msg) {
-            // Message 1 is MSG_TOAST_ERROR, which is sent when the waiting dialog times out.
-            if (msg.what == 1) {
+            // MSG_TOAST_ERROR is sent when the waiting dialog times out.
+            if (msg.what == MSG_TOAST_ERROR) {
                 LocationPicker.INSTANCE.showRequestError();
             }
 

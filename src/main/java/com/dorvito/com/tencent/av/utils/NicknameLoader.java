@@ -24,10 +24,10 @@ public class NicknameLoader {
      * receives at most one delivery.
      */
     public static void applyNickname(String uinStr, String nickname) {
-        NicknameValue nicknameWrapper = (NicknameValue)getNicknameCache().remove(uinStr);
+        NicknameValue nicknameWrapper = getNicknameCache().remove(uinStr);
         if (nicknameWrapper != null) {
-            GroupVideoAppInterface app = (GroupVideoAppInterface)nicknameWrapper.app.get();
-            TextView view = (TextView)nicknameWrapper.view.get();
+            GroupVideoAppInterface app = nicknameWrapper.app.get();
+            TextView view = nicknameWrapper.view.get();
             if (app != null && view != null) {
                 // The view may have been reused for another uin since the request; the tag check
                 // keeps the late name off the wrong row.

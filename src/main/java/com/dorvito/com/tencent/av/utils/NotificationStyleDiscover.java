@@ -28,17 +28,17 @@ public class NotificationStyleDiscover {
 
     public NotificationStyleDiscover(Context c) {
         this.context = c;
-        ((WindowManager)this.context.getSystemService("window")).getDefaultDisplay().getMetrics(this.displayMetrics);
+        ((WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(this.displayMetrics);
         // Both colours are still null here, so discovery always runs. The blank notification
         // carries the marker texts in its default content view. On any failure the colours stay
         // null and the default sizes remain.
         if (this.textColor == null || this.titleColor == null) {
             try {
                 Notification.Builder builder = new Notification.Builder(this.context).setContentTitle(this.titleLabel).setContentText(this.textLabel);
-                Notification mControlViewNotification = builder.build();
-                mControlViewNotification.contentView = builder.createContentView();
+                Notification notification = builder.build();
+                notification.contentView = builder.createContentView();
                 LinearLayout placeholder = new LinearLayout(this.context);
-                ViewGroup rootView = (ViewGroup)mControlViewNotification.contentView.apply(this.context, placeholder);
+                ViewGroup rootView = (ViewGroup)notification.contentView.apply(this.context, placeholder);
                 this.findTitleView(rootView);
                 this.findTextView(rootView);
 
@@ -74,7 +74,7 @@ public class NotificationStyleDiscover {
             TextView tv;
             if (v.getChildAt(i) instanceof TextView) {
                 tv = (TextView)v.getChildAt(i);
-                if ("SearchForTitle".equals(tv.getText().toString())) {
+                if (this.titleLabel.equals(tv.getText().toString())) {
                     this.titleColor = tv.getTextColors().getDefaultColor();
                     // Converts pixels to sp. For example, 42 px at scaledDensity 3.0 gives 14 sp.
                     this.titleSize = tv.getTextSize() / this.displayMetrics.scaledDensity;
@@ -93,7 +93,7 @@ public class NotificationStyleDiscover {
             TextView tv;
             if (v.getChildAt(i) instanceof TextView) {
                 tv = (TextView)v.getChildAt(i);
-                if ("SearchForText".equals(tv.getText().toString())) {
+                if (this.textLabel.equals(tv.getText().toString())) {
                     this.textColor = tv.getTextColors().getDefaultColor();
                     this.textSize = tv.getTextSize() / this.displayMetrics.scaledDensity;
                     return true;

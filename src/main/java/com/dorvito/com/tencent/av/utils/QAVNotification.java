@@ -58,7 +58,7 @@ public class QAVNotification {
         PendingIntent pending = PendingIntent.getActivity(this.context, type, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (this.manager.getNotificationChannel(CHANNEL_ID) == null) {
                 this.manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, this.context.getString(R.string.qav_notification_channel), NotificationManager.IMPORTANCE_LOW));
             }

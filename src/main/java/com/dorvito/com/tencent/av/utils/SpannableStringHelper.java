@@ -154,29 +154,28 @@ public class SpannableStringHelper {
 	public static class LinkMovementMethodWithoutScroll implements View.OnTouchListener {
 	    @Override
 	    public boolean onTouch(View widget, MotionEvent event) {
-	        TextView buffer = (TextView) widget;
-	        CharSequence text = buffer.getText();
+	        TextView textView = (TextView) widget;
+	        CharSequence text = textView.getText();
 	        if (text instanceof Spanned) {
 
 	            Spanned sp = (Spanned) text;
 
 	            int action = event.getAction();
 
-	            // Action 0 is ACTION_DOWN and 1 is ACTION_UP; moves and cancels fall through and
-	            // return false.
-	            if (action == 1 || action == 0) {
+	            // Moves and cancels fall through and return false.
+	            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN) {
 	                int x = (int) event.getX();
 	                int y = (int) event.getY();
 
 	                // Touch coordinates are moved into text layout space by removing padding and
 	                // adding scroll, so the offset matches the glyph under the finger.
-	                x -= buffer.getTotalPaddingLeft();
-	                y -= buffer.getTotalPaddingTop();
+	                x -= textView.getTotalPaddingLeft();
+	                y -= textView.getTotalPaddingTop();
 
-	                x += buffer.getScrollX();
-	                y += buffer.getScrollY();
+	                x += textView.getScrollX();
+	                y += textView.getScrollY();
 
-	                Layout layout = buffer.getLayout();
+	                Layout layout = textView.getLayout();
 
 	                int line = layout.getLineForVertical(y);
 	                int off = layout.getOffsetForHorizontal(line, x);
@@ -186,8 +185,8 @@ public class SpannableStringHelper {
 	                // Down on a link is consumed so the up event arrives here too; only the up fires
 	                // onClick, and only the first span at that offset.
 	                if (link.length != 0) {
-	                    if (action == 1) {
-	                        link[0].onClick(buffer);
+	                    if (action == MotionEvent.ACTION_UP) {
+	                        link[0].onClick(textView);
 	                    }
 
 	                    return true;

@@ -71,22 +71,22 @@ public class TintDrawableStateDrawable extends StateListDrawable {
             throws IOException, XmlPullParserException {
         // Only item tags at the level directly under the root are read; an end tag above that
         // level ends parsing.
-        int depth = parser.getDepth() + 1;
+        int innerDepth = parser.getDepth() + 1;
         int count = 20;
         int[][] stateSet = new int[count][];
-        int[] stateDrawId = new int[stateSet.length];
+        int[] stateColors = new int[stateSet.length];
         int states = 0;
         int iDrawable = 0;
         Map<Integer, Drawable> map = new HashMap<Integer, Drawable>();
 
         int next;
         while ((next = parser.next()) != XmlPullParser.END_DOCUMENT) {
-            int type = parser.getDepth();
-            if (type < depth && next == XmlPullParser.END_TAG) {
+            int depth = parser.getDepth();
+            if (depth < innerDepth && next == XmlPullParser.END_TAG) {
                 break;
             }
 
-            if (next == XmlPullParser.START_TAG && type <= depth && parser.getName().equals("item")) {
+            if (next == XmlPullParser.START_TAG && depth <= innerDepth && parser.getName().equals("item")) {
                 int drawableId = 0;
                 boolean haveColor = false;
                 int colorId = 0;
@@ -95,7 +95,7 @@ public class TintDrawableStateDrawable extends StateListDrawable {
 
                 int j = 0;
                 int numAttrs = attrs.getAttributeCount();
-                int[] states2 = new int[numAttrs];
+                int[] itemStateSet = new int[numAttrs];
                 for (int i = 0; i < numAttrs; i++) {
                     final int stateResId = attrs.getAttributeNameResource(i);
                     // A zero name resource marks the end of framework or app attributes, so the
@@ -126,11 +126,11 @@ public class TintDrawableStateDrawable extends StateListDrawable {
                     } else {
                         // State attributes follow the StateListDrawable rule: positive id when
                         // true, negative when false.
-                        states2[j++] = attrs.getAttributeBooleanValue(i, false) ? stateResId : -stateResId;
+                        itemStateSet[j++] = attrs.getAttributeBooleanValue(i, false) ? stateResId : -stateResId;
                     }
                 }
 
-                states2 = StateSet.trimStateSet(states2, j);
+                itemStateSet = StateSet.trimStateSet(itemStateSet, j);
 
                 if (colorId != 0) {
                     color = r.getColor(colorId);
@@ -140,20 +140,20 @@ public class TintDrawableStateDrawable extends StateListDrawable {
 
                 // Tint colors and state sets grow in step with iDrawable, so index n of the color
                 // list matches item n added to the selector.
-                stateDrawId = growIntArray(stateDrawId, iDrawable, color);
-                stateSet = growStateArray(stateSet, iDrawable, states2);
-                super.addState(states2, d);
+                stateColors = growIntArray(stateColors, iDrawable, color);
+                stateSet = growStateArray(stateSet, iDrawable, itemStateSet);
+                super.addState(itemStateSet, d);
                 iDrawable++;
             }
         }
 
         // Arrays are trimmed to the item count, because the ColorStateList needs equal lengths
         // with no null state sets.
-        int[] nstateDrawId = new int[iDrawable];
+        int[] nstateColors = new int[iDrawable];
         int[][] nstateSet = new int[iDrawable][];
-        System.arraycopy(stateDrawId, 0, nstateDrawId, 0, iDrawable);
+        System.arraycopy(stateColors, 0, nstateColors, 0, iDrawable);
         System.arraycopy(stateSet, 0, nstateSet, 0, iDrawable);
-        this.colorStateList = new ColorStateList(nstateSet, nstateDrawId);
+        this.colorStateList = new ColorStateList(nstateSet, nstateColors);
     }
 
 

@@ -60,7 +60,7 @@ public class TintStateDrawable extends BitmapDrawable {
             TintStateDrawable drawable = TintStateDrawable.create(view.getResources(), drawableId, colorId);
             // setBackground exists from API 16; older systems need the deprecated call. A null
             // drawable clears the background.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 view.setBackground(drawable);
             } else {
                 //noinspection deprecation

@@ -61,7 +61,7 @@ public class TraeHelper extends BroadcastReceiver {
         this.audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
         IntentFilter filter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
         Intent sticky;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             sticky = this.activity.getApplicationContext().registerReceiver(this, filter, Context.RECEIVER_EXPORTED);
         } else {
             sticky = this.activity.getApplicationContext().registerReceiver(this, filter);

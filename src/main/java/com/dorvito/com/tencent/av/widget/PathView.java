@@ -2,6 +2,7 @@ package com.dorvito.com.tencent.av.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
@@ -47,7 +48,7 @@ public class PathView extends View {
 
     public PathView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        this.paint.setColor(0xFFFFFFFF);
+        this.paint.setColor(Color.WHITE);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setAntiAlias(true);
         this.paint.setStrokeWidth(3.0f * context.getResources().getDisplayMetrics().density);

@@ -2,6 +2,7 @@ package com.dorvito.com.tencent.av.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Animatable;
 import android.util.AttributeSet;
@@ -55,7 +56,7 @@ public class SpreadView extends View implements Animatable {
         // The animated offsets are added to this 80dp base.
         this.radius = DisplayUtil.dip2px(getContext(), 80.0F);
         this.paint = new Paint();
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.paint.setStrokeWidth(DisplayUtil.dip2px(getContext(), 1.0F));
         this.paint.setAntiAlias(true);
         setUpAnimation();
@@ -64,13 +65,13 @@ public class SpreadView extends View implements Animatable {
     // Draws 18 rays around the view's center, one every 20 degrees.
     @Override
     protected void onDraw(Canvas paramCanvas) {
-        int j = getWidth();
-        int k = getHeight();
+        int width = getWidth();
+        int height = getHeight();
         for (int i = 0; i < 18; i += 1) {
             // Ray i sits at i*20 degrees. Sin drives x and cos is subtracted from y, so ray 0
             // points straight up and the rest follow clockwise. Each ray runs from
             // radius+startOffset out to radius+startOffset+lengthOffset.
-            paramCanvas.drawLine(j / 2 + (int) ((this.radius + this.startOffset) * Math.sin(i * 20 * 3.141592653589793D / 180.0D)), k / 2 - (int) ((this.radius + this.startOffset) * Math.cos(i * 20 * 3.141592653589793D / 180.0D)), j / 2 + (int) ((this.radius + this.startOffset + this.lengthOffset) * Math.sin(i * 20 * 3.141592653589793D / 180.0D)), k / 2 - (int) ((this.radius + this.startOffset + this.lengthOffset) * Math.cos(i * 20 * 3.141592653589793D / 180.0D)), this.paint);
+            paramCanvas.drawLine(width / 2 + (int) ((this.radius + this.startOffset) * Math.sin(i * 20 * Math.PI / 180.0D)), height / 2 - (int) ((this.radius + this.startOffset) * Math.cos(i * 20 * Math.PI / 180.0D)), width / 2 + (int) ((this.radius + this.startOffset + this.lengthOffset) * Math.sin(i * 20 * Math.PI / 180.0D)), height / 2 - (int) ((this.radius + this.startOffset + this.lengthOffset) * Math.cos(i * 20 * Math.PI / 180.0D)), this.paint);
         }
     }
 

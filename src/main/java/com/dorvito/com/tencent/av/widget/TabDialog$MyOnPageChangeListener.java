@@ -15,28 +15,28 @@ public class TabDialog$MyOnPageChangeListener implements ViewPager.OnPageChangeL
 	final TabDialog owner;
 
 
-	public TabDialog$MyOnPageChangeListener(TabDialog param1) {
-		this.owner = param1;
+	public TabDialog$MyOnPageChangeListener(TabDialog owner) {
+		this.owner = owner;
 		// Each page moves the cursor by a fixed 100 dp.
 		this.pageOffset = DisplayUtil.dip2px(this.owner.context, 100.0F);
 	}
 
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// The cursor slides from the previous page's offset to the new one. currentPage must be
 		// updated after the animation is built, because the start point reads the old value.
-		Animation localTranslateAnimation = new TranslateAnimation(pageOffset * owner.currentPage, pageOffset * arg0, 0.0F, 0.0F);
-		owner.currentPage = arg0;
+		Animation localTranslateAnimation = new TranslateAnimation(pageOffset * owner.currentPage, pageOffset * position, 0.0F, 0.0F);
+		owner.currentPage = position;
 		localTranslateAnimation.setFillAfter(true);
 		localTranslateAnimation.setDuration(300L);
 		owner.cursor.startAnimation(localTranslateAnimation);
 					
-		if (arg0 == 1) {
+		if (position == 1) {
 			owner.rankTab.setTextColor(Color.parseColor("#333333"));
 			owner.onlineTab.setTextColor(Color.parseColor("#ff5984"));
 		} else {
@@ -49,6 +49,6 @@ public class TabDialog$MyOnPageChangeListener implements ViewPager.OnPageChangeL
 				"exp_tab", 0, 0, owner.app.getVideoController().getSessionInfo().groupId, ""
 						+ TroopMemberUtil.getMemberRole(owner.app,
 								owner.app.getCurrentAccountUin(), owner.app
-										.getVideoController().getSessionInfo().groupId), (arg0 == 1 ? "0" : "1") , "");
+										.getVideoController().getSessionInfo().groupId), (position == 1 ? "0" : "1") , "");
 	}
 }

@@ -145,7 +145,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
         // The tag marks this view inside the container, so a second call to show does not add it
         // twice. The listener, fling and receiver steps below still run on every call.
         if (container.findViewWithTag("troopVideoTabDilaog") == null) {
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             LinearLayout.LayoutParams contentParams = (LinearLayout.LayoutParams) contentLayout.getLayoutParams();
             if (listHeight == 0) {
                 WindowManager wm = (WindowManager) BaseApplicationImpl.getApplication().getSystemService(Context.WINDOW_SERVICE);
@@ -159,9 +159,8 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
 
             contentLayout.setLayoutParams(contentParams);
 
-            // Rule 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, which pins the dialog to the bottom
-            // of the container.
-            params.addRule(12);
+            // ALIGN_PARENT_BOTTOM pins the dialog to the bottom of the container.
+            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             setTag("troopVideoTabDilaog");
             container.addView(this, params);
             this.visible = true;
@@ -601,8 +600,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
         public synchronized void updateItems(ArrayList<MemberItem> members) {
 
             this.items.clear();
-            // RANK_MODE and TAB_RANK are both 1, so this is the rank adapter.
-            if (type == RANK_MODE) {
+            if (type == TAB_RANK) {
                 for (MemberItem membersInfo : members) {
                     if (membersInfo.haoqiValue > 0) {
                         this.items.add(membersInfo);
@@ -666,14 +664,14 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
             }
 
             MemberViewHolder holder = (MemberViewHolder) convertView.getTag();
-            MemberItem member = (MemberItem) this.items.get(position);
+            MemberItem member = this.items.get(position);
 
             // Placeholders share SOFA_UIN and have no real face, so no face lookup is made for
             // them. A face already fetched is kept on the item and not requested again.
             if (member.faceBitmap == null && MemberItem.SOFA_UIN != member.uin) {
                 member.faceBitmap = app.getFaceBitmap(0, "" + member.uin, null, true, false);
             }
-            if (type == RANK_MODE) {
+            if (type == TAB_RANK) {
                 holder.rankImageLayout.setVisibility(VISIBLE);
                 // The first three rows get medal images and later rows show their number. Position
                 // 3 is shown as "4".
@@ -714,7 +712,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
                 holder.rankImageLayout.setVisibility(GONE);
                 holder.rankImage.setVisibility(GONE);
                 // The video icon takes priority when a member both has video and is speaking.
-                if (type != RANK_MODE && (member.hasVideo || member.speaking)) {
+                if (type != TAB_RANK && (member.hasVideo || member.speaking)) {
                     holder.statusImage.setVisibility(VISIBLE);
                     holder.statusImage.setBackgroundResource(member.hasVideo ? R.drawable.video_on : R.drawable.speaking);
                 } else {
@@ -724,12 +722,12 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
 
 
             if (mode != MEMBER_MODE) {
-                // 0 and 8 are VISIBLE and GONE. The level is shown only for admins.
-                holder.levelText.setVisibility(member.isAdmin ? 0 : 8);
+                // The level is shown only for admins.
+                holder.levelText.setVisibility(member.isAdmin ? VISIBLE : GONE);
                 if (member.isAdmin) {
                     holder.levelText.setText("LV" + member.level);
                 }
-                holder.medalImage.setVisibility(member.hasHat ? 0 : 8);
+                holder.medalImage.setVisibility(member.hasHat ? VISIBLE : GONE);
             }
 
             int hatRes = -1;
@@ -771,7 +769,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
                 holder.headImage.setImageBitmap(member.faceBitmap);
             }
 
-            if (type != RANK_MODE && member.faceBitmap != null) {
+            if (type != TAB_RANK && member.faceBitmap != null) {
                 ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "info_show", "exp_mber", 0, 0, app.getVideoController().getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(app, app.getCurrentAccountUin(), app.getVideoController().getSessionInfo().troopUin), "", "");
             }
 
