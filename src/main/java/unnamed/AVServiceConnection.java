@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.dorvito.com.tencent.av.app.DorviToUtilServiceManager;
+import com.dorvito.com.tencent.av.app.GAudioUIObserver;
 import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
 import com.tencent.av.service.IQQServiceForAV;
 import com.tencent.qphone.base.util.QLog;
@@ -32,7 +33,7 @@ public class AVServiceConnection implements ServiceConnection {
           appInterface.resumeRoom();
       }
 
-      appInterface.dispatchEvent(new Object[] { Integer.valueOf(10) });
+      appInterface.dispatchEvent(new Object[] { Integer.valueOf(GAudioUIObserver.EVENT_SERVICE_CONNECTED) });
     }
     catch (RemoteException e) {
 
@@ -44,8 +45,7 @@ public class AVServiceConnection implements ServiceConnection {
 
     try
     {
-      IBinder localIBinder = appInterface.avService.asBinder();
-      localIBinder.linkToDeath(new ServiceDeathRecipient(this), 0);
+      appInterface.avService.asBinder().linkToDeath(new ServiceDeathRecipient(this), 0);
       
     } catch (Exception e) {
           if (QLog.isColorLevel()) {

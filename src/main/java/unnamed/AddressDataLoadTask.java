@@ -19,10 +19,10 @@ public class AddressDataLoadTask implements Runnable {
     final LocationPicker.LocationPickerObserver observer;
     final LocationPicker picker;
 
-    public AddressDataLoadTask(LocationPicker paramLocationPicker, boolean paramBoolean, LocationPicker.LocationPickerObserver paramLocationPickerObserver) {
-        this.picker = paramLocationPicker;
-        this.allowRemote = paramBoolean;
-        this.observer = paramLocationPickerObserver;
+    public AddressDataLoadTask(LocationPicker picker, boolean allowRemote, LocationPicker.LocationPickerObserver observer) {
+        this.picker = picker;
+        this.allowRemote = allowRemote;
+        this.observer = observer;
     }
 
     public void run() {
@@ -30,8 +30,8 @@ public class AddressDataLoadTask implements Runnable {
         // run.
         if (this.picker.country == null) {
             if (this.picker.addressData == null) {
-                Activity localActivity = (Activity) this.picker.mActivity.get();
-                GroupVideoAppInterface localGroupVideoAppInterface = (GroupVideoAppInterface) this.picker.mApp.get();
+                Activity localActivity = this.picker.mActivity.get();
+                GroupVideoAppInterface localGroupVideoAppInterface = this.picker.mApp.get();
                 // Both are weak references; if either is gone the page was destroyed and loading
                 // is skipped.
                 if ((localActivity != null) && (localGroupVideoAppInterface != null)) {

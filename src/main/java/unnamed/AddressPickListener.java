@@ -18,30 +18,30 @@ public class AddressPickListener implements IphonePickerView.IphonePickListener 
         this.picker = paramLocationPicker;
     }
 
-    public void onItemSelected(int paramInt1, int paramInt2) {
+    public void onItemSelected(int column, int row) {
         List localList;
         // Selections arriving before the picker view exists are ignored, without notifying
         // observers.
         if (this.picker.pickerView == null) {
             return;
         }
-        switch (paramInt1) {
+        switch (column) {
             case 0:
                 // A new top-level entry resets the lower columns to their first child or to "no limit"
                 this.picker.pickerView.setPickListener(null);
-                this.picker.indexArray[0] = paramInt2;
-                this.picker.columnArray[0] = ((BaseAddress) ((ArrayList) this.picker.columnListArray[0]).get(paramInt2));
-                ArrayList localArrayList1 = picker.columnArray[0].getChildren();
+                this.picker.indexArray[0] = row;
+                this.picker.columnArray[0] = ((BaseAddress) ((ArrayList) this.picker.columnListArray[0]).get(row));
+                ArrayList children = picker.columnArray[0].getChildren();
                 // Example: choosing a province with cities selects its first city and that city's
                 // first district.
-                if (localArrayList1.size() > 0) {
-                    picker.columnListArray[1] = localArrayList1;
-                    picker.columnArray[1] = ((BaseAddress) localArrayList1.get(0));
+                if (children.size() > 0) {
+                    picker.columnListArray[1] = children;
+                    picker.columnArray[1] = ((BaseAddress) children.get(0));
                     picker.indexArray[1] = 0;
-                    ArrayList localArrayList2 = picker.columnArray[1].getChildren();
-                    if (localArrayList2.size() > 0) {
-                        picker.columnListArray[2] = localArrayList2;
-                        picker.columnArray[2] = ((BaseAddress) localArrayList2.get(0));
+                    ArrayList grandchildren = picker.columnArray[1].getChildren();
+                    if (grandchildren.size() > 0) {
+                        picker.columnListArray[2] = grandchildren;
+                        picker.columnArray[2] = ((BaseAddress) grandchildren.get(0));
                         picker.indexArray[2] = 0;
                     } else if (picker.columnCount == 3) {
                         picker.columnArray[2] = new AddressData.NO_LIMIT_ADDRESS(3);
@@ -74,9 +74,9 @@ public class AddressPickListener implements IphonePickerView.IphonePickListener 
                 picker.pickerView.setPickListener(this);
                 break;
             case 1:
-                picker.indexArray[1] = paramInt2;
+                picker.indexArray[1] = row;
                 picker.pickerView.setPickListener(null);
-                picker.columnArray[1] = ((BaseAddress) ((ArrayList) picker.columnListArray[1]).get(paramInt2));
+                picker.columnArray[1] = ((BaseAddress) ((ArrayList) picker.columnListArray[1]).get(row));
                 localList = picker.columnArray[1].getChildren();
                 if (localList.size() > 0) {
                     picker.columnListArray[2] = localList;
@@ -99,9 +99,9 @@ public class AddressPickListener implements IphonePickerView.IphonePickListener 
                 localList = (ArrayList) picker.columnListArray[2];
                 // The last column has no dependants, so out-of-range rows or a missing list leave
                 // the selection unchanged.
-                if ((localList != null) && (paramInt2 < localList.size()) && (paramInt2 >= 0)) {
-                    picker.columnArray[2] = ((BaseAddress) localList.get(paramInt2));
-                    picker.indexArray[2] = paramInt2;
+                if ((localList != null) && (row < localList.size()) && (row >= 0)) {
+                    picker.columnArray[2] = ((BaseAddress) localList.get(row));
+                    picker.indexArray[2] = row;
                 }
                 break;
             default:

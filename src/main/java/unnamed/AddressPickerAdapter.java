@@ -16,15 +16,15 @@ public class AddressPickerAdapter implements IphonePickerView.PickerViewAdapter 
         this.picker = paramLocationPicker;
     }
 
-    public String getItemText(int paramInt1, int paramInt2) {
+    public String getItemText(int column, int row) {
         // A null column list reads as empty text; a non-null list must hold the requested row.
-        return this.picker.columnListArray[paramInt1] == null ? "" : ((BaseAddress) ((List) this.picker.columnListArray[paramInt1]).get(paramInt2)).name;
+        return this.picker.columnListArray[column] == null ? "" : ((BaseAddress) ((List) this.picker.columnListArray[column]).get(row)).name;
     }
 
     @Override
-    public int getRowCount(int paramInt) {
+    public int getRowCount(int column) {
         // A column with no list has zero rows, as used for the "no limit" state.
-        return this.picker.columnListArray[paramInt] == null ? 0 : ((List) this.picker.columnListArray[paramInt]).size();
+        return this.picker.columnListArray[column] == null ? 0 : ((List) this.picker.columnListArray[column]).size();
     }
 
     @Override

@@ -6,10 +6,10 @@ import com.tencent.qphone.base.util.QLog;
  * 自动检查视频状态
  */
 class AutoCheckVideoRunnable implements Runnable {
-    final DorviToCtrlLayerObserver outer;
+    final DorviToCtrlLayerObserver observer;
 
-    AutoCheckVideoRunnable(DorviToCtrlLayerObserver cl) {
-        outer = cl;
+    AutoCheckVideoRunnable(DorviToCtrlLayerObserver observer) {
+        this.observer = observer;
     }
 
     @Override
@@ -19,6 +19,6 @@ class AutoCheckVideoRunnable implements Runnable {
         }
         // Once in the room, the videos already shown there are received, or on mobile data wait
         // for the accept button.
-        outer.layerUI.enterOrResumeRemoteOrLocalVideo();
+        observer.layerUI.enterOrResumeRemoteOrLocalVideo();
     }
 }

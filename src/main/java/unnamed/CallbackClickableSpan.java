@@ -13,9 +13,9 @@ public final class CallbackClickableSpan extends ClickableSpan {
     final SpannableStringHelper.ColorSpan.Callback callback;
     final int color;
 
-    public CallbackClickableSpan(SpannableStringHelper.ColorSpan.Callback paramCallback, int paramInt) {
-        this.callback = paramCallback;
-        this.color = paramInt;
+    public CallbackClickableSpan(SpannableStringHelper.ColorSpan.Callback callback, int color) {
+        this.callback = callback;
+        this.color = color;
     }
 
     public void onClick(View paramView) {

@@ -8,9 +8,9 @@ public class CameraObserverTask
     final CameraObserver observer;
     final Object data;
 
-    public CameraObserverTask(CameraObserver obs, Object d) {
-        this.observer = obs;
-        this.data = d;
+    public CameraObserverTask(CameraObserver observer, Object data) {
+        this.observer = observer;
+        this.data = data;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import com.dorvito.com.tencent.av.camera.CameraUtils;
@@ -36,8 +35,7 @@ final CameraUtils utils;
         if (QLog.isColorLevel()) {
         	  QLog.d("CameraUtils", 2, "surfaceChanged");	
         }
-          Surface localSurface = holder.getSurface();
-          if (localSurface != null) {
+          if (holder.getSurface() != null) {
             holder.setFixedSize(width, height);
           }
             

@@ -15,11 +15,11 @@ public class CollapseAnimationRunnable implements Runnable {
     final View targetView;
     final DorviToCtrlLayerUI ctrlLayer;
 
-    public CollapseAnimationRunnable(DorviToCtrlLayerUI ui, long l,
-                                      int i, View view) {
+    public CollapseAnimationRunnable(DorviToCtrlLayerUI ui, long startTime,
+                                      int maxPadding, View view) {
         ctrlLayer = ui;
-        startTime = l;
-        maxPadding = i;
+        this.startTime = startTime;
+        this.maxPadding = maxPadding;
         targetView = view;
     }
 
@@ -28,18 +28,18 @@ public class CollapseAnimationRunnable implements Runnable {
         float paddingRight;
         long interval = System.currentTimeMillis() - startTime;
         if (interval > 600) {
-            interval = (long) 600;
+            interval = 600;
         }
         // Padding grows from 0 toward maxPadding as the interpolation rises over the 600 ms
         // window.
-        paddingRight = ((float) maxPadding) *
-                ctrlLayer.decelerateInterpolator.getInterpolation(interval / ((float) 600));
+        paddingRight = maxPadding *
+                ctrlLayer.decelerateInterpolator.getInterpolation(interval / 600f);
         // Reposts every 16 ms while padding lies in [0, maxPadding). Any value outside that range,
         // negative included, snaps to maxPadding and ends the loop.
-        if (paddingRight < ((float) maxPadding) && paddingRight >= 0.0f) {
+        if (paddingRight < maxPadding && paddingRight >= 0.0f) {
             ctrlLayer.app.getHandler().postDelayed(this, 16);
         } else {
-            paddingRight = (float) maxPadding;
+            paddingRight = maxPadding;
         }
         this.targetView.setPadding((int) (-paddingRight), 0, (int) paddingRight, 0);
         this.targetView.invalidate();

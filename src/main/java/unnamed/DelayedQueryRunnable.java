@@ -5,11 +5,11 @@ package unnamed;
  */
 class DelayedQueryRunnable implements Runnable {
     final long uin;
-    final CtrlLayerHolder outer;
+    final CtrlLayerHolder holder;
 
-    DelayedQueryRunnable(CtrlLayerHolder cl, long l) {
-        outer = cl;
-        uin = l;
+    DelayedQueryRunnable(CtrlLayerHolder holder, long uin) {
+        this.holder = holder;
+        this.uin = uin;
     }
 
     /**
@@ -17,7 +17,7 @@ class DelayedQueryRunnable implements Runnable {
      */
     @Override
     public void run() {
-        outer.ctrlLayer.videoManager.requestMemberVideo(uin, outer.ctrlLayer.subUin,
-                outer.ctrlLayer.videoManager.getVideoInfo().roomId);
+        holder.ctrlLayer.videoManager.requestMemberVideo(uin, holder.ctrlLayer.subUin,
+                holder.ctrlLayer.videoManager.getVideoInfo().roomId);
     }
 }

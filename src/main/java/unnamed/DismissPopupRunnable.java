@@ -11,19 +11,19 @@ import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
  */
 public class DismissPopupRunnable implements Runnable {
     final DorviToCtrlLayerUI ctrlLayer;
-    final PopupWindow dialog;
+    final PopupWindow popup;
 
     public DismissPopupRunnable(DorviToCtrlLayerUI ui, PopupWindow popup) {
         ctrlLayer = ui;
-        dialog = popup;
+        this.popup = popup;
     }
 
     @Override
     public void run() {
-        // Does nothing when no dialog exists or it is already hidden, so it can run more than
+        // Does nothing when no popup exists or it is already hidden, so it can run more than
         // once.
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
         }
     }
 }

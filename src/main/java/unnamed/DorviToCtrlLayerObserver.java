@@ -6,8 +6,10 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.dorvito.com.tencent.av.app.GAudioUIObserver;
+import com.dorvito.com.tencent.av.ui.ControlUIObserver;
 import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
 import com.dorvito.com.tencent.av.ui.GroupVideoActivity;
 import com.dorvito.com.tencent.av.utils.GiftPresentUtil;
@@ -106,17 +108,17 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                     // other than the raw uin. Otherwise the uin goes into the online member list
                     // and no message is shown.
                     if (!TextUtils.isEmpty(displayName) && !("" + memberUin).equals(displayName)) {
-                        RecvMsg recvMsg2 = new RecvMsg();
-                        recvMsg2.clickable = true;
+                        RecvMsg welcomeMsg = new RecvMsg();
+                        welcomeMsg.clickable = true;
                         // Your own join uses the welcome wording, with a MemberNameSpanCallback on the
                         // name. Other members get their name, with a MemberNameSpanCallback, followed
                         // by the join-room suffix.
                         if (this.layerUI.app.getCurrentAccountUin().equals("" + memberUin)) {
-                            recvMsg2.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan("欢迎", Color.parseColor("#ffffff")), new SpannableStringHelper.ColorSpan(displayName, Color.parseColor("#f74f79"), new MemberNameSpanCallback(this, memberUin)), new SpannableStringHelper.ColorSpan("加入", Color.parseColor("#ffffff"))));
+                            welcomeMsg.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan("欢迎", Color.parseColor("#ffffff")), new SpannableStringHelper.ColorSpan(displayName, Color.parseColor("#f74f79"), new MemberNameSpanCallback(this, memberUin)), new SpannableStringHelper.ColorSpan("加入", Color.parseColor("#ffffff"))));
                         } else {
-                            recvMsg2.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(displayName, Color.parseColor("#f74f79"), new MemberNameSpanCallback(this, memberUin)), new SpannableStringHelper.ColorSpan("加入视频房间", Color.parseColor("#ffffff"))));
+                            welcomeMsg.setSpanText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(displayName, Color.parseColor("#f74f79"), new MemberNameSpanCallback(this, memberUin)), new SpannableStringHelper.ColorSpan("加入视频房间", Color.parseColor("#ffffff"))));
                         }
-                        this.layerUI.msgUI.enqueueMessage(recvMsg2);
+                        this.layerUI.msgUI.enqueueMessage(welcomeMsg);
                     } else {
                         DorviToCtrlLayerUI.accessOnlineMembers(this.layerUI).add("" + memberUin);
                     }
@@ -160,8 +162,8 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         } else {
             updateType = 8;
             tipsId = 79;
-            // When received video turns off, tip 105 is cleared in TipsManager and in the gift
-            // animation controller. Both are cleared together everywhere in this class.
+            // When received video turns off, tip 105 is cleared in TipsManager and in the tips
+            // view. Both are cleared together everywhere in this class.
             TipsManager.removeTip(105);
             this.layerUI.tipsView.hideTips(105);
         }
@@ -186,9 +188,9 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                 if (info == 3) {
                     ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "video", "suc_video_up", 0, 0, this.layerUI.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.layerUI.app, this.layerUI.app.getCurrentAccountUin(), this.layerUI.videoController.getSessionInfo().troopUin), "", this.layerUI.rotation == 0 ? "0" : "1");
                     if (this.layerUI.moreButton != null) {
-                        this.layerUI.moreButton.setVisibility(0);
-                        this.layerUI.videoLayoutButton.setVisibility(0);
-                        this.layerUI.homeButton.setVisibility(8);
+                        this.layerUI.moreButton.setVisibility(View.VISIBLE);
+                        this.layerUI.videoLayoutButton.setVisibility(View.VISIBLE);
+                        this.layerUI.homeButton.setVisibility(View.GONE);
                     }
                     if (this.layerUI.homePopup != null && this.layerUI.homePopup.isShowing()) {
                         this.layerUI.homePopup.dismiss();
@@ -203,13 +205,13 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                     }
                     // This is a linear search for the entry of this uin. If no entry matches,
                     // hasVideo stays false and is sent as false with event 105.
-                    ArrayList<VideoViewInfo> arrayList = this.layerUI.videoController.getSessionInfo().displayViewList;
+                    ArrayList<VideoViewInfo> viewList = this.layerUI.videoController.getSessionInfo().displayViewList;
                     int index = 0;
                     while (true) {
-                        if (index >= arrayList.size()) {
+                        if (index >= viewList.size()) {
                             break;
                         }
-                        VideoViewInfo videoViewInfo = arrayList.get(index);
+                        VideoViewInfo videoViewInfo = viewList.get(index);
                         if (uin != videoViewInfo.uin) {
                             index++;
                         } else {
@@ -217,7 +219,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                             break;
                         }
                     }
-                    this.layerUI.controlObserver.update(null, new Object[]{105, Boolean.valueOf(hasVideo)});
+                    this.layerUI.controlObserver.update(null, new Object[]{ControlUIObserver.EVENT_OPEN_CAMERA, Boolean.valueOf(hasVideo)});
                     this.layerUI.updateMaskVisibility();
                     this.layerUI.switchUIMode();
                     this.layerUI.showCameraButton(true);
@@ -226,25 +228,25 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                     if (this.layerUI.relationType == 1 && !this.layerUI.videoController.getSessionInfo().micDisabled && this.layerUI.videoController.getSessionInfo().micMode != 108) {
                         this.layerUI.setMicButtonState(false);
                     }
-                    this.layerUI.setBottomVisibility(0);
+                    this.layerUI.setBottomVisibility(View.VISIBLE);
                     if (this.layerUI.activityRef.get() != null && (this.layerUI.activityRef.get() instanceof GroupVideoActivity)) {
                         ((GroupVideoActivity) this.layerUI.activityRef.get()).showRotateSheet();
                         break;
                     }
                 } else {
                     if (this.layerUI.moreButton != null) {
-                        this.layerUI.moreButton.setVisibility(8);
-                        this.layerUI.videoLayoutButton.setVisibility(8);
+                        this.layerUI.moreButton.setVisibility(View.GONE);
+                        this.layerUI.videoLayoutButton.setVisibility(View.GONE);
                     }
                     if (this.layerUI.inputLayout != null) {
                         this.layerUI.inputLayout.setCameraStageStatus(false);
                     }
                     this.layerUI.updateVideoState(this.layerUI.relationType);
                     if (info == 2) {
-                        this.layerUI.showStatusTips(52);
+                        this.layerUI.showStatusTips(TipsManager.TIP_STAGE_FULL);
                         break;
                     } else if (info == 4) {
-                        this.layerUI.showStatusTips(53);
+                        this.layerUI.showStatusTips(TipsManager.TIP_STAGE_REFUSED);
                         break;
                     }
                 }
@@ -256,24 +258,24 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                 }
                 ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "video", "fail_video_up", 0, 0, this.layerUI.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.layerUI.app, this.layerUI.app.getCurrentAccountUin(), this.layerUI.videoController.getSessionInfo().troopUin), "", this.layerUI.rotation == 0 ? "0" : "1");
                 if (this.layerUI.moreButton != null) {
-                    this.layerUI.moreButton.setVisibility(8);
-                    this.layerUI.videoLayoutButton.setVisibility(8);
-                    this.layerUI.homeButton.setVisibility(0);
+                    this.layerUI.moreButton.setVisibility(View.GONE);
+                    this.layerUI.videoLayoutButton.setVisibility(View.GONE);
+                    this.layerUI.homeButton.setVisibility(View.VISIBLE);
                 }
                 if (this.layerUI.inputLayout != null) {
                     this.layerUI.inputLayout.setCameraStageStatus(false);
                 }
                 this.layerUI.updateVideoState(this.layerUI.relationType);
                 // Info 7 picks tip 70 for troop members and tip 54 for others. Any other failure
-                // info shows tip 46 through the gift animation controller.
+                // info shows tip 46 through the tips view.
                 if (info == 7) {
                     if (this.layerUI.isTroopMember) {
-                        this.layerUI.showStatusTips(70);
+                        this.layerUI.showStatusTips(TipsManager.TIP_STAGE_MEMBER);
                     } else {
-                        this.layerUI.showStatusTips(54);
+                        this.layerUI.showStatusTips(TipsManager.TIP_STAGE_VISITOR);
                     }
                 } else {
-                    this.layerUI.tipsView.showTipsById(46, true);
+                    this.layerUI.tipsView.showTipsById(TipsManager.TIP_STAGE_FAILED, true);
                 }
                 if (this.layerUI.relationType == 2) {
                     ReportController.reportClickEvent(null, "CliOper", "", "", "0X800441E", "0X800441E", 0, 0, "", "", "", "");
@@ -295,15 +297,15 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                     if (!this.layerUI.videoController.getSessionInfo().micDisabled) {
                         this.layerUI.setMicButtonState(true);
                     }
-                    this.layerUI.showStatusTips(51);
+                    this.layerUI.showStatusTips(TipsManager.TIP_STAGE_BY_ADMIN);
                     break;
                 } else if (this.layerUI.videoController.getSessionInfo().micMode == 104 && !this.layerUI.videoController.getSessionInfo().micAllowed) {
                     this.layerUI.setMicButtonState(true);
-                    this.layerUI.showStatusTips(50);
+                    this.layerUI.showStatusTips(TipsManager.TIP_MIC_BY_ADMIN);
                     break;
                 } else if (this.layerUI.videoController.getSessionInfo().onlyAdminOnStage && !this.layerUI.videoController.getSessionInfo().micAllowed) {
                     this.layerUI.disableCameraButton();
-                    this.layerUI.showStatusTips(57);
+                    this.layerUI.showStatusTips(TipsManager.TIP_STAGE_ADMINS_ONLY);
                     break;
                 }
                 break;
@@ -341,7 +343,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         // cleared only when the matched entry has video. The refresh and the timeout cancel always
         // run.
         int index = this.layerUI.videoController.getSessionInfo().indexOfVideo(uin, type);
-        if (index != -1 && ((VideoViewInfo) this.layerUI.videoController.getSessionInfo().displayViewList.get(index)).hasVideo) {
+        if (index != -1 && this.layerUI.videoController.getSessionInfo().displayViewList.get(index).hasVideo) {
             TipsManager.removeTip(105);
             this.layerUI.tipsView.hideTips(105);
             TipsManager.removeTip(102);
@@ -357,17 +359,16 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         this.layerUI.refreshUI(userUin, 5, false, 72);
         RecvMsg recvMsg = new RecvMsg();
         String displayName = this.layerUI.app.getDisplayName(0, "" + userUin, null);
-        String str = displayName + "加入视频聊天";
-        String string = this.layerUI.app.getCurrentAccountUin().equals(String.valueOf(userUin)) ? "欢迎" + displayName + "加入" : str;
-        recvMsg.setText(string);
+        String text = this.layerUI.app.getCurrentAccountUin().equals(String.valueOf(userUin)) ? "欢迎" + displayName + "加入" : displayName + "加入视频聊天";
+        recvMsg.setText(text);
         if (this.layerUI.msgUI != null) {
             this.layerUI.msgUI.enqueueMessage(recvMsg);
         }
     }
 
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
-    protected void onMemberVideoOut(long sessionId, long uin, int callType) {
-        super.onMemberVideoOut(sessionId, uin, callType);
+    protected void onMemberVideoOut(long sessionId, long uin, int videoSrcType) {
+        super.onMemberVideoOut(sessionId, uin, videoSrcType);
         // For self, no view is removed and the event is only logged. The title update and
         // refreshUI below run for every uin.
         if (uin == this.layerUI.selfUin) {
@@ -377,14 +378,14 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         } else {
             VideoViewInfo videoViewInfo = new VideoViewInfo();
             videoViewInfo.uin = uin;
-            videoViewInfo.videoSrcType = callType;
-            ArrayList<VideoViewInfo> arrayList = new ArrayList<>();
-            arrayList.add(videoViewInfo);
+            videoViewInfo.videoSrcType = videoSrcType;
+            ArrayList<VideoViewInfo> viewList = new ArrayList<>();
+            viewList.add(videoViewInfo);
             // Event 104 carries a one-element list that holds the uin and source type of the
             // member whose video went out.
-            this.layerUI.controlObserver.update(null, new Object[]{104, arrayList});
+            this.layerUI.controlObserver.update(null, new Object[]{ControlUIObserver.EVENT_CLOSE_VIDEO, viewList});
             // Source type 2 also clears tip 105.
-            if (callType == 2) {
+            if (videoSrcType == 2) {
                 TipsManager.removeTip(105);
                 this.layerUI.tipsView.hideTips(105);
             }
@@ -396,7 +397,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                 this.layerUI.tipsView.hideTips(102);
             }
         }
-        this.layerUI.updateBigVideoInfo((String) null, true);
+        this.layerUI.updateBigVideoInfo(null, true);
         this.layerUI.refreshUI(uin, 6, false, 73);
     }
 
@@ -408,7 +409,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             if (ownerRoomInfo == 102) {
                 if (!this.layerUI.videoController.getSessionInfo().localHasVideo && !this.layerUI.videoController.getSessionInfo().micAllowed) {
                     this.layerUI.disableCameraButton();
-                    this.layerUI.showStatusTips(57);
+                    this.layerUI.showStatusTips(TipsManager.TIP_STAGE_ADMINS_ONLY);
                 }
                 this.layerUI.videoController.getSessionInfo().onlyAdminOnStage = true;
             } else if (ownerRoomInfo == 103) {
@@ -431,14 +432,14 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             switch (ownerRoomInfo) {
                 case 101:
                     this.layerUI.setMicButtonState(true);
-                    this.layerUI.showStatusTips(56);
+                    this.layerUI.showStatusTips(TipsManager.TIP_PUSH_TO_TALK);
                     this.layerUI.videoController.setMicState(false);
                     this.layerUI.videoController.getSessionInfo().micDisabled = true;
                     return;
                 case 104:
                     if (!this.layerUI.videoController.getSessionInfo().micAllowed && !this.layerUI.videoController.getSessionInfo().localHasVideo) {
                         this.layerUI.setMicButtonState(true);
-                        this.layerUI.showStatusTips(50);
+                        this.layerUI.showStatusTips(TipsManager.TIP_MIC_BY_ADMIN);
                     } else if (!this.layerUI.videoController.getSessionInfo().micDisabled) {
                         this.layerUI.setMicButtonState(false);
                     }
@@ -462,7 +463,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                                 Activity activity = DorviToCtrlLayerUI.accessActivity(this.layerUI);
                                 if (activity != null && !activity.isFinishing()) {
                                     DorviToCtrlLayerUI.accessShowPopupMenu(this.layerUI, this.layerUI.audioButton);
-                                    if (this.layerUI.homeButton.getVisibility() == 0) {
+                                    if (this.layerUI.homeButton.getVisibility() == View.VISIBLE) {
                                         DorviToCtrlLayerUI.accessShowPopupMenu(this.layerUI, this.layerUI.homeButton);
                                     }
                                 }
@@ -472,7 +473,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                         return;
                     }
                     this.layerUI.setMicButtonState(true);
-                    this.layerUI.showStatusTips(48);
+                    this.layerUI.showStatusTips(TipsManager.TIP_MIC_OFF_FOR_ALL);
                     this.layerUI.videoController.getSessionInfo().micMode = 108;
                     if (this.layerUI.micTipsPopup != null && this.layerUI.micTipsPopup.isShowing()) {
                         this.layerUI.micTipsPopup.dismiss();
@@ -496,11 +497,11 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             // result in onGaOperationResult.
             if (!this.layerUI.videoController.getSessionInfo().localHasVideo) {
                 if (this.layerUI.videoController.getSessionInfo().micMode == 104 && this.layerUI.videoController.getSessionInfo().onlyAdminOnStage) {
-                    this.layerUI.showStatusTips(51);
+                    this.layerUI.showStatusTips(TipsManager.TIP_STAGE_BY_ADMIN);
                 } else if (this.layerUI.videoController.getSessionInfo().micMode == 104) {
-                    this.layerUI.showStatusTips(50);
+                    this.layerUI.showStatusTips(TipsManager.TIP_MIC_BY_ADMIN);
                 } else if (this.layerUI.videoController.getSessionInfo().onlyAdminOnStage) {
-                    this.layerUI.showStatusTips(57);
+                    this.layerUI.showStatusTips(TipsManager.TIP_STAGE_ADMINS_ONLY);
                 }
             }
         }
@@ -512,9 +513,9 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             this.layerUI.videoController.getSessionInfo().micAllowed = true;
             // Locking removes exactly the three tips that unlocking can show.
             if (this.layerUI.tipsView != null) {
-                this.layerUI.tipsView.hideTips(57);
-                this.layerUI.tipsView.hideTips(51);
-                this.layerUI.tipsView.hideTips(50);
+                this.layerUI.tipsView.hideTips(TipsManager.TIP_STAGE_ADMINS_ONLY);
+                this.layerUI.tipsView.hideTips(TipsManager.TIP_STAGE_BY_ADMIN);
+                this.layerUI.tipsView.hideTips(TipsManager.TIP_MIC_BY_ADMIN);
             }
             this.layerUI.refreshStageState();
         }
@@ -537,7 +538,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                 }
                 this.layerUI.disableCameraButton();
                 this.layerUI.setMicButtonState(true);
-                this.layerUI.showStatusTips(58);
+                this.layerUI.showStatusTips(TipsManager.TIP_BANNED);
             } else {
                 this.layerUI.videoController.getSessionInfo().micForbidden = false;
                 this.layerUI.updateVideoState(this.layerUI.relationType);
@@ -555,9 +556,9 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     }
 
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
-    public void onGroupSecurityLimit(long relationId, long direction, String userUins) {
+    public void onGroupSecurityLimit(long relationId, long info, String msg) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onGroupSecurityLimit-->groupid=" + relationId + " info=" + direction + " strMsg=" + userUins);
+            QLog.d("DorviToCtrlLayerUI", 2, "onGroupSecurityLimit-->groupid=" + relationId + " info=" + info + " strMsg=" + msg);
         }
         if (this.layerUI.relationType == 1 && relationId == this.layerUI.relationId) {
             Intent intent = new Intent();
@@ -566,8 +567,8 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             intent.putExtra("type", 33);
             intent.putExtra("relationId", relationId);
             intent.putExtra("uinType", this.layerUI.sessionType);
-            intent.putExtra("info", direction);
-            intent.putExtra("strMsg", userUins);
+            intent.putExtra("info", info);
+            intent.putExtra("strMsg", msg);
             GroupVideoActivity activity = (GroupVideoActivity) this.layerUI.activityRef.get();
             if (activity != null) {
                 // Restricting the broadcast to this app's own package keeps it from reaching other
@@ -620,9 +621,9 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             // Event 111 is true only for source type 2, a shared screen. Every other source type
             // sends false.
             if (srcType == 2) {
-                this.layerUI.app.dispatchEvent(new Object[]{111, true});
+                this.layerUI.app.dispatchEvent(new Object[]{ControlUIObserver.EVENT_VIDEO_STATE_CHANGED, true});
             } else {
-                this.layerUI.app.dispatchEvent(new Object[]{111, false});
+                this.layerUI.app.dispatchEvent(new Object[]{ControlUIObserver.EVENT_VIDEO_STATE_CHANGED, false});
             }
             if (this.layerUI.activityRef.get() != null && (this.layerUI.activityRef.get() instanceof GroupVideoActivity)) {
                 ((GroupVideoActivity) this.layerUI.activityRef.get()).showRotateSheet();
@@ -636,7 +637,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         // Only the big-screen case is handled. The small-screen event does nothing here.
         if (isBigScreen) {
             if (this.layerUI.tipsView != null) {
-                this.layerUI.tipsView.showTipsById(55, false);
+                this.layerUI.tipsView.showTipsById(TipsManager.TIP_SCREEN_SHARED, false);
             }
             // With no video entries, both state flags are cleared and the accept button is hidden.
             if (this.layerUI.videoController.getSessionInfo().displayViewList.size() == 0) {
@@ -820,25 +821,23 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         // An empty invite list is ignored.
         if (count >= 1) {
             String firstUin = invitedUins[0];
-            String resolvedDisplayName = this.layerUI.videoController.getDisplayName(firstUin, String.valueOf(this.layerUI.currentGroupId), this.layerUI.relationType);
+            String inviteeDisplayName = this.layerUI.videoController.getDisplayName(firstUin, String.valueOf(this.layerUI.currentGroupId), this.layerUI.relationType);
             // This is the maximum name width in pixels, used when self is the inviter.
-            float dimension = this.layerUI.resources.getDimensionPixelSize(R.dimen.gaudio_name_maxwidth);
+            float maxNameWidth = this.layerUI.resources.getDimensionPixelSize(R.dimen.gaudio_name_maxwidth);
             // One invitee uses the single-person suffix. For more, the count is formatted into the
             // plural text, so 3 invitees give the count 3.
             String suffixText = count == 1 ? this.layerUI.resources.getString(R.string.qav_gaudio_invite_someone_3) : String.format(this.layerUI.resources.getString(R.string.qav_gaudio_invite_someone_2), Integer.valueOf(count));
             // If someone else invited, the tip reads inviter name, connector, first invitee,
             // suffix. If self invited, a fixed prefix replaces the inviter name.
             if (!inviterUin.equals(this.layerUI.app.getCurrentAccountUin())) {
-                String resolvedDisplayName2 = this.layerUI.videoController.getDisplayName(inviterUin, String.valueOf(this.layerUI.currentGroupId), this.layerUI.relationType);
-                float dimension2 = this.layerUI.resources.getDimensionPixelSize(R.dimen.gaudio_name_maxwidth_inviter);
-                String inviteeName = UITools.ellipsize((Context) this.layerUI.activityRef.get(), resolvedDisplayName, this.layerUI.titleText, dimension2);
-                String inviterName = UITools.ellipsize((Context) this.layerUI.activityRef.get(), resolvedDisplayName2, this.layerUI.titleText, dimension2);
-                DorviToCtrlLayerUI ui = this.layerUI;
-                ui.inviteTipText = inviterName + this.layerUI.resources.getString(R.string.qav_gaudio_invite_someone_0) + inviteeName + suffixText;
+                String inviterDisplayName = this.layerUI.videoController.getDisplayName(inviterUin, String.valueOf(this.layerUI.currentGroupId), this.layerUI.relationType);
+                float maxInviterNameWidth = this.layerUI.resources.getDimensionPixelSize(R.dimen.gaudio_name_maxwidth_inviter);
+                String inviteeName = UITools.ellipsize((Context) this.layerUI.activityRef.get(), inviteeDisplayName, this.layerUI.titleText, maxInviterNameWidth);
+                String inviterName = UITools.ellipsize((Context) this.layerUI.activityRef.get(), inviterDisplayName, this.layerUI.titleText, maxInviterNameWidth);
+                this.layerUI.inviteTipText = inviterName + this.layerUI.resources.getString(R.string.qav_gaudio_invite_someone_0) + inviteeName + suffixText;
             } else {
-                String inviteeName = UITools.ellipsize((Context) this.layerUI.activityRef.get(), resolvedDisplayName, this.layerUI.titleText, dimension);
-                DorviToCtrlLayerUI ui = this.layerUI;
-                ui.inviteTipText = this.layerUI.resources.getString(R.string.qav_gaudio_invite_someone_1) + inviteeName + suffixText;
+                String inviteeName = UITools.ellipsize((Context) this.layerUI.activityRef.get(), inviteeDisplayName, this.layerUI.titleText, maxNameWidth);
+                this.layerUI.inviteTipText = this.layerUI.resources.getString(R.string.qav_gaudio_invite_someone_1) + inviteeName + suffixText;
             }
             // Long.valueOf throws NumberFormatException if inviterUin is not a decimal number.
             this.layerUI.refreshUI(Long.valueOf(inviterUin).longValue(), 82, true, -1);

@@ -16,11 +16,11 @@ public class ExpandAnimationRunnable implements Runnable {
     final View targetView;
     final DorviToCtrlLayerUI ctrlLayer;
 
-    public ExpandAnimationRunnable(DorviToCtrlLayerUI ui, long l,
-                                    int i, View view) {
+    public ExpandAnimationRunnable(DorviToCtrlLayerUI ui, long startTime,
+                                    int maxPadding, View view) {
         ctrlLayer = ui;
-        startTime = l;
-        maxPadding = i;
+        this.startTime = startTime;
+        this.maxPadding = maxPadding;
         targetView = view;
     }
 
@@ -31,12 +31,12 @@ public class ExpandAnimationRunnable implements Runnable {
         // ms gives 0.5.
         long interval = System.currentTimeMillis() - startTime;
         if (interval > 600) {
-            interval = (long) 600;
+            interval = 600;
         }
         // Padding shrinks from maxPadding toward 0 as the interpolation rises. The view is shifted
         // left by the same amount it is padded right.
-        paddingRight = ((float) maxPadding) *
-                (1.0f - ctrlLayer.decelerateInterpolator.getInterpolation(interval / ((float) 600)));
+        paddingRight = maxPadding *
+                (1.0f - ctrlLayer.decelerateInterpolator.getInterpolation(interval / 600f));
         QLog.d("explandAni", 2, "val:" + interval + " newPaddingRight:" + paddingRight);
         // Reposts itself every 16 ms until padding reaches 0. Any negative value is clamped to 0
         // on the last frame.

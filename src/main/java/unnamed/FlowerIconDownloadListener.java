@@ -18,7 +18,7 @@ public class FlowerIconDownloadListener implements URLDrawable.DownloadListener 
     }
 
     @Override
-    public void onFileDownloadSucceed(long j) {
+    public void onFileDownloadSucceed(long size) {
     }
 
     @Override
@@ -26,11 +26,11 @@ public class FlowerIconDownloadListener implements URLDrawable.DownloadListener 
     }
 
     /**
-     * Only failures are reported, and the error code i is not sent. The fields carry the group id,
+     * Only failures are reported, and the error code is not sent. The fields carry the group id,
      * "1" and the current user's role in that group.
      */
     @Override
-    public void onFileDownloadFailed(int i) {
+    public void onFileDownloadFailed(int errorCode) {
         ReportController.reportClickEvent(null, "dc01332", "Grp_flower",
                 "", "grp_aio", "objicon_fail",
                 0, 0, ctrlLayer.videoController.getSessionInfo().troopUin,

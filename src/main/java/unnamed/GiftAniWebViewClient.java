@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -27,8 +28,8 @@ public class GiftAniWebViewClient extends WebViewClient {
             this.toast.host.getHandler().removeCallbacks(GiftAniToast.getFinishRunnable(this.toast));
         }
         if (GiftAniToast.getWebView(this.toast) != null) {
-            // 8 is View.GONE; the view is hidden and cleared before the next animation starts.
-            GiftAniToast.getWebView(this.toast).setVisibility(8);
+            // The view is hidden and cleared before the next animation starts.
+            GiftAniToast.getWebView(this.toast).setVisibility(View.GONE);
             GiftAniToast.getWebView(this.toast).clearView();
             this.toast.isPlaying = false;
             this.toast.showNext();
@@ -36,21 +37,21 @@ public class GiftAniWebViewClient extends WebViewClient {
         return true;
     }
 
-    public void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2) {
+    public void onReceivedError(WebView paramWebView, int errorCode, String description, String failingUrl) {
         // A load error ends the animation the same way as a normal finish so the queue keeps
         // moving.
-        super.onReceivedError(paramWebView, paramInt, paramString1, paramString2);
+        super.onReceivedError(paramWebView, errorCode, description, failingUrl);
         if (GiftAniToast.getWebView(this.toast) != null) {
-            GiftAniToast.getWebView(this.toast).setVisibility(8);
+            GiftAniToast.getWebView(this.toast).setVisibility(View.GONE);
             GiftAniToast.getWebView(this.toast).clearView();
             this.toast.isPlaying = false;
             this.toast.showNext();
         }
     }
 
-    public WebResourceResponse shouldInterceptRequest(WebView paramWebView, String paramString) {
+    public WebResourceResponse shouldInterceptRequest(WebView paramWebView, String url) {
         // Resources come from the toast's cache; a null response lets WebView load from the
         // network.
-        return GiftAniToast.getResourceCache(this.toast).getResponse(paramString);
+        return GiftAniToast.getResourceCache(this.toast).getResponse(url);
     }
 }

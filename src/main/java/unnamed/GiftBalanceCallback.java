@@ -31,12 +31,11 @@ public final class GiftBalanceCallback implements HttpWebCgiAsyncTask.Callback {
     public void onResponse(JSONObject paramJSONObject, int paramInt, Bundle paramBundle) {
         if (paramJSONObject != null) {
             try {
-                long l = paramJSONObject.getLong("balance");
-                this.listener.onBalance(l);
+                this.listener.onBalance(paramJSONObject.getLong("balance"));
                 // Returning here keeps a successful balance from also triggering the error below.
                 return;
-            } catch (JSONException localJSONException) {
-                localJSONException.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
         this.listener.onError(this.activity.getResources().getString(R.string.qav_giftpresent_recharge_tips_geterror));

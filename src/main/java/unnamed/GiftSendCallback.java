@@ -30,13 +30,12 @@ public final class GiftSendCallback implements HttpWebCgiAsyncTask.Callback {
                 try {
                     // A present "balance" means success; its absence throws and falls through to
                     // the return-code mapping below.
-                    long l = paramJSONObject.getLong("balance");
-                    this.listener.onBalance(l);
-                } catch (JSONException localJSONException) {
-                    localJSONException.printStackTrace();
+                    this.listener.onBalance(paramJSONObject.getLong("balance"));
+                } catch (JSONException e) {
+                    e.printStackTrace();
                     // No balance in the response: map the server return code to a message
-                    int i = paramJSONObject.optInt("retcode");
-                    switch (i) {
+                    int retcode = paramJSONObject.optInt("retcode");
+                    switch (retcode) {
                         case 101501:
                             this.listener.onError(this.activity.getResources().getString(R.string.qav_giftpresent_recharge_tips_inequacy));
                             break;
@@ -46,7 +45,7 @@ public final class GiftSendCallback implements HttpWebCgiAsyncTask.Callback {
                         case 101507:
                             // Only this code is passed on with its number, through
                             // onErrorWithCode, so the listener can react to it specifically.
-                            this.listener.onErrorWithCode(this.activity.getResources().getString(R.string.qav_giftpresent_recharge_tips_priceerror), i);
+                            this.listener.onErrorWithCode(this.activity.getResources().getString(R.string.qav_giftpresent_recharge_tips_priceerror), retcode);
                             break;
                         // Unknown codes, and a missing retcode, which optInt reads as 0, get the
                         // generic send-error text.

@@ -9,34 +9,34 @@ import com.tencent.mobileqq.utils.StringUtil;
  * 功能: 取得礼物动画地址并交给礼物提示播放
  */
 public class GiftToastRunnable implements Runnable {
-    final String remark;
-    final long uin;
-    final String nickname;
-    final int type;
+    final String receiverName;
+    final long count;
+    final String senderName;
+    final int giftId;
     final long time;
 
     final DorviToCtrlLayerUI ctrlLayer;
 
-    public GiftToastRunnable(DorviToCtrlLayerUI ui, int i, long l,
-                                String name, String remark, long l2) {
+    public GiftToastRunnable(DorviToCtrlLayerUI ui, int giftId, long count,
+                                String senderName, String receiverName, long time) {
         ctrlLayer = ui;
-        type = i;
-        uin = l;
-        this.nickname = name;
-        this.remark = remark;
-        time = l2;
+        this.giftId = giftId;
+        this.count = count;
+        this.senderName = senderName;
+        this.receiverName = receiverName;
+        this.time = time;
     }
 
     @Override
     public void run() {
         // The animation address is picked when the runnable runs, not at construction. Sender and
         // receiver names are truncated at 20 with "...", and nothing plays without a gift toast.
-        String title = ctrlLayer.getGiftAnimationUrl(type, uin);
+        String animationUrl = ctrlLayer.getGiftAnimationUrl(giftId, count);
         if (ctrlLayer.giftToast != null) {
-            ctrlLayer.giftToast.play(title,
-                    StringUtil.truncate(this.nickname, 0, 20, "..."),
-                    StringUtil.truncate(this.remark, 0, 20, "..."),
-                    uin, time);
+            ctrlLayer.giftToast.play(animationUrl,
+                    StringUtil.truncate(this.senderName, 0, 20, "..."),
+                    StringUtil.truncate(this.receiverName, 0, 20, "..."),
+                    count, time);
         }
     }
 }

@@ -44,16 +44,16 @@ public class GroupVideoInviteObserver extends GAudioUIObserver {
     }
 
     @Override
-    protected void onRecvInviteRsp(boolean isSuccess, int retcode, List sussesedMemberUins, List failedMemberUins) {
+    protected void onRecvInviteRsp(boolean isSuccess, int retcode, List successMemberUins, List failedMemberUins) {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0jkFRf6wrsYkAqbZBH9YFv5Kf+/3DdyEU/679CGjBhvtI25vwovmFHLc/tsdddO7CiOvyouSljWo/qyxhSxlCcA==");
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity.troopgroup_vedio.invite", 2, "onRecvInviteRsp:" + isSuccess + "|recode:" + retcode + "|successedMemberUins size" + (sussesedMemberUins == null ? "0" : Integer.valueOf(sussesedMemberUins.size())));
+            QLog.d("GroupVideoActivity.troopgroup_vedio.invite", 2, "onRecvInviteRsp:" + isSuccess + "|recode:" + retcode + "|successedMemberUins size" + (successMemberUins == null ? "0" : Integer.valueOf(successMemberUins.size())));
         }
 
         String userName;
-        String uinName = "";
-        int match;
-        int end;
+        String failedNames = "";
+        int index;
+        int count;
         cmd0x6d1.ItemInfo item;
         VideoViewInfo videoInfo;
         if (isSuccess) {
@@ -61,19 +61,19 @@ public class GroupVideoInviteObserver extends GAudioUIObserver {
                 // An empty success list with failures counts as total failure and returns before
                 // any tiles are added; a null success list falls through to the partial-failure
                 // toast.
-                if (sussesedMemberUins != null && sussesedMemberUins.size() == 0) {
+                if (successMemberUins != null && successMemberUins.size() == 0) {
                     QQToast.makeText(this.activity.getOutActivity(), 1, "邀请发送失败", 0).show();
                     ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "toast_fail_all", 0, 0, this.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().troopUin), "", "");
                     return;
                 }
                 // Join the names of the members the invite was not sent to
-                match = 0;
-                end = failedMemberUins.size();
-                while (match < end) {
-                    item = (cmd0x6d1.ItemInfo) failedMemberUins.get(match);
+                index = 0;
+                count = failedMemberUins.size();
+                while (index < count) {
+                    item = (cmd0x6d1.ItemInfo) failedMemberUins.get(index);
                     boolean notLastItem;
                     // Only the last name gets no separator, so three members read "A、B、C".
-                    if (match == end - 1) {
+                    if (index == count - 1) {
                         notLastItem = false;
                     } else {
                         notLastItem = true;
@@ -81,10 +81,10 @@ public class GroupVideoInviteObserver extends GAudioUIObserver {
                     // Each display name is cut to at most six characters plus "...", which keeps a
                     // long failed list readable in one toast.
                     userName = GroupVideoStringUtil.ellipsize(this.activity.appInterface.getDisplayName(1, this.activity.videoController.getSessionInfo().troopUin + "", item.uint64_uin.get() + ""), 0, 6, "...");
-                    uinName = notLastItem ? uinName + userName + "、" : uinName + userName;
-                    match++;
+                    failedNames = notLastItem ? failedNames + userName + "、" : failedNames + userName;
+                    index++;
                 }
-                QQToast.makeText(this.activity.getOutActivity(), 1, "邀请未发送：" + uinName, 0).show();
+                QQToast.makeText(this.activity.getOutActivity(), 1, "邀请未发送：" + failedNames, 0).show();
                 ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "toast_fail", 0, 0, this.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().troopUin), "", "");
             } else {
                 QQToast.makeText(this.activity.getOutActivity(), 2, "视频邀请已发送", 0).show();
@@ -92,8 +92,8 @@ public class GroupVideoInviteObserver extends GAudioUIObserver {
             }
             // Every invited member gets a visible placeholder tile of type 1 plus a
             // wait report, whether or not some others failed.
-            if (sussesedMemberUins != null) {
-                Iterator iterator = sussesedMemberUins.iterator();
+            if (successMemberUins != null) {
+                Iterator iterator = successMemberUins.iterator();
                 while (iterator.hasNext()) {
                     item = (cmd0x6d1.ItemInfo) iterator.next();
                     videoInfo = new VideoViewInfo();

@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.dorvito.com.tencent.av.app.GAudioUIObserver;
 import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
+import com.dorvito.com.tencent.av.app.VideoObserver;
 import com.tencent.mobileqq.widget.QQToast;
 import com.tencent.qphone.base.util.QLog;
 
@@ -28,64 +30,64 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	      }
 	      if (paramIntent.getAction().equals("tencent.video.q2v.MultiVideo"))
 	      {
-	        int j = paramIntent.getIntExtra("type", -1);
+	        int type = paramIntent.getIntExtra("type", -1);
 	        if (QLog.isColorLevel()) {
-	          QLog.d(GroupVideoAppInterface.TAG, 2, "GAudioMsgReceiver type: " + j);
+	          QLog.d(GroupVideoAppInterface.TAG, 2, "GAudioMsgReceiver type: " + type);
 	        }
-	        if (j == 27)
+	        if (type == 27)
 	        {
-	          byte[] arrayOfByte3 = paramIntent.getByteArrayExtra("buffer");
-	          appInterface.gAudioController.handleAudioBuffer(arrayOfByte3);
+	          byte[] buffer = paramIntent.getByteArrayExtra("buffer");
+	          appInterface.gAudioController.handleAudioBuffer(buffer);
 	        }
-	        else if (j == 30)
+	        else if (type == 30)
 	        {
-	          byte[] arrayOfByte2 = paramIntent.getByteArrayExtra("buffer");
+	          byte[] buffer = paramIntent.getByteArrayExtra("buffer");
 	          try
 	          {
-	            appInterface.gAudioController.handleAudioAck(arrayOfByte2);
+	            appInterface.gAudioController.handleAudioAck(buffer);
 	          }
-	          catch (UnsatisfiedLinkError localUnsatisfiedLinkError4)
+	          catch (UnsatisfiedLinkError e)
 	          {
 	            if (QLog.isColorLevel()) {
 	              QLog.d(GroupVideoAppInterface.TAG, 2, "GAudioMsgReceiver TYPE_GAUDIO_AUDIO_C2S_ACK UnsatisfiedLinkError!");
 	            }
 	          }
 	        }
-	        else if (j == 24)
+	        else if (type == 24)
 	        {
-	          long l = paramIntent.getLongExtra("discussId", 0L);
-	          String str3 = paramIntent.getStringExtra("cmdUin");
-	          String[] arrayOfString = paramIntent.getStringArrayExtra("uins");
-	          appInterface.gAudioController.onDiscussMembers(l, str3, arrayOfString);
+	          long discussId = paramIntent.getLongExtra("discussId", 0L);
+	          String cmdUin = paramIntent.getStringExtra("cmdUin");
+	          String[] uins = paramIntent.getStringArrayExtra("uins");
+	          appInterface.gAudioController.onDiscussMembers(discussId, cmdUin, uins);
 	        }
-	        else if (j == 31)
+	        else if (type == 31)
 	        {
-	          long l2 = paramIntent.getLongExtra("discussId", 0L);
-	          String str2 = paramIntent.getStringExtra("cmdUin");
-	          String[] arrayOfString2 = paramIntent.getStringArrayExtra("uins");
-	          if ((arrayOfString2 != null) && (arrayOfString2.length != 0))
+	          long discussId = paramIntent.getLongExtra("discussId", 0L);
+	          String cmdUin = paramIntent.getStringExtra("cmdUin");
+	          String[] uins = paramIntent.getStringArrayExtra("uins");
+	          if ((uins != null) && (uins.length != 0))
 	          {
-	            String str1 = arrayOfString2[0];
-	            String str4 = appInterface.getCurrentAccountUin();
+	            String outUin = uins[0];
+	            String selfUin = appInterface.getCurrentAccountUin();
 	            if (QLog.isColorLevel()) {
-	              QLog.d(GroupVideoAppInterface.TAG, 2, "TYPE_GAUDIO_MEMBER_KICKOUT-->discuss id = " + l2 + ", cmdUin = " + str2 + ", outUin = " + str1 + ", selfUin = " + str4 + ", uinList.size = " + arrayOfString2.length);
+	              QLog.d(GroupVideoAppInterface.TAG, 2, "TYPE_GAUDIO_MEMBER_KICKOUT-->discuss id = " + discussId + ", cmdUin = " + cmdUin + ", outUin = " + outUin + ", selfUin = " + selfUin + ", uinList.size = " + uins.length);
 	            }
-	            if ((appInterface.gAudioController.gAudioInRoom) && (appInterface.gAudioController.relationId == l2) && (str1.compareTo(str4) == 0))
+	            if ((appInterface.gAudioController.gAudioInRoom) && (appInterface.gAudioController.relationId == discussId) && (outUin.compareTo(selfUin) == 0))
 	            {
 	              appInterface.gAudioController.setRelationState(appInterface.gAudioController.relationType, appInterface.gAudioController.relationId, 0, new int[] { appInterface.gAudioController.getSessionInfo().multiAVType });
-	              Intent localIntent5 = new Intent();
-	              localIntent5.setAction("tencent.av.v2q.MultiVideo");
-	              localIntent5.putExtra("type", 25);
-	              localIntent5.putExtra("relationId", l2);
-	              localIntent5.putExtra("relationType", 2);
-	              localIntent5.setPackage(appInterface.getApplication().getPackageName());
-	              appInterface.getApplication().sendBroadcast(localIntent5);
+	              Intent intent = new Intent();
+	              intent.setAction("tencent.av.v2q.MultiVideo");
+	              intent.putExtra("type", 25);
+	              intent.putExtra("relationId", discussId);
+	              intent.putExtra("relationType", 2);
+	              intent.setPackage(appInterface.getApplication().getPackageName());
+	              appInterface.getApplication().sendBroadcast(intent);
 	              appInterface.gAudioController.exitRoom();
 	            }
-	            else if ((appInterface.gAudioController.getSessionInfo().state == 7) && (appInterface.gAudioController.kickGroupId == l2) && (str1.compareTo(str4) == 0))
+	            else if ((appInterface.gAudioController.getSessionInfo().state == 7) && (appInterface.gAudioController.kickGroupId == discussId) && (outUin.compareTo(selfUin) == 0))
 	            {
 	              appInterface.gAudioController.getSessionInfo().state = 0;
-	              appInterface.dispatchEvent(new Object[] { Integer.valueOf(67), Long.valueOf(appInterface.gAudioController.kickGroupId), Integer.valueOf(4) });
+	              appInterface.dispatchEvent(new Object[] { Integer.valueOf(GAudioUIObserver.EVENT_PRE_DESTROY_UI), Long.valueOf(appInterface.gAudioController.kickGroupId), Integer.valueOf(4) });
 	              appInterface.gAudioController.kickGroupId = 0L;
 	              appInterface.gAudioController.pendingState = 0;
 	            }
@@ -95,24 +97,24 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	            QLog.e(GroupVideoAppInterface.TAG, 2, "GAudioMsgReceiver-->uinlist is null");
 	          }
 	        }
-	        else if (j == 34)
+	        else if (type == 34)
 	        {
-	          long l1 = paramIntent.getLongExtra("relationId", 0L);
-	          if ((appInterface.gAudioController.gAudioInRoom) && (l1 == appInterface.gAudioController.relationId))
+	          long relationId = paramIntent.getLongExtra("relationId", 0L);
+	          if ((appInterface.gAudioController.gAudioInRoom) && (relationId == appInterface.gAudioController.relationId))
 	          {
-	            appInterface.gAudioController.setRelationState(1, l1, 0, new int[] { appInterface.gAudioController.getSessionInfo().multiAVType });
+	            appInterface.gAudioController.setRelationState(1, relationId, 0, new int[] { appInterface.gAudioController.getSessionInfo().multiAVType });
 	            appInterface.gAudioController.exitRoom();
-	            Intent localIntent4 = new Intent();
-	            localIntent4.setAction("tencent.av.v2q.MultiVideo");
-	            localIntent4.putExtra("MultiAVType", appInterface.gAudioController.getSessionInfo().multiAVType);
-	            localIntent4.putExtra("type", 25);
-	            localIntent4.putExtra("relationId", l1);
-	            localIntent4.putExtra("relationType", 1);
-	            localIntent4.setPackage(appInterface.getApplication().getPackageName());
-	            appInterface.getApplication().sendBroadcast(localIntent4);
+	            Intent intent = new Intent();
+	            intent.setAction("tencent.av.v2q.MultiVideo");
+	            intent.putExtra("MultiAVType", appInterface.gAudioController.getSessionInfo().multiAVType);
+	            intent.putExtra("type", 25);
+	            intent.putExtra("relationId", relationId);
+	            intent.putExtra("relationType", 1);
+	            intent.setPackage(appInterface.getApplication().getPackageName());
+	            appInterface.getApplication().sendBroadcast(intent);
 	          }
 	        }
-	        else if ((j == 35) && (appInterface.gAudioController.gAudioInRoom))
+	        else if ((type == 35) && (appInterface.gAudioController.gAudioInRoom))
 	        {
 	          appInterface.gAudioController.onKickedFromRoom();
 	        }
@@ -121,96 +123,96 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	      {
 	        if (paramIntent.getBooleanExtra("result", false))
 	        {
-	          long l1 = paramIntent.getLongExtra("roomId", appInterface.gAudioController.relationId);
-	          ArrayList<String> localArrayList = paramIntent.getStringArrayListExtra("newMemberUin");
-	          appInterface.gAudioController.onMembersAdded(l1, localArrayList);
+	          long roomId = paramIntent.getLongExtra("roomId", appInterface.gAudioController.relationId);
+	          ArrayList<String> newMemberUins = paramIntent.getStringArrayListExtra("newMemberUin");
+	          appInterface.gAudioController.onMembersAdded(roomId, newMemberUins);
 	        }
 	      }
 	      else if (paramIntent.getAction().equals("tencent.video.q2v.GroupSystemMsg")) {
-	        int i = paramIntent.getIntExtra("type", -1);
-	        int j = paramIntent.getIntExtra("relationType", -1);
-	        long l1 = paramIntent.getLongExtra("relationId", -1L);
-	        long l2 = paramIntent.getLongExtra("userUin", -1L);
-	        boolean bool1 = paramIntent.getBooleanExtra("needSendCmd", false);
+	        int type = paramIntent.getIntExtra("type", -1);
+	        int relationType = paramIntent.getIntExtra("relationType", -1);
+	        long relationId = paramIntent.getLongExtra("relationId", -1L);
+	        long userUin = paramIntent.getLongExtra("userUin", -1L);
+	        boolean needSendCmd = paramIntent.getBooleanExtra("needSendCmd", false);
 
 	        if (QLog.isColorLevel()) {
-	          QLog.d(GroupVideoAppInterface.TAG, 2, "type=" + i + ", relationid=" + l1 + ", userUin=" + l2);
+	          QLog.d(GroupVideoAppInterface.TAG, 2, "type=" + type + ", relationid=" + relationId + ", userUin=" + userUin);
 	        }
-	        if (i == 7) {
-	          if (appInterface.gAudioController.gAudioInRoom && appInterface.gAudioController.relationId == l1)
+	        if (type == 7) {
+	          if (appInterface.gAudioController.gAudioInRoom && appInterface.gAudioController.relationId == relationId)
 	          {
-	            if ((appInterface.gAudioController.getSessionInfo().multiAVType == 2) && (appInterface.isRoomBlocked("" + l1)))
+	            if ((appInterface.gAudioController.getSessionInfo().multiAVType == 2) && (appInterface.isRoomBlocked("" + relationId)))
 	            {
 	              return;
 	            }
 
-	            appInterface.gAudioController.setRelationState(1, l1, 0, new int[] { appInterface.gAudioController.getSessionInfo().multiAVType });
+	            appInterface.gAudioController.setRelationState(1, relationId, 0, new int[] { appInterface.gAudioController.getSessionInfo().multiAVType });
 
-	            appInterface.gAudioController.handleSystemMessage(l1, l2, j, i, bool1);
+	            appInterface.gAudioController.handleSystemMessage(relationId, userUin, relationType, type, needSendCmd);
 	            appInterface.gAudioController.exitRoom();
 	          }
-	          Intent localIntent4 = new Intent();
-	          localIntent4.setAction("tencent.av.v2q.MultiVideo");
-	          localIntent4.putExtra("type", 25);
-	          localIntent4.putExtra("relationId", l1);
-	          localIntent4.putExtra("relationType", j);
-	          localIntent4.putExtra("MultiAVType", appInterface.gAudioController.getSessionInfo().multiAVType);
-	          localIntent4.putExtra("reason", 4);
-	          localIntent4.setPackage(appInterface.getApplication().getPackageName());
-	          appInterface.getApplication().sendBroadcast(localIntent4);
+	          Intent intent = new Intent();
+	          intent.setAction("tencent.av.v2q.MultiVideo");
+	          intent.putExtra("type", 25);
+	          intent.putExtra("relationId", relationId);
+	          intent.putExtra("relationType", relationType);
+	          intent.putExtra("MultiAVType", appInterface.gAudioController.getSessionInfo().multiAVType);
+	          intent.putExtra("reason", 4);
+	          intent.setPackage(appInterface.getApplication().getPackageName());
+	          appInterface.getApplication().sendBroadcast(intent);
 	        }
 	        else
 	        {
-	          appInterface.gAudioController.handleSystemMessage(l1, l2, j, i, bool1);
+	          appInterface.gAudioController.handleSystemMessage(relationId, userUin, relationType, type, needSendCmd);
 	        }
 	      } else if (paramIntent.getAction().equals("tencent.video.q2v.SelectMember")) {
 	        if (QLog.isColorLevel()) {
 	          QLog.d(GroupVideoAppInterface.TAG, 2, "ACTION_SELECT_MEMBER");
 	        }
 
-	        ArrayList localArrayList = (ArrayList) paramIntent.getExtras().getSerializable("SelectMemberList");
-	        if ((localArrayList == null) || (localArrayList.size() == 0)) {
+	        ArrayList selectedMembers = (ArrayList) paramIntent.getExtras().getSerializable("SelectMemberList");
+	        if ((selectedMembers == null) || (selectedMembers.size() == 0)) {
 	          if (QLog.isColorLevel())
 	          {
 	            QLog.d(GroupVideoAppInterface.TAG, 2, "VideoConstants.ACTION_SELECT_MEMBER --> no pstn member");
 	          }
 	        }
 	        else if (appInterface.gAudioController != null) {
-	          appInterface.gAudioController.onPstnMembersSelected(localArrayList);
+	          appInterface.gAudioController.onPstnMembersSelected(selectedMembers);
 	        }
 
-	        int k = paramIntent.getIntExtra("InviteCount", 0);
-	        String str1 = paramIntent.getStringExtra("FirstName");
+	        int inviteCount = paramIntent.getIntExtra("InviteCount", 0);
+	        String firstName = paramIntent.getStringExtra("FirstName");
 	        if (QLog.isColorLevel()) {
-	          QLog.d(GroupVideoAppInterface.TAG, 2, "ACTION_SELECT_MEMBER --> InviteCount = " + k + " , FirstName = " + str1);
+	          QLog.d(GroupVideoAppInterface.TAG, 2, "ACTION_SELECT_MEMBER --> InviteCount = " + inviteCount + " , FirstName = " + firstName);
 	        }
-	        if ((k > 0) && (appInterface.gAudioController != null)) {
-	          appInterface.gAudioController.onInviteCount(k, str1);
+	        if ((inviteCount > 0) && (appInterface.gAudioController != null)) {
+	          appInterface.gAudioController.onInviteCount(inviteCount, firstName);
 	        }
 	      } else if (paramIntent.getAction().equals("tencent.video.q2v.ACTION_SELECT_MEMBER_ACTIVITY_IS_RESUME_CHANGED")) {
-	        boolean bool = paramIntent.getBooleanExtra("isResume", false);
-	        appInterface.gAudioController.onResumeChanged(bool);
+	        boolean isResume = paramIntent.getBooleanExtra("isResume", false);
+	        appInterface.gAudioController.onResumeChanged(isResume);
 	      } else if (paramIntent.getAction().equals("tencent.video.q2v.DorvitoGift")) {
 	        int type = paramIntent.getIntExtra("type", -1);
-	        long l1 = paramIntent.getLongExtra("fromUin", -1L);
-	        long l2 = paramIntent.getLongExtra("toUin", -1L);
-	        int i = paramIntent.getIntExtra("count", -1);
+	        long fromUin = paramIntent.getLongExtra("fromUin", -1L);
+	        long toUin = paramIntent.getLongExtra("toUin", -1L);
+	        int count = paramIntent.getIntExtra("count", -1);
 	        long seq = paramIntent.getLongExtra("seq", -1L);
-	        long l3 = paramIntent.getLongExtra("groupId", -1L);
-	        if ((type > 0) && (l1 > 0L) && (l2 > 0L) && (i > 0) && (l3 > 0L) && (appInterface.gAudioController != null)) {
-	          appInterface.gAudioController.onGift(type, l1, l2, i, seq, l3);
+	        long groupId = paramIntent.getLongExtra("groupId", -1L);
+	        if ((type > 0) && (fromUin > 0L) && (toUin > 0L) && (count > 0) && (groupId > 0L) && (appInterface.gAudioController != null)) {
+	          appInterface.gAudioController.onGift(type, fromUin, toUin, count, seq, groupId);
 	        }
 	      }
 	      else if (paramIntent.getAction().equals("tencent.video.q2v.DorvitoLevelUpgrade")) {
 	        int type = paramIntent.getIntExtra("type", -1);
-	        long l1 = paramIntent.getLongExtra("fromUin", -1L);
-	        long l2 = paramIntent.getLongExtra("toUin", -1L);
-	        int i = paramIntent.getIntExtra("enable", -1);
-	        int j = paramIntent.getIntExtra("level", -1);
+	        long fromUin = paramIntent.getLongExtra("fromUin", -1L);
+	        long toUin = paramIntent.getLongExtra("toUin", -1L);
+	        int enable = paramIntent.getIntExtra("enable", -1);
+	        int level = paramIntent.getIntExtra("level", -1);
 	        long seq = paramIntent.getLongExtra("seq", -1L);
-	        long l3 = paramIntent.getLongExtra("groupId", -1L);
-	        if ((type > 0) && (l1 > 0L) && (l2 > 0L) && (j > 0) && (l3 > 0L) && (appInterface.gAudioController != null)) {
-	          appInterface.gAudioController.onLevelUpgrade(type, l1, l2, i, j, seq, l3);
+	        long groupId = paramIntent.getLongExtra("groupId", -1L);
+	        if ((type > 0) && (fromUin > 0L) && (toUin > 0L) && (level > 0) && (groupId > 0L) && (appInterface.gAudioController != null)) {
+	          appInterface.gAudioController.onLevelUpgrade(type, fromUin, toUin, enable, level, seq, groupId);
 	        }
 	      } else if (paramIntent.getAction().equals("tencent.video.q2v.DorviToMedalChange"))
 	      {
@@ -225,74 +227,74 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	        appInterface.dispatchEvent(new Object[]{Integer.valueOf(517)});
 	      } else if (paramIntent.getAction().equals("tencent.video.q2v.ACTION_ON_UPDATE_FRIEND_INFO")) {
 	        String uin = paramIntent.getStringExtra("uin");
-	        String str1 = paramIntent.getStringExtra("nick");
-	        appInterface.dispatchEvent(new Object[] { Integer.valueOf(516), uin, str1 });
+	        String nick = paramIntent.getStringExtra("nick");
+	        appInterface.dispatchEvent(new Object[] { Integer.valueOf(VideoObserver.EVENT_MEMBER_INFO_CHANGED), uin, nick });
 	      }
 	      else if (paramIntent.getAction().equals("tencent.video.q2v.DorvitoRankListUpdate")) {
 	        if (appInterface.gAudioController != null) {
-	          long l1 = paramIntent.getLongExtra("groupId", -1L);
-	          appInterface.gAudioController.refreshRankList(l1);
+	          long groupId = paramIntent.getLongExtra("groupId", -1L);
+	          appInterface.gAudioController.refreshRankList(groupId);
 	        }
 	      } else if (paramIntent.getAction().equals("tencent.video.q2v.DorvitoMemRejectInvite")) {
 	        if (appInterface.gAudioController != null) {
-	          long l1 = paramIntent.getLongExtra("groupId", -1L);
+	          long groupId = paramIntent.getLongExtra("groupId", -1L);
 
-	          long l2 = paramIntent.getLongExtra("dealMemUin", -1L);
+	          long dealMemUin = paramIntent.getLongExtra("dealMemUin", -1L);
 
-	          String str1 = paramIntent.getStringExtra("invitedId");
+	          String invitedId = paramIntent.getStringExtra("invitedId");
 
-	          appInterface.gAudioController.onRejectInvite(l1, l2, str1);
+	          appInterface.gAudioController.onRejectInvite(groupId, dealMemUin, invitedId);
 	        }
 	      } else if (paramIntent.getAction().equals("tencent.video.q2v.JoinOpenGroup")) {
 	        if (appInterface.gAudioController != null) {
-	          String str1 = paramIntent.getStringExtra("troopUin");
+	          String troopUin = paramIntent.getStringExtra("troopUin");
 
-	          String str2 = paramIntent.getStringExtra("errorTips");
-	          boolean bool1 = paramIntent.getBooleanExtra("success", false);
-	          boolean bool2 = paramIntent.getBooleanExtra("visitorSpeakEnabled", false);
-	          int i = paramIntent.getIntExtra("speakInterval", 0);
-	          int j = paramIntent.getIntExtra("startSpeakInterval", 0);
+	          String errorTips = paramIntent.getStringExtra("errorTips");
+	          boolean success = paramIntent.getBooleanExtra("success", false);
+	          boolean visitorSpeakEnabled = paramIntent.getBooleanExtra("visitorSpeakEnabled", false);
+	          int speakInterval = paramIntent.getIntExtra("speakInterval", 0);
+	          int startSpeakInterval = paramIntent.getIntExtra("startSpeakInterval", 0);
 
-	          if (!bool1)
+	          if (!success)
 	          {
-	            QQToast.makeText(appInterface.getApplication(), str2, 1).show();
+	            QQToast.makeText(appInterface.getApplication(), errorTips, 1).show();
 	            new Handler().postDelayed(new ServiceLostTask(this), 1500L);
 	          }
 	          else
 	          {
-	            appInterface.gAudioController.onJoinOpenGroup(str1, bool2, i, j);
+	            appInterface.gAudioController.onJoinOpenGroup(troopUin, visitorSpeakEnabled, speakInterval, startSpeakInterval);
 	          }
 	        }
 	      }
 	      else if (paramIntent.getAction().equals("tencent.video.q2v.KickOutVisitor")) {
 	        if (appInterface.gAudioController != null) {
-	          long l1 = paramIntent.getLongExtra("groupId", -1L);
+	          long groupId = paramIntent.getLongExtra("groupId", -1L);
 
-	          if (appInterface.gAudioController.getSessionInfo().relationId == l1)
+	          if (appInterface.gAudioController.getSessionInfo().relationId == groupId)
 	          {
-	            boolean bool = paramIntent.getBooleanExtra("isAllVisitor", false);
-	            appInterface.gAudioController.onKickVisitor(l1, bool);
+	            boolean isAllVisitor = paramIntent.getBooleanExtra("isAllVisitor", false);
+	            appInterface.gAudioController.onKickVisitor(groupId, isAllVisitor);
 	          }
 	        }
 	      }
 	      else if (paramIntent.getAction().equals("tencent.video.q2v.ChangeVisitorSpeakMode")) {
 	        if (appInterface.gAudioController != null) {
-	          long l1 = paramIntent.getLongExtra("groupId", -1L);
+	          long groupId = paramIntent.getLongExtra("groupId", -1L);
 
-	          if (appInterface.gAudioController.getSessionInfo().relationId == l1)
+	          if (appInterface.gAudioController.getSessionInfo().relationId == groupId)
 	          {
-	            boolean bool = paramIntent.getBooleanExtra("visitorSpeakEnabled", false);
-	            appInterface.gAudioController.onVisitorSpeakModeChanged(l1, bool);
+	            boolean visitorSpeakEnabled = paramIntent.getBooleanExtra("visitorSpeakEnabled", false);
+	            appInterface.gAudioController.onVisitorSpeakModeChanged(groupId, visitorSpeakEnabled);
 	          }
 	        }
 	      }
 	      else if (paramIntent.getAction().equals("tencent.video.q2v.VideoSendGift"))
 	      {
-	        String str1 = paramIntent.getStringExtra("senderName");
+	        String senderName = paramIntent.getStringExtra("senderName");
 
-	        String str2 = paramIntent.getStringExtra("rcvName");
+	        String rcvName = paramIntent.getStringExtra("rcvName");
 
-	        GroupVideoAppInterface.handleSendGift(appInterface, paramIntent.getStringExtra("troopUin"), paramIntent.getByteArrayExtra("data"), paramIntent.getLongExtra("shmsgSeq", 0L), str1, str2);
+	        GroupVideoAppInterface.handleSendGift(appInterface, paramIntent.getStringExtra("troopUin"), paramIntent.getByteArrayExtra("data"), paramIntent.getLongExtra("shmsgSeq", 0L), senderName, rcvName);
 	      }
 	      else if (paramIntent.getAction().equals("tencent.video.q2v.VisitorSendGift")) {
 	        GroupVideoAppInterface.handleVisitorGift(appInterface, paramIntent.getByteArrayExtra("data"));

@@ -44,14 +44,14 @@ public class GroupVideoObserver extends VideoObserver
   }
 
   @Override
-  protected void onClose(int paramInt, String paramString)
+  protected void onClose(int reason, String peerUin)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVIn2oDkOZeRTTylONjkopokwC96X6AwMl6N");
-    super.onClose(paramInt, paramString);
+    super.onClose(reason, peerUin);
     // The base class has already handled the close. This branch only logs a close for a uin other
     // than the one this screen tracks. A null uin is never logged.
-    if ((paramString != null) && (!UITools.isSameUin(paramString, this.activity.peerUin)) && (QLog.isColorLevel()))
-      QLog.d("GroupVideoActivity", 2, "UnConcerned onClose, peerUin:" + paramString + ", mPeerUin:" + this.activity.peerUin);
+    if ((peerUin != null) && (!UITools.isSameUin(peerUin, this.activity.peerUin)) && (QLog.isColorLevel()))
+      QLog.d("GroupVideoActivity", 2, "UnConcerned onClose, peerUin:" + peerUin + ", mPeerUin:" + this.activity.peerUin);
   }
 
   @Override
@@ -61,14 +61,14 @@ public class GroupVideoObserver extends VideoObserver
   }
 
   @Override
-  protected void onLevelInfoReceived(RecvGVideoLevelInfo[] paramArrayOfRecvDorviToLevelInfo)
+  protected void onLevelInfoReceived(RecvGVideoLevelInfo[] levelInfos)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVInMU9n6W9QbvITu/0SSezJtOT6TfDs3NvTLR9iqzLFe2NmmM+UohHo0mQ2mpnOB4kpnivA/P4xVL0=");
-    super.onLevelInfoReceived(paramArrayOfRecvDorviToLevelInfo);
-    if ((paramArrayOfRecvDorviToLevelInfo == null) || (this.activity.controlUI == null))
+    super.onLevelInfoReceived(levelInfos);
+    if ((levelInfos == null) || (this.activity.controlUI == null))
       return;
     if ((this.activity.controlUI instanceof DorviToCtrlLayerUI))
-      ((DorviToCtrlLayerUI)this.activity.controlUI).onLevelInfoChanged(paramArrayOfRecvDorviToLevelInfo);
+      ((DorviToCtrlLayerUI)this.activity.controlUI).onLevelInfoChanged(levelInfos);
   }
 
   @Override
@@ -92,24 +92,24 @@ public class GroupVideoObserver extends VideoObserver
   }
 
   @Override
-  protected void onLevelChanged(String paramString, int paramInt)
+  protected void onLevelChanged(String uin, int level)
   {
     // Preset to 3 so that a peer level of 0 or 1 falls through the switch and keeps icon 3.
-    int j = 3;
+    int peerIcon = 3;
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVIngoS2VEAZKoT8FDHtROmZbnEF6yn3y3eAW/8H7/vE9bs=");
     if (QLog.isColorLevel())
-      QLog.d("GroupVideoActivity", 2, "s2c level : " + paramInt);
+      QLog.d("GroupVideoActivity", 2, "s2c level : " + level);
     // A negative value skips all decoding and leaves the icons as they are.
-    if (paramInt >= 0)
+    if (level >= 0)
     {
       // bits 4-6 hold the own level, bits 7-9 the peer's level
-      int selfLevel = paramInt >> 4 & 0x7;
-      int peerLevel = paramInt >> 7 & 0x7;
+      int selfLevel = level >> 4 & 0x7;
+      int peerLevel = level >> 7 & 0x7;
       if (QLog.isColorLevel())
         QLog.d("GroupVideoActivity", 2, "s2c self level : " + selfLevel + ",peer level:" + peerLevel);
       if (this.activity.controlUI != null)
       {
-        int i;
+        int selfIcon;
         // Levels map in reverse order: 0 or 1 gives icon 3, 2 gives 2, 3 gives 1, and 4 to 7 give
         // -1. For example, 160 (0xA0) decodes to self level 2 and peer level 1, which sets icons
         // (2, 3).
@@ -117,16 +117,16 @@ public class GroupVideoObserver extends VideoObserver
         {
         case 0:
         case 1:
-          i = 3;
+          selfIcon = 3;
           break;
         case 2:
-          i = 2;
+          selfIcon = 2;
           break;
         case 3:
-          i = 1;
+          selfIcon = 1;
           break;
         default:
-          i = -1;
+          selfIcon = -1;
           break;
         }
         switch (peerLevel)
@@ -135,13 +135,13 @@ public class GroupVideoObserver extends VideoObserver
         case 1:
           break;
         case 2:
-          j = 2;
+          peerIcon = 2;
           break;
         case 3:
-          j = 1;
+          peerIcon = 1;
           break;
         default:
-          j = -1;
+          peerIcon = -1;
           break;
         }
       }
@@ -158,36 +158,36 @@ public class GroupVideoObserver extends VideoObserver
   }
 
   @Override
-  protected void onDestroyUI(String paramString, boolean paramBoolean)
+  protected void onDestroyUI(String relationId, boolean isQuit)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVInKv8lLKpBZhGJPiaeLaOC4dKdAISYlsAZxvl913Yc6w0=");
     if (QLog.isColorLevel())
-      QLog.d("GroupVideoActivity", 2, "onDestroyUI isQuit = " + paramBoolean);
-    super.onDestroyUI(paramString, paramBoolean);
+      QLog.d("GroupVideoActivity", 2, "onDestroyUI isQuit = " + isQuit);
+    super.onDestroyUI(relationId, isQuit);
     // Only session types 3 and 4 close the activity, and only when the destroyed session's id equals
     // the session's group. A null id on either side never matches.
     if ((this.activity.sessionType == 3) || (this.activity.sessionType == 4))
     {
-      String str = null;
+      String troopUin = null;
       if (this.activity.videoController != null)
-        str = this.activity.videoController.getSessionInfo().troopUin;
-      if ((str != null) && (paramString != null) && (str.equals(paramString)))
+        troopUin = this.activity.videoController.getSessionInfo().troopUin;
+      if ((troopUin != null) && (relationId != null) && (troopUin.equals(relationId)))
       {
         this.activity.finish();
-        if (!paramBoolean)
+        if (!isQuit)
         {
           // This default exit animation is used when no session info is available. Otherwise the
           // animation follows the session's screen mode.
-          int i = R.anim.qav_gaudio_finish_anim;
+          int finishAnim = R.anim.qav_gaudio_finish_anim;
           if (this.activity.videoController != null)
           {
-            SessionInfo localSessionInfo = this.activity.videoController.getSessionInfo();
-            if (localSessionInfo != null)
-              i = SmallScreenUtils.getFinishAnim(localSessionInfo.smallScreenPosition);
+            SessionInfo sessionInfo = this.activity.videoController.getSessionInfo();
+            if (sessionInfo != null)
+              finishAnim = SmallScreenUtils.getFinishAnim(sessionInfo.smallScreenPosition);
           }
           // overridePendingTransition must follow finish() directly to apply to this exit. Enter
           // animation 0 means no animation for the screen that appears.
-          this.activity.overridePendingTransition(0, i);
+          this.activity.overridePendingTransition(0, finishAnim);
         }
         else
         {

@@ -32,12 +32,12 @@ class InviteClickListener
     this.sheet = paramActionSheet;
   }
   
-  public void OnClick(View paramView, int paramInt)
+  public void OnClick(View paramView, int which)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKbpfAqoPx7H+3eZ7CHshqX90pyDKbwys9U+3SNZBwqI/4IEMK6dESnPnqyYjM5L1nqdTkAcmTre0JMMUi6Pr9Umvpc16vRf79MUwhuZlEDcdgy7kYPeDme9WbUvF9IhlFJ4rwPz+MVS9");
     // Only button index 0 cancels the invite. Every path, including parse failures and offline,
     // reaches the dismiss and the report below.
-    switch (paramInt)
+    switch (which)
     {
     case 0: 
       // With no network, a toast is shown and no cancel request is sent.
@@ -45,26 +45,26 @@ class InviteClickListener
       {
         // Tag 3 of the view is passed to cancelInvite as its third argument. When it is empty,
         // nothing is sent.
-        String str = (String)this.view.getTagValue(3);
-        if (!TextUtils.isEmpty(str))
+        String inviteId = (String)this.view.getTagValue(3);
+        if (!TextUtils.isEmpty(inviteId))
         {
-          long l1;
-          long l2;
+          long relationId;
+          long memberUin;
           try
           {
             // Both the relation id and the uin must parse as long values. If either does not
             // parse, the failure is logged and the cancel is dropped.
-            l1 = Long.parseLong(this.owner.activity.videoController.getSessionInfo().troopUin);
-            l2 = Long.parseLong(this.uin);
+            relationId = Long.parseLong(this.owner.activity.videoController.getSessionInfo().troopUin);
+            memberUin = Long.parseLong(this.uin);
           }
-          catch (NumberFormatException localNumberFormatException)
+          catch (NumberFormatException e)
           {
             if (QLog.isColorLevel()) {
               QLog.e("GroupVideoActivity", 2, "NumberFormatException: mVideoController.getSessionInfo().troopUin:" + this.owner.activity.videoController.getSessionInfo().troopUin + ", uin:" + this.uin);
             }
             break;
           }
-          this.owner.activity.videoController.cancelInvite(l1, l2, str);
+          this.owner.activity.videoController.cancelInvite(relationId, memberUin, inviteId);
         }
         break;
       }
@@ -75,6 +75,6 @@ class InviteClickListener
     }
     this.sheet.dismiss();
     // The pressed button index is reported as a string.
-    ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "Clk_action", 0, 0, this.owner.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.owner.activity.appInterface, this.owner.activity.appInterface.getCurrentAccountUin(), this.owner.activity.videoController.getSessionInfo().troopUin), "" + paramInt, "");
+    ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "Clk_action", 0, 0, this.owner.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.owner.activity.appInterface, this.owner.activity.appInterface.getCurrentAccountUin(), this.owner.activity.videoController.getSessionInfo().troopUin), "" + which, "");
   }
 }

@@ -35,7 +35,7 @@ public class InviteMembersClickListener implements View.OnClickListener {
         // report both happen only when the network is available.
         if (!NetworkUtil.isNetworkAvailable(ctrlLayer.appContext)) {
             QQToast.makeText(ctrlLayer.appContext, 2,
-                    (CharSequence) "网络连接超时，请重试！", 0).show();
+                    "网络连接超时，请重试！", 0).show();
         } else {
             try {
                 GroupVideoActivity parent =

@@ -23,14 +23,14 @@ public class LbsPoiListObserver extends LBSUtils.LBSObserver {
     }
 
     @Override
-    public void onLocationResult(int paramInt, LBSInfo paramLBSInfo) {
+    public void onLocationResult(int resultCode, LBSInfo paramLBSInfo) {
         // Only result 0 with a location continues; any other code goes straight to the callback.
-        if (paramInt == 0 && paramLBSInfo != null) {
+        if (resultCode == 0 && paramLBSInfo != null) {
             this.utils.getPoiList(this.context, this.application, this.callback, paramLBSInfo);
             return;
         }
         // The failing code is passed through with null lists so the callback sees the original
         // error.
-        this.callback.onPoiListResult(paramInt, null, null);
+        this.callback.onPoiListResult(resultCode, null, null);
     }
 }

@@ -6,9 +6,9 @@ class MemberClickListener implements View.OnClickListener
 {
     final MembersAdapter adapter;
 
-    MemberClickListener(MembersAdapter adapter1)
+    MemberClickListener(MembersAdapter adapter)
     {
-        adapter = adapter1;
+        this.adapter = adapter;
     }
 
     @Override

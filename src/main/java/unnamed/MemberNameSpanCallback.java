@@ -11,11 +11,11 @@ import com.dorvito.utils.DorviToUiUtils;
 class MemberNameSpanCallback
         implements SpannableStringHelper.ColorSpan.Callback {
     final long uin;
-    final DorviToCtrlLayerObserver outer;
+    final DorviToCtrlLayerObserver observer;
 
-    MemberNameSpanCallback(DorviToCtrlLayerObserver cl, long l) {
-        outer = cl;
-        uin = l;
+    MemberNameSpanCallback(DorviToCtrlLayerObserver observer, long uin) {
+        this.observer = observer;
+        this.uin = uin;
     }
 
     /**
@@ -23,9 +23,9 @@ class MemberNameSpanCallback
      */
     @Override
     public void onClick() {
-        DorviToUiUtils.openMemberCard(outer.layerUI.app,
-                (Context) outer.layerUI.activityRef.get(),
-                outer.layerUI.app.getVideoController().getSessionInfo().troopUin,
+        DorviToUiUtils.openMemberCard(observer.layerUI.app,
+                (Context) observer.layerUI.activityRef.get(),
+                observer.layerUI.app.getVideoController().getSessionInfo().troopUin,
                 "" + uin, 3, "1");
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -83,8 +82,7 @@ public class MembersAdapter extends BaseAdapter
             // present.
             if ((memberInfo.faceBitmap == null || !memberInfo.avatarLoaded) && memberInfo.avatarType == 0)
             {
-                String uinStr = String.valueOf(memberInfo.uin);
-                Bitmap faceBitmap = ctrl.videoController.getFaceBitmap(uinStr, String.valueOf(ctrl.groupUin), ctrl.relationType, false, true);
+                Bitmap faceBitmap = ctrl.videoController.getFaceBitmap(String.valueOf(memberInfo.uin), String.valueOf(ctrl.groupUin), ctrl.relationType, false, true);
                 // A failed fetch clears both fields, so the next bind tries again.
                 if (faceBitmap != null)
                 {
@@ -117,10 +115,8 @@ public class MembersAdapter extends BaseAdapter
                     // own bitmap.
                     if (memberInfo.avatarType != 0)
                     {
-                        Resources res = ctrl.getResources();
-                        BitmapDrawable drawable = (BitmapDrawable)res.getDrawable(R.drawable.qav_contact_bg);
-                        Bitmap bitmap = drawable.getBitmap();
-                        holder.faceView.setImageBitmap(bitmap);
+                        BitmapDrawable drawable = (BitmapDrawable)ctrl.getResources().getDrawable(R.drawable.qav_contact_bg);
+                        holder.faceView.setImageBitmap(drawable.getBitmap());
                     }
                     else
                     {

@@ -15,14 +15,14 @@ public class MembersItemClickListener implements AdapterView.OnItemClickListener
         this.ctrl = ctrl;
     }
 
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         // With no listener registered, the click is ignored and the holder is never read.
         if (ctrl.clickListener != null)
         {
             // The row's tag is the holder the adapter stored. A row without one is logged and
             // skipped.
-            MemberViewHolder holder = (MemberViewHolder) paramView.getTag();
+            MemberViewHolder holder = (MemberViewHolder) view.getTag();
             if (holder == null)
             {
                 if (QLog.isColorLevel())
@@ -32,7 +32,7 @@ public class MembersItemClickListener implements AdapterView.OnItemClickListener
             }
             else
             {
-                ctrl.clickListener.onMemberClick(holder.uin, holder.type, paramInt, true);
+                ctrl.clickListener.onMemberClick(holder.uin, holder.type, position, true);
             }
         }
     }

@@ -22,8 +22,7 @@ public class MembersTouchListener implements View.OnTouchListener
         {
             ctrl.clickListener.onMembersHolderTouch();
         }
-        // Action 2 is MotionEvent.ACTION_MOVE. Only moves are consumed, so taps still reach the
-        // list.
-        return event.getAction() == 2;
+        // Only moves are consumed, so taps still reach the list.
+        return event.getAction() == MotionEvent.ACTION_MOVE;
     }
 }

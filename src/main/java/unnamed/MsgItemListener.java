@@ -15,20 +15,20 @@ import java.util.LinkedList;
 import java.util.Queue;
 
 /**
- * Pools message views. pendingItems holds idle items, and shownItems holds every item ever taken
+ * Pools message views. idleItems holds idle items, and allItems holds every item ever taken
  * over, for rebinding.
  */
 public class MsgItemListener implements DorviToMessageItem.OnMsgItemListener
 {
     final DorviToMsgUI ui;
-    Queue pendingItems;
-    ArrayList shownItems;
+    Queue idleItems;
+    ArrayList allItems;
 
     public MsgItemListener(DorviToMsgUI ui)
     {
         this.ui = ui;
-        pendingItems = new LinkedList();
-        shownItems = new ArrayList();
+        idleItems = new LinkedList();
+        allItems = new ArrayList();
     }
 
     /**
@@ -40,8 +40,8 @@ public class MsgItemListener implements DorviToMessageItem.OnMsgItemListener
         {
             DorviToMessageItem item = (DorviToMessageItem) ui.getChildAt(i);
             item.setAppRuntime(ui.appInterface, ui.videoController);
-            shownItems.add(item);
-            pendingItems.offer(item);
+            allItems.add(item);
+            idleItems.offer(item);
         }
 
         ui.removeAllViews();
@@ -50,11 +50,11 @@ public class MsgItemListener implements DorviToMessageItem.OnMsgItemListener
     /**
      * Rebinds the runtime on every pooled item, whether idle or showing.
      */
-    public void bindItems(GroupVideoAppInterface gvai, VideoController controller)
+    public void bindItems(GroupVideoAppInterface appInterface, VideoController controller)
     {
-        for (int i = 0; i < shownItems.size(); i++)
+        for (int i = 0; i < allItems.size(); i++)
         {
-            ((DorviToMessageItem) shownItems.get(i)).setAppRuntime(gvai, controller);
+            ((DorviToMessageItem) allItems.get(i)).setAppRuntime(appInterface, controller);
         }
     }
 
@@ -64,14 +64,13 @@ public class MsgItemListener implements DorviToMessageItem.OnMsgItemListener
         {
             // An idle item is taken. When none is free, msg is dropped and the first child's
             // running animation is cleared instead.
-            DorviToMessageItem item = (DorviToMessageItem) pendingItems.poll();
+            DorviToMessageItem item = (DorviToMessageItem) idleItems.poll();
             if (item != null)
             {
                 // Binds only when both runtime parts are set on the item.
                 if ((item.appInterface != null) && (item.videoController != null))
                 {
-                    GroupVideoActivity activity = (GroupVideoActivity)ui.activityRef.get();
-                    item.bindMessage(activity, ui, msg);
+                    item.bindMessage((GroupVideoActivity)ui.activityRef.get(), ui, msg);
                     item.msgItemListener = this;
                     ui.currentMsg = null;
                     ui.showNextMessage();
@@ -79,14 +78,14 @@ public class MsgItemListener implements DorviToMessageItem.OnMsgItemListener
             }
             else if (ui.getChildCount() > 0)
             {
-                DorviToMessageItem item1 = (DorviToMessageItem) ui.getChildAt(0);
+                DorviToMessageItem firstItem = (DorviToMessageItem) ui.getChildAt(0);
 
-                if (item1 != null)
+                if (firstItem != null)
                 {
-                    Animation animation = item1.getAnimation();
+                    Animation animation = firstItem.getAnimation();
                     if (animation != null && animation.hasStarted())
                     {
-                        item1.clearAnimation();
+                        firstItem.clearAnimation();
                     }
                 }
             }
@@ -100,9 +99,9 @@ public class MsgItemListener implements DorviToMessageItem.OnMsgItemListener
         item.clearAnimation();
         ui.removeView(item);
         // The contains check keeps each item in the pool at most once.
-        if (!pendingItems.contains(item))
+        if (!idleItems.contains(item))
         {
-            pendingItems.offer(item);
+            idleItems.offer(item);
         }
 
         this.ui.showNextMessage();

@@ -8,10 +8,10 @@ public class ObserverNotifyTask
     final VideoObserver observer;
     final Object data;
 
-    public ObserverNotifyTask(VideoObserver obs, Object d)
+    public ObserverNotifyTask(VideoObserver observer, Object data)
     {
-        observer=obs;
-        data=d;
+        this.observer=observer;
+        this.data=data;
     }
 
     @Override

@@ -18,9 +18,9 @@ public class OpenHallBrowserRunnable implements Runnable {
     final boolean showMore;
     final DorviToCtrlLayerUI ctrlLayer;
 
-    public OpenHallBrowserRunnable(DorviToCtrlLayerUI ui, boolean z) {
+    public OpenHallBrowserRunnable(DorviToCtrlLayerUI ui, boolean showMore) {
         ctrlLayer = ui;
-        showMore = z;
+        this.showMore = showMore;
     }
 
     @Override
@@ -36,30 +36,29 @@ public class OpenHallBrowserRunnable implements Runnable {
                 groupVideoActivity.getOutActivity();
         Intent intent = new Intent(outActivity,
                 GVideoHallBrowserActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the browser starts as a new task from the
-        // outer activity.
-        intent.addFlags(268435456);
+        // The browser starts as a new task from the outer activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         StringBuilder builder = new StringBuilder();
         builder.append("http://video-hall.example/qunvideo/hall.html?_bid=2227&_wv=5127&from=");
         // The from parameter is "tuijian_more" when showMore is set, else "icon_click".
         builder.append(showMore ? "tuijian_more" : "icon_click");
         intent.putExtra("url", builder.toString());
         outActivity.startActivity(intent);
-        String str = "";
-        // str stays empty when app is null, and the report still goes out with that empty
+        String selfUin = "";
+        // selfUin stays empty when app is null, and the report still goes out with that empty
         // field.
         if (ctrlLayer.app != null) {
-            str = ctrlLayer.app.getCurrentAccountUin();
+            selfUin = ctrlLayer.app.getCurrentAccountUin();
         }
         if (showMore) {
             ReportController.reportClickEvent(null, "dc01332",
                     "Grp_qiqiqun", "", "show_tuijian",
-                    "more", 0, 0, "", str, "", "android");
+                    "more", 0, 0, "", selfUin, "", "android");
         } else {
             ReportController.reportClickEvent(null, "dc01332",
                     "Grp_qiqiqun", "", "show_index",
                     "dating_click", 0, 0,
-                    "" + ctrlLayer.currentGroupId, str, "", "android");
+                    "" + ctrlLayer.currentGroupId, selfUin, "", "android");
         }
         // Inside the room, the room is left with the room's relation type and id. Otherwise it is
         // left with the relation type and group id the layer tried to enter with. Both pass the

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Build;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.tencent.mobileqq.conditionsearch.widget.IphonePickerView;
 import com.tencent.mobileqq.widget.DispatchActionMoveScrollView;
@@ -41,18 +42,18 @@ class PickerViewShowTask implements Runnable {
                 }
                 this.task.picker.pickerView.setPickListener(this.task.picker.mListener);
                 // The flag needs API level 11 or above.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     // Hardware acceleration for the sheet window
                     Window localWindow = this.task.picker.actionSheet.getWindow();
-                    localWindow.setFlags(16777216, 16777216);
+                    localWindow.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                 }
                 this.task.picker.actionSheet.setActionContentView(this.task.picker.pickerView, null);
                 try {
                     // A show failure is only logged here, and the new sheet is kept.
                     this.task.picker.actionSheet.show();
-                } catch (Throwable localThrowable3) {
+                } catch (Throwable t) {
                     if (QLog.isColorLevel()) {
-                        QLog.d("Q.enterprise.LocationPicker", 2, localThrowable3.getMessage());
+                        QLog.d("Q.enterprise.LocationPicker", 2, t.getMessage());
                     }
                 }
             }
@@ -66,10 +67,10 @@ class PickerViewShowTask implements Runnable {
                 // If showing the reused sheet fails it is dropped, so the next call builds a new
                 // one.
                 this.task.picker.actionSheet.show();
-            } catch (Throwable localThrowable2) {
+            } catch (Throwable t) {
                 this.task.picker.actionSheet = null;
                 if (QLog.isColorLevel()) {
-                    QLog.d("Q.enterprise.LocationPicker", 2, localThrowable2.getMessage());
+                    QLog.d("Q.enterprise.LocationPicker", 2, t.getMessage());
                 }
             }
         }

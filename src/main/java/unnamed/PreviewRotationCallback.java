@@ -19,88 +19,88 @@ public PreviewRotationCallback(AndroidCamera camera)
 	{
     	if (AndroidCamera.cameraId > 0)
     	{
-    		int i;
+    		int angle;
     		if (this.camera.isRotationLocked())
     		{
-    			int m;
-    			if (this.camera.facing == 1)
+    			int degrees;
+    			if (this.camera.facing == AndroidCamera.FACING_FRONT)
         	    {
-    				int k = this.camera.display.getRotation() * 90;
-    				m = (360 - ((this.camera.ignoreDisplayRotation ? 0 : k) + this.camera.getOrientation()) % 360) % 360;
+    				int displayDegrees = this.camera.display.getRotation() * 90;
+    				degrees = (360 - ((this.camera.ignoreDisplayRotation ? 0 : displayDegrees) + this.camera.getOrientation()) % 360) % 360;
     			}
-    			else if (this.camera.facing == 2)
+    			else if (this.camera.facing == AndroidCamera.FACING_BACK)
     			{
-    				int k = this.camera.display.getRotation() * 90;
+    				int displayDegrees = this.camera.display.getRotation() * 90;
     				if (this.camera.ignoreDisplayRotation) {
-    					k = 0;
+    					displayDegrees = 0;
     				}
-    				m = (this.camera.getOrientation() - k + 360) % 360;
+    				degrees = (this.camera.getOrientation() - displayDegrees + 360) % 360;
     			}
     			else
     			{
-    				m = 0;
+    				degrees = 0;
     			}
-    			m += this.camera.getDisplayRotation();
+    			degrees += this.camera.getDisplayRotation();
     			if ((this.camera.getOrientation() != 270) && (this.camera.getOrientation() != 90))
     			{
     				if ((this.camera.getOrientation() == 0) || (this.camera.getOrientation() == 180)) {
     					if ((this.camera.getDisplayRotation() != 90) && (this.camera.getDisplayRotation() != 270))
     					{
-    						if ((this.camera.facing == 1) && (this.camera.mirrored)) {
-    							m += 180;
+    						if ((this.camera.facing == AndroidCamera.FACING_FRONT) && (this.camera.mirrored)) {
+    							degrees += 180;
     						}
     					}
-    					else if ((this.camera.facing == 1) && (!this.camera.mirrored))
+    					else if ((this.camera.facing == AndroidCamera.FACING_FRONT) && (!this.camera.mirrored))
     					{
-    						m += 180;
+    						degrees += 180;
     					}
     				}
     			}
-    			else if ((this.camera.getDisplayRotation() % 180 == 0) && (this.camera.facing == 1)
+    			else if ((this.camera.getDisplayRotation() % 180 == 0) && (this.camera.facing == AndroidCamera.FACING_FRONT)
     					&& ((!PhoneStatusTools.getSystemProperty(this.camera.context, "ro.qq.orientation").equalsIgnoreCase("ZTE")) || (this.camera.forceRotate)))
     			{
-    				m += 180;
+    				degrees += 180;
     			}
-    			if (this.camera.facing == 1) {
-    				i = this.camera.manualRotation > 0 ? m + (360 - this.camera.manualRotation)
-    						: m + this.camera.getFrontOffset(this.camera.getDisplayRotation(), this.camera.ignoreDisplayRotation);
+    			if (this.camera.facing == AndroidCamera.FACING_FRONT) {
+    				angle = this.camera.manualRotation > 0 ? degrees + (360 - this.camera.manualRotation)
+    						: degrees + this.camera.getFrontOffset(this.camera.getDisplayRotation(), this.camera.ignoreDisplayRotation);
     			} else {
-    				i = this.camera.manualRotationBack > 0 ? m + this.camera.manualRotationBack
-    						: m + this.camera.getBackOffset(this.camera.getDisplayRotation(), this.camera.ignoreDisplayRotation);
+    				angle = this.camera.manualRotationBack > 0 ? degrees + this.camera.manualRotationBack
+    						: degrees + this.camera.getBackOffset(this.camera.getDisplayRotation(), this.camera.ignoreDisplayRotation);
     			}
     		}
     		else
     		{
-    			int m = (this.camera.getDisplayRotation() + this.camera.sensorOffset + 90) % 360;
+    			int degrees = (this.camera.getDisplayRotation() + this.camera.sensorOffset + 90) % 360;
     			if ((this.camera.getOrientation() == 270) || (this.camera.getOrientation() == 90))
     			{
-        			if (this.camera.facing == 1) {
-        				m += 90;
+        			if (this.camera.facing == AndroidCamera.FACING_FRONT) {
+        				degrees += 90;
         			} else {
-        				m += 180;
+        				degrees += 180;
         			}
     			}
-    			if (this.camera.facing == 1)
+    			if (this.camera.facing == AndroidCamera.FACING_FRONT)
     			{
     				if ((!PhoneStatusTools.getSystemProperty(this.camera.context, "ro.qq.orientation").equalsIgnoreCase("ZTE")) || (this.camera.forceRotate)) {
-    					m += 180;
+    					degrees += 180;
     				}
     			}
     			else {
-    				m += 180;
+    				degrees += 180;
     			}
-    			if (this.camera.facing == 1) {
-    				i = this.camera.manualRotation > 0 ? m + (360 - this.camera.manualRotation)
-    						: m + this.camera.getFrontOffset(this.camera.getDisplayRotation(), this.camera.ignoreDisplayRotation);
+    			if (this.camera.facing == AndroidCamera.FACING_FRONT) {
+    				angle = this.camera.manualRotation > 0 ? degrees + (360 - this.camera.manualRotation)
+    						: degrees + this.camera.getFrontOffset(this.camera.getDisplayRotation(), this.camera.ignoreDisplayRotation);
     			} else {
-    				i = this.camera.manualRotationBack > 0 ? m + this.camera.manualRotationBack
-    						: m + this.camera.getBackOffset(this.camera.getDisplayRotation(), this.camera.ignoreDisplayRotation);
+    				angle = this.camera.manualRotationBack > 0 ? degrees + this.camera.manualRotationBack
+    						: degrees + this.camera.getBackOffset(this.camera.getDisplayRotation(), this.camera.ignoreDisplayRotation);
     			}
     		}
     		// angle in degrees reduced to quarter turns
-    		int k = i % 360 / 90;
+    		int rotation = angle % 360 / 90;
     		if (this.camera.previewCallback != null) {
-    			this.camera.previewCallback.onPreviewData(data, k, AndroidCamera.cameraId, this.camera.facing == 1);
+    			this.camera.previewCallback.onPreviewData(data, rotation, AndroidCamera.cameraId, this.camera.facing == AndroidCamera.FACING_FRONT);
     		}
     	}
 	}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
+import com.dorvito.com.tencent.av.app.VideoObserver;
 import com.tencent.av.service.IQQServiceCallback;
 import com.tencent.av.service.RecvGVideoLevelInfo;
 import com.tencent.av.service.RecvMsg;
@@ -10,14 +11,14 @@ import java.util.Arrays;
 public class QQServiceCallback extends IQQServiceCallback.Stub {
   final GroupVideoAppInterface appInterface;
 
-  public QQServiceCallback(GroupVideoAppInterface tAppInterface) {
-    this.appInterface = tAppInterface;
+  public QQServiceCallback(GroupVideoAppInterface appInterface) {
+    this.appInterface = appInterface;
   }
 
   public void onRecvMsg(RecvMsg msg) {
 
     if (msg != null) {
-      appInterface.dispatchEvent(new Object[] { Integer.valueOf(12), msg });
+      appInterface.dispatchEvent(new Object[] { Integer.valueOf(VideoObserver.EVENT_RECV_MSG), msg });
     }
   }
 
@@ -26,7 +27,7 @@ public class QQServiceCallback extends IQQServiceCallback.Stub {
 
     if ((infoArray != null) && (infoArray.length > 0)) {
       Arrays.sort(infoArray);
-      appInterface.dispatchEvent(new Object[] { Integer.valueOf(501), infoArray });
+      appInterface.dispatchEvent(new Object[] { Integer.valueOf(VideoObserver.EVENT_LEVEL_INFO), infoArray });
     }
 
   }

@@ -45,7 +45,7 @@ public class RankMemberAdapter extends BaseAdapter {
         this.members = new ArrayList();
         // Type 1 is the rank list. It keeps only members with positive power, sorted from highest
         // to lowest.
-        if (this.type == 1) {
+        if (this.type == TabDialog.RANK_MODE) {
             final Iterator iterator = members.iterator();
             while (iterator.hasNext()) {
                 final RankMemberInfo rankMemberInfo = (RankMemberInfo) iterator.next();
@@ -57,10 +57,10 @@ public class RankMemberAdapter extends BaseAdapter {
             // Pads the list to at least 3 rows with placeholders (uin 1000). For example, 1 ranked
             // member gives 2 placeholders, and 3 or more gives none.
             for (int size = this.members.size(), i = 0; i < 3 - size; ++i) {
-                final RankMemberInfo rankMemberInfo2 = new RankMemberInfo(null);
-                rankMemberInfo2.uin = 1000L;
-                rankMemberInfo2.nickname = "虚位以待";
-                this.members.add(rankMemberInfo2);
+                final RankMemberInfo placeholder = new RankMemberInfo(null);
+                placeholder.uin = 1000L;
+                placeholder.nickname = "虚位以待";
+                this.members.add(placeholder);
             }
         }
         else {
@@ -76,43 +76,43 @@ public class RankMemberAdapter extends BaseAdapter {
         return this.members.size();
     }
     
-    public Object getItem(final int n) {
-        return this.members.get(n);
+    public Object getItem(final int position) {
+        return this.members.get(position);
     }
     
-    public long getItemId(final int n) {
-        return n;
+    public long getItemId(final int position) {
+        return position;
     }
     
-    public View getView(int n, View inflate, final ViewGroup viewGroup) {
-        if (inflate == null) {
-            inflate = LayoutInflater.from(this.dialog.context).inflate(R.layout.qav_dorvito_rank_and_online_mem_item, viewGroup, false);
+    public View getView(int n, View convertView, final ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(this.dialog.context).inflate(R.layout.qav_dorvito_rank_and_online_mem_item, parent, false);
             final RankViewHolder rankViewHolder = new RankViewHolder(this.dialog);
-            rankViewHolder.rankImageLayout = (LinearLayout)inflate.findViewById(R.id.rank_image_layout);
-            rankViewHolder.rankImage = (ImageView)inflate.findViewById(R.id.rank_image);
-            rankViewHolder.rankText = (TextView)inflate.findViewById(R.id.rank_text_view);
-            rankViewHolder.headImage = (ImageView)inflate.findViewById(R.id.mem_head_image);
-            rankViewHolder.levelView = (TextView)inflate.findViewById(R.id.mem_level);
-            rankViewHolder.medalImage = (ImageView)inflate.findViewById(R.id.mem_medal);
-            rankViewHolder.statusImage = (ImageView)inflate.findViewById(R.id.mem_status);
-            rankViewHolder.nickView = (TextView)inflate.findViewById(R.id.mem_nick);
-            rankViewHolder.haoqiText = (TextView)inflate.findViewById(R.id.haoqi_text);
-            inflate.setTag((Object)rankViewHolder);
+            rankViewHolder.rankImageLayout = (LinearLayout)convertView.findViewById(R.id.rank_image_layout);
+            rankViewHolder.rankImage = (ImageView)convertView.findViewById(R.id.rank_image);
+            rankViewHolder.rankText = (TextView)convertView.findViewById(R.id.rank_text_view);
+            rankViewHolder.headImage = (ImageView)convertView.findViewById(R.id.mem_head_image);
+            rankViewHolder.levelView = (TextView)convertView.findViewById(R.id.mem_level);
+            rankViewHolder.medalImage = (ImageView)convertView.findViewById(R.id.mem_medal);
+            rankViewHolder.statusImage = (ImageView)convertView.findViewById(R.id.mem_status);
+            rankViewHolder.nickView = (TextView)convertView.findViewById(R.id.mem_nick);
+            rankViewHolder.haoqiText = (TextView)convertView.findViewById(R.id.haoqi_text);
+            convertView.setTag(rankViewHolder);
         }
-        final RankViewHolder rankViewHolder2 = (RankViewHolder)inflate.getTag();
+        final RankViewHolder holder = (RankViewHolder)convertView.getTag();
         final RankMemberInfo rankMemberInfo = (RankMemberInfo)this.members.get(n);
         // Placeholder rows never load a face. Other rows fetch a face once and cache it on the
         // item.
         if (rankMemberInfo.faceBitmap == null && 1000L != rankMemberInfo.uin) {
             rankMemberInfo.faceBitmap = this.dialog.app.getFaceBitmap(0, rankMemberInfo.uin + "", null, true, false);
         }
-        if (this.type == 1) {
-            rankViewHolder2.rankImageLayout.setVisibility(0);
+        if (this.type == TabDialog.RANK_MODE) {
+            holder.rankImageLayout.setVisibility(View.VISIBLE);
             // The top three positions get medal images, while later positions show the 1-based
             // rank as text, e.g. position 3 shows "4".
             if (n < 3) {
-                rankViewHolder2.rankText.setVisibility(8);
-                rankViewHolder2.rankImage.setVisibility(0);
+                holder.rankText.setVisibility(View.GONE);
+                holder.rankImage.setVisibility(View.VISIBLE);
                 int backgroundResource = R.drawable.rankno1;
                 if (n == 0) {
                     backgroundResource = R.drawable.rankno1;
@@ -123,74 +123,74 @@ public class RankMemberAdapter extends BaseAdapter {
                 else if (n == 2) {
                     backgroundResource = R.drawable.rankno3;
                 }
-                rankViewHolder2.rankImage.setBackgroundResource(backgroundResource);
+                holder.rankImage.setBackgroundResource(backgroundResource);
             }
             else {
-                rankViewHolder2.rankImage.setVisibility(8);
-                rankViewHolder2.rankText.setVisibility(0);
-                rankViewHolder2.rankText.setText(n + 1 + "");
+                holder.rankImage.setVisibility(View.GONE);
+                holder.rankText.setVisibility(View.VISIBLE);
+                holder.rankText.setText(n + 1 + "");
             }
             if (1000L == rankMemberInfo.uin) {
-                rankViewHolder2.headImage.setBackgroundResource(R.drawable.rank_sofa);
+                holder.headImage.setBackgroundResource(R.drawable.rank_sofa);
             }
             else if (rankMemberInfo.faceBitmap == null) {
-                rankViewHolder2.headImage.setImageBitmap(ImageUtil.getDefaultFaceBitmap());
+                holder.headImage.setImageBitmap(ImageUtil.getDefaultFaceBitmap());
             }
             else {
-                rankViewHolder2.headImage.setImageBitmap(rankMemberInfo.faceBitmap);
+                holder.headImage.setImageBitmap(rankMemberInfo.faceBitmap);
             }
             if (rankMemberInfo.power > 0L) {
-                rankViewHolder2.haoqiText.setVisibility(0);
-                rankViewHolder2.haoqiText.setText((CharSequence)SpannableStringHelper.build(new SpannableStringHelper.ColorSpan("豪气值 ", Color.parseColor("#777777")), new SpannableStringHelper.ColorSpan(rankMemberInfo.power + " ", Color.parseColor("#ff5984"))));
+                holder.haoqiText.setVisibility(View.VISIBLE);
+                holder.haoqiText.setText(SpannableStringHelper.build(new SpannableStringHelper.ColorSpan("豪气值 ", Color.parseColor("#777777")), new SpannableStringHelper.ColorSpan(rankMemberInfo.power + " ", Color.parseColor("#ff5984"))));
             }
             else {
                 // Uses INVISIBLE rather than GONE, so the row keeps its layout when power is zero.
-                rankViewHolder2.haoqiText.setVisibility(4);
+                holder.haoqiText.setVisibility(View.INVISIBLE);
             }
-            rankViewHolder2.levelView.setVisibility(8);
-            rankViewHolder2.medalImage.setVisibility(8);
-            rankViewHolder2.statusImage.setVisibility(8);
+            holder.levelView.setVisibility(View.GONE);
+            holder.medalImage.setVisibility(View.GONE);
+            holder.statusImage.setVisibility(View.GONE);
         }
         else {
-            rankViewHolder2.rankImageLayout.setVisibility(8);
-            rankViewHolder2.rankImage.setVisibility(8);
-            if (this.type != 1 && (rankMemberInfo.videoOn || rankMemberInfo.speaking)) {
-                rankViewHolder2.statusImage.setVisibility(0);
-                int backgroundResource2;
+            holder.rankImageLayout.setVisibility(View.GONE);
+            holder.rankImage.setVisibility(View.GONE);
+            if (this.type != TabDialog.RANK_MODE && (rankMemberInfo.videoOn || rankMemberInfo.speaking)) {
+                holder.statusImage.setVisibility(View.VISIBLE);
+                int statusRes;
                 if (rankMemberInfo.videoOn) {
-                    backgroundResource2 = R.drawable.video_on;
+                    statusRes = R.drawable.video_on;
                 }
                 else {
-                    backgroundResource2 = R.drawable.speaking;
+                    statusRes = R.drawable.speaking;
                 }
-                rankViewHolder2.statusImage.setBackgroundResource(backgroundResource2);
+                holder.statusImage.setBackgroundResource(statusRes);
             }
             else {
-                rankViewHolder2.statusImage.setVisibility(8);
+                holder.statusImage.setVisibility(View.GONE);
             }
         }
         // Level and medal are hidden here when the dialog type is 2. For rank rows they were
         // already set to GONE above, but this block can make them visible again.
-        if (this.dialog.type != 2) {
-            int visibility;
+        if (this.dialog.type != TabDialog.MEMBER_MODE) {
+            int levelVisibility;
             if (rankMemberInfo.hasLevel) {
-                visibility = 0;
+                levelVisibility = View.VISIBLE;
             }
             else {
-                visibility = 8;
+                levelVisibility = View.GONE;
             }
-            rankViewHolder2.levelView.setVisibility(visibility);
+            holder.levelView.setVisibility(levelVisibility);
             if (rankMemberInfo.hasLevel) {
-                rankViewHolder2.levelView.setText((CharSequence)("LV" + rankMemberInfo.userLevel));
+                holder.levelView.setText("LV" + rankMemberInfo.userLevel);
             }
-            int visibility2;
+            int medalVisibility;
             if (rankMemberInfo.hasMedal) {
-                visibility2 = 0;
+                medalVisibility = View.VISIBLE;
             }
             else {
-                visibility2 = 8;
+                medalVisibility = View.GONE;
             }
-            rankViewHolder2.medalImage.setVisibility(visibility2);
+            holder.medalImage.setVisibility(medalVisibility);
         }
         // From here n is reused to hold a drawable id, and -1 means no hat. The row position is no
         // longer available after this point.
@@ -217,30 +217,30 @@ public class RankMemberAdapter extends BaseAdapter {
         // The hat drawable shares the medal ImageView, so this overrides the medal visibility set
         // above.
         if (n != -1) {
-            rankViewHolder2.medalImage.setImageDrawable(this.dialog.getResources().getDrawable(n));
-            rankViewHolder2.medalImage.setVisibility(0);
+            holder.medalImage.setImageDrawable(this.dialog.getResources().getDrawable(n));
+            holder.medalImage.setVisibility(View.VISIBLE);
         }
         else {
-            rankViewHolder2.medalImage.setVisibility(4);
+            holder.medalImage.setVisibility(View.INVISIBLE);
         }
         // Placeholder rows have no face and get no image, so their sofa background shows.
         if (rankMemberInfo.faceBitmap == null && 1000L != rankMemberInfo.uin) {
-            rankViewHolder2.headImage.setImageBitmap(ImageUtil.getDefaultFaceBitmap());
+            holder.headImage.setImageBitmap(ImageUtil.getDefaultFaceBitmap());
         }
         else {
-            rankViewHolder2.headImage.setImageBitmap(rankMemberInfo.faceBitmap);
+            holder.headImage.setImageBitmap(rankMemberInfo.faceBitmap);
         }
         // Reports an exposure event for each member-list row that has a face, and it repeats every
         // time the row is rebound.
-        if (this.type != 1 && rankMemberInfo.faceBitmap != null) {
+        if (this.type != TabDialog.RANK_MODE && rankMemberInfo.faceBitmap != null) {
             ReportController.reportEvent(null, "dc00899", "Grp_video", "", "info_show", "exp_mber", 0, 0, this.dialog.app.getVideoController().getSessionInfo().troopUin, TroopMemberUtil.getMemberRole(this.dialog.app, this.dialog.app.getCurrentAccountUin(), this.dialog.app.getVideoController().getSessionInfo().troopUin) + "", "", "");
         }
         // Falls back to the uin as the shown name. A remote nickname load starts when the name is
         // empty or equals the uin.
-        rankViewHolder2.nickView.setText((CharSequence)(TextUtils.isEmpty(rankMemberInfo.nickname) ? (rankMemberInfo.uin + "") : rankMemberInfo.nickname));
+        holder.nickView.setText(TextUtils.isEmpty(rankMemberInfo.nickname) ? (rankMemberInfo.uin + "") : rankMemberInfo.nickname);
         if (TextUtils.isEmpty(rankMemberInfo.nickname) || rankMemberInfo.nickname.equals(rankMemberInfo.uin + "")) {
-            NicknameLoader.load(this.dialog.app, rankViewHolder2.nickView, rankMemberInfo.uin + "");
+            NicknameLoader.load(this.dialog.app, holder.nickView, rankMemberInfo.uin + "");
         }
-        return inflate;
+        return convertView;
     }
 }

@@ -24,7 +24,7 @@ public class RecvMsgImageLoadListener implements URLDrawable.URLDrawableListener
      * callback type is ignored.
      */
     @Override
-    public void onLoadSuccessed(URLDrawable uRLDrawable) {
+    public void onLoadSuccessed(URLDrawable drawable) {
         if (recvMsg.callback instanceof SpannableStringHelper.AsyncImageSpanCallbackProcessor) {
             ((SpannableStringHelper.AsyncImageSpanCallbackProcessor) recvMsg.callback).apply();
         }
@@ -34,14 +34,14 @@ public class RecvMsgImageLoadListener implements URLDrawable.URLDrawableListener
      * Progress, failure and cancel do nothing, so apply runs only after a successful load.
      */
     @Override
-    public void onLoadProgressed(URLDrawable uRLDrawable, int i) {
+    public void onLoadProgressed(URLDrawable drawable, int progress) {
     }
 
     @Override
-    public void onLoadFialed(URLDrawable uRLDrawable, Throwable th) {
+    public void onLoadFialed(URLDrawable drawable, Throwable cause) {
     }
 
     @Override
-    public void onLoadCanceled(URLDrawable uRLDrawable) {
+    public void onLoadCanceled(URLDrawable drawable) {
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.av.service.RecvMsg;
 import com.tencent.image.URLDrawable;
 
 /**
- * RecvMsgImageLoadListenerB - 接收消息图片加载监听器 (变体B)
+ * RecvMsgImageLoadListenerB - 接收消息图片加载监听器
  *
  * 功能: 异步加载图片后调用 SpannableStringHelper 回调
  */
@@ -24,7 +24,7 @@ public class RecvMsgImageLoadListenerB implements URLDrawable.URLDrawableListene
      * callback type is ignored.
      */
     @Override
-    public void onLoadSuccessed(URLDrawable uRLDrawable) {
+    public void onLoadSuccessed(URLDrawable drawable) {
         if (recvMsg.callback instanceof SpannableStringHelper.AsyncImageSpanCallbackProcessor) {
             ((SpannableStringHelper.AsyncImageSpanCallbackProcessor) recvMsg.callback).apply();
         }
@@ -34,14 +34,14 @@ public class RecvMsgImageLoadListenerB implements URLDrawable.URLDrawableListene
      * Progress, failure and cancel do nothing, so apply runs only after a successful load.
      */
     @Override
-    public void onLoadProgressed(URLDrawable uRLDrawable, int i) {
+    public void onLoadProgressed(URLDrawable drawable, int progress) {
     }
 
     @Override
-    public void onLoadFialed(URLDrawable uRLDrawable, Throwable th) {
+    public void onLoadFialed(URLDrawable drawable, Throwable cause) {
     }
 
     @Override
-    public void onLoadCanceled(URLDrawable uRLDrawable) {
+    public void onLoadCanceled(URLDrawable drawable) {
     }
 }

@@ -8,7 +8,7 @@ import com.dorvito.utils.DorviToUiUtils;
 import com.tencent.av.service.RecvMsg;
 
 /**
- * RecvMsgProfileSpanCallbackB - 接收消息 Profile Span 回调 (变体B)
+ * RecvMsgProfileSpanCallbackB - 接收消息 Profile Span 回调
  *
  * 功能: 处理聊天消息中用户昵称的点击事件
  */

@@ -8,7 +8,7 @@ import com.dorvito.utils.DorviToUiUtils;
 import com.tencent.av.service.RecvMsg;
 
 /**
- * RecvMsgProfileSpanCallbackC - 接收消息 Profile Span 回调 (变体C)
+ * RecvMsgProfileSpanCallbackC - 接收消息 Profile Span 回调
  *
  * 功能: 处理聊天消息中用户昵称的点击事件
  */

@@ -8,7 +8,7 @@ import com.dorvito.utils.DorviToUiUtils;
 import com.tencent.av.service.RecvMsg;
 
 /**
- * RecvMsgReceiverSpanCallbackB - 接收消息 Receiver Span 回调 (变体B)
+ * RecvMsgReceiverSpanCallbackB - 接收消息 Receiver Span 回调
  *
  * 功能: 处理聊天消息中接收者昵称的点击事件
  */

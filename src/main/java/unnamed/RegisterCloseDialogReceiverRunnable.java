@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.dorvito.com.tencent.av.ui.GroupVideoActivity;
@@ -24,11 +25,11 @@ public class RegisterCloseDialogReceiverRunnable implements Runnable
         try
         {
             activity.receiver = new CloseSystemDialogsReceiver(this.activity);
-            IntentFilter localIntentFilter = new IntentFilter();
+            IntentFilter filter = new IntentFilter();
             // This broadcast fires when the system asks dialogs to close, such as on a home key
             // press.
-            localIntentFilter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
-            activity.registerReceiver(this.activity.receiver, localIntentFilter);
+            filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+            activity.registerReceiver(this.activity.receiver, filter);
             return;
         }
         catch (Exception localException)

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.tencent.qphone.base.util.QLog;
 
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -13,28 +12,27 @@ public final class ReportUrlPingTask implements Runnable {
 
     final String url;
 
-    public ReportUrlPingTask(String paramString) {
-        url = paramString;
+    public ReportUrlPingTask(String url) {
+        this.url = url;
     }
 
     // Requests the report URL once; the response body is ignored.
     public void run() {
-        HttpURLConnection localHttpURLConnection = null;
+        HttpURLConnection connection = null;
         try {
-            localHttpURLConnection = (HttpURLConnection) new URL(this.url).openConnection();
+            connection = (HttpURLConnection) new URL(this.url).openConnection();
             // 5 s to connect and 30 s to read bound how long one report can block its thread.
-            localHttpURLConnection.setConnectTimeout(5000);
-            localHttpURLConnection.setReadTimeout(30000);
-            localHttpURLConnection.setRequestMethod("GET");
-            localHttpURLConnection.setRequestProperty("Connection", "Keep-Alive");
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(30000);
+            connection.setRequestMethod("GET");
+            connection.setRequestProperty("Connection", "Keep-Alive");
             // Opening the input stream sends the request; the body is closed unread.
-            InputStream inputStream = localHttpURLConnection.getInputStream();
-            inputStream.close();
+            connection.getInputStream().close();
         } catch (Exception localException) {
             QLog.d("DorviToReportUtils", 2, "visit website" + this.url);
         } finally {
-            if (localHttpURLConnection != null) {
-                localHttpURLConnection.disconnect();
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }

@@ -21,13 +21,13 @@ public class SendMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String uinText = String.valueOf(ctrlLayer.currentGroupId);
-        String troopUin = ctrlLayer.app.getCurrentAccountUin();
+        String groupUin = String.valueOf(ctrlLayer.currentGroupId);
+        String senderUin = ctrlLayer.app.getCurrentAccountUin();
         // The text is sent as is, even when empty. It is then echoed into the local chat with
         // false, and the input is cleared only after both calls.
         String text = inputText.getText().toString();
-        ctrlLayer.app.sendMessage(text, troopUin, uinText);
-        ctrlLayer.msgUI.addMessage(troopUin, ctrlLayer.app.getDisplayName(1000, troopUin, uinText), text, false);
+        ctrlLayer.app.sendMessage(text, senderUin, groupUin);
+        ctrlLayer.msgUI.addMessage(senderUin, ctrlLayer.app.getDisplayName(1000, senderUin, groupUin), text, false);
         inputText.setText("");
     }
 }

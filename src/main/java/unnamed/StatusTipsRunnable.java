@@ -8,18 +8,18 @@ import com.dorvito.com.tencent.av.ui.DorviToCtrlLayerUI;
 public class StatusTipsRunnable implements Runnable {
     final DorviToCtrlLayerUI ctrlLayer;
     final int tipId;
-    final boolean flag;
+    final boolean rotate;
 
-    public StatusTipsRunnable(DorviToCtrlLayerUI ui, int tipId, boolean flag) {
+    public StatusTipsRunnable(DorviToCtrlLayerUI ui, int tipId, boolean rotate) {
         this.ctrlLayer = ui;
         this.tipId = tipId;
-        this.flag = flag;
+        this.rotate = rotate;
     }
 
     @Override
     public void run() {
         if (this.ctrlLayer.tipsView != null) {
-            this.ctrlLayer.tipsView.showTipsById(this.tipId, this.flag);
+            this.ctrlLayer.tipsView.showTipsById(this.tipId, this.rotate);
         }
     }
 }

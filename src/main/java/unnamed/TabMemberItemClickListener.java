@@ -20,7 +20,7 @@ public class TabMemberItemClickListener implements AdapterView.OnItemClickListen
 
 	@Override
 	public void onItemClick(final AdapterView adapterView, final View view,
-			final int n, final long n2) {
+			final int position, final long id) {
 		final RankViewHolder rankViewHolder = (RankViewHolder) view.getTag();
 		if (rankViewHolder != null) {
 			RankMemberInfo rankMemberInfo = null;
@@ -29,18 +29,18 @@ public class TabMemberItemClickListener implements AdapterView.OnItemClickListen
 			if (TabDialog.getViewPager(this.dialog).getChildCount() > 1
 					&& TabDialog.getViewPager(this.dialog).getCurrentItem() == 0) {
 				// Checks bounds because the click position may not match the current list size.
-				if (n >= 0 && n < TabDialog.getRankList(this.dialog).size())
+				if (position >= 0 && position < TabDialog.getRankList(this.dialog).size())
 					rankMemberInfo = (RankMemberInfo) TabDialog.getRankList(this.dialog)
-							.get(n);
-			} else if (n >= 0 && n < TabDialog.getMemberList(this.dialog).size()) {
+							.get(position);
+			} else if (position >= 0 && position < TabDialog.getMemberList(this.dialog).size()) {
 				rankMemberInfo = (RankMemberInfo) TabDialog.getMemberList(this.dialog)
-						.get(n);
+						.get(position);
 			}
 			// Placeholder rows (uin 1000) do nothing when clicked.
 			if (rankMemberInfo != null && 1000L != rankMemberInfo.uin) {
 				// In mode 2 the clicked member becomes the gift recipient and the dialog closes.
 				// This casts context to GroupVideoActivity.
-				if (this.mode == 2) {
+				if (this.mode == TabDialog.MEMBER_MODE) {
 					DorviToCtrlLayerUI ctrlLayer = (DorviToCtrlLayerUI) ((GroupVideoActivity) this.dialog.context)
 							.ctrlLayerUI;
 					ctrlLayer.changeGiftRecipient(rankMemberInfo.uin + "",

@@ -19,11 +19,11 @@ public class TabMemberScrollListener implements AbsListView.OnScrollListener
         this(dialog);
     }
     
-    public void onScrollStateChanged(final AbsListView absListView, final int n) {
+    public void onScrollStateChanged(final AbsListView absListView, final int scrollState) {
         // Sends a report on every scroll state change, so one fling can report several times.
         ReportController.reportEvent(null, "dc00899", "Grp_video", "", "info_show", "area_mber", 0, 0, this.dialog.app.getVideoController().getSessionInfo().troopUin, TroopMemberUtil.getMemberRole(this.dialog.app, this.dialog.app.getCurrentAccountUin(), this.dialog.app.getVideoController().getSessionInfo().troopUin) + "", "", "");
     }
     
-    public void onScroll(final AbsListView absListView, final int n, final int n2, final int n3) {
+    public void onScroll(final AbsListView absListView, final int firstVisibleItem, final int visibleItemCount, final int totalItemCount) {
     }
 }

@@ -12,8 +12,8 @@ public class TipsRotationTask implements Runnable {
     public int lastKey;
     final TipsManager manager;
 
-    public TipsRotationTask(TipsManager paramTipsManager) {
-        this.manager = paramTipsManager;
+    public TipsRotationTask(TipsManager manager) {
+        this.manager = manager;
         this.lastKey = -1;
     }
 
@@ -23,20 +23,19 @@ public class TipsRotationTask implements Runnable {
      */
     public void run() {
         if (this.manager.tipsMap.size() > 0) {
-            Iterator localIterator = this.manager.tipsMap.keySet().iterator();
-            int i = ((Integer) localIterator.next()).intValue();
+            Iterator iterator = this.manager.tipsMap.keySet().iterator();
+            int key = ((Integer) iterator.next()).intValue();
             // The first key equal to lastKey means the current tip has had its turn and is due to
             // be replaced.
-            if (i == this.lastKey) {
-                if (localIterator.hasNext()) {
-                    i = ((Integer) localIterator.next()).intValue();
+            if (key == this.lastKey) {
+                if (iterator.hasNext()) {
+                    key = ((Integer) iterator.next()).intValue();
                     // The shown tip is removed only after the next key is read, so the iterator is
                     // not used past the removal.
                     this.manager.tipsMap.remove(Integer.valueOf(this.lastKey));
-                    this.lastKey = i;
+                    this.lastKey = key;
                     this.manager.isRotating = true;
-                    String str = (String) this.manager.tipsMap.get(Integer.valueOf(i));
-                    this.manager.showTips(i, str, 0L, 0);
+                    this.manager.showTips(key, this.manager.tipsMap.get(Integer.valueOf(key)), 0L, 0);
                     // Without a handler the rotation stops after showing this tip.
                     if (this.manager.handler == null) {
                         return;
@@ -50,10 +49,9 @@ public class TipsRotationTask implements Runnable {
                     this.manager.isRotating = false;
                 }
             } else {
-                this.lastKey = i;
+                this.lastKey = key;
                 this.manager.isRotating = true;
-                String str = (String) this.manager.tipsMap.get(Integer.valueOf(i));
-                this.manager.showTips(i, str, 0L, 0);
+                this.manager.showTips(key, this.manager.tipsMap.get(Integer.valueOf(key)), 0L, 0);
                 if (this.manager.handler == null) {
                     return;
                 }

@@ -29,10 +29,10 @@ public class TitleMaxWidthRunnable implements Runnable
             {
                 // The title gets the space left between the side views, e.g. 720 - 120 - 150 = 450
                 // pixels. Views not yet laid out report width 0.
-                int lastTitleMaxWidth = layerUi.titleBar.getWidth() - layerUi.closeButton.getWidth() - layerUi.titleMenuButton.getWidth();
+                int maxWidth = layerUi.titleBar.getWidth() - layerUi.closeButton.getWidth() - layerUi.titleMenuButton.getWidth();
                 if (layerUi.titleText != null)
                 {
-                    layerUi.titleText.setMaxWidth(lastTitleMaxWidth);
+                    layerUi.titleText.setMaxWidth(maxWidth);
                 }
             }
             else

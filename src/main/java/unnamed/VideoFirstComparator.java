@@ -13,26 +13,26 @@ class VideoFirstComparator
 {
   final VideoUiObserver owner;
   
-  VideoFirstComparator(VideoUiObserver paramVideoUiObserver)
+  VideoFirstComparator(VideoUiObserver owner)
   {
-    this.owner = paramVideoUiObserver;
+    this.owner = owner;
   }
   
   @Override
-  public int compare(Object paramObject1, Object paramObject2)
+  public int compare(Object first, Object second)
   {
-    return compareVideoFirst((VideoViewInfo)paramObject1, (VideoViewInfo)paramObject2);
+    return compareVideoFirst((VideoViewInfo)first, (VideoViewInfo)second);
   }
   
   /**
    * A big view comes before a small one; two of a kind compare as equal.
    */
-  public int compareVideoFirst(VideoViewInfo paramVideoViewInfo1, VideoViewInfo paramVideoViewInfo2)
+  public int compareVideoFirst(VideoViewInfo first, VideoViewInfo second)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZwyTYb+2qzoz+3RAh1GW+Weu3cPOhAWQfaYmcWRGaT2hNincmbMdAn0pc8cJWg38WhHr/78wLw+0GrdKoqJ/JxaDmeT89voIpy0MkwReeNN9McVdsag9Zg=");
-    if (paramVideoViewInfo1.isBigView == paramVideoViewInfo2.isBigView) {
+    if (first.isBigView == second.isBigView) {
       return 0;
     }
-    return paramVideoViewInfo1.isBigView ? -1 : 1;
+    return first.isBigView ? -1 : 1;
   }
 }

@@ -13,26 +13,26 @@ class VideoLastComparator
 {
   final VideoUiObserver owner;
   
-  VideoLastComparator(VideoUiObserver paramVideoUiObserver)
+  VideoLastComparator(VideoUiObserver owner)
   {
-    this.owner = paramVideoUiObserver;
+    this.owner = owner;
   }
   
   @Override
-  public int compare(Object paramObject1, Object paramObject2)
+  public int compare(Object first, Object second)
   {
-    return compareVideoLast((VideoViewInfo)paramObject1, (VideoViewInfo)paramObject2);
+    return compareVideoLast((VideoViewInfo)first, (VideoViewInfo)second);
   }
   
   /**
    * A big view comes after a small one; two of a kind compare as equal.
    */
-  public int compareVideoLast(VideoViewInfo paramVideoViewInfo1, VideoViewInfo paramVideoViewInfo2)
+  public int compareVideoLast(VideoViewInfo first, VideoViewInfo second)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKeeH2rj9IeBV1Mjn49RdNvtyP6ZzyVAozwGY7BvkSkl6MW5kAw5zA8sDICR+u6SeKxaFeat0M6zzJDJEehAnVc07xmHzdTcc9Gqqaq8o/anAW99WzFTNNLM=");
-    if (paramVideoViewInfo1.isBigView == paramVideoViewInfo2.isBigView) {
+    if (first.isBigView == second.isBigView) {
       return 0;
     }
-    return paramVideoViewInfo1.isBigView ? 1 : -1;
+    return first.isBigView ? 1 : -1;
   }
 }

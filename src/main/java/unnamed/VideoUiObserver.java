@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 
 import com.dorvito.com.tencent.av.ui.ControlUIObserver;
@@ -35,9 +36,9 @@ public class VideoUiObserver
    * Holds the activity for the observer's lifetime. Every handler reads and writes the activity's
    * fields directly.
    */
-  public VideoUiObserver(GroupVideoActivity paramGroupVideoActivity)
+  public VideoUiObserver(GroupVideoActivity activity)
   {
-    this.activity = paramGroupVideoActivity;
+    this.activity = activity;
   }
   
   @Override
@@ -46,139 +47,138 @@ public class VideoUiObserver
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKTCRx7bHjp98q8KDpImiLLHMUbHKrspFDQ==");
     if (this.activity.layerUI != null)
     {
-      int i = 0;
-      int j = 0;
+      int bottomOffset = 0;
+      int topOffset = 0;
       if (this.activity.controlUI != null)
       {
-        // Top offset goes in j and bottom offset in i, and setLayoutMargin takes them in that
-        // order (top, bottom).
-        j = this.activity.controlUI.getTopOffset();
-        i = this.activity.controlUI.getBottomBarHeight();
+        // setLayoutMargin takes the offsets in the order (top, bottom).
+        topOffset = this.activity.controlUI.getTopOffset();
+        bottomOffset = this.activity.controlUI.getBottomBarHeight();
       }
-      this.activity.layerUI.setLayoutMargin(j, i);
+      this.activity.layerUI.setLayoutMargin(topOffset, bottomOffset);
     }
   }
   
   @Override
-  protected void onShowVideo(ArrayList paramArrayList)
+  protected void onShowVideo(ArrayList infos)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKeeH2rj9IeBV1Mjn49RdNvtuvzGBd/GTMQ==");
     if ((this.activity.activityState != 2) && (this.activity.activityState != 0) && (this.activity.activityState != 4))
     {
-      if ((this.activity.layerUI != null) && (paramArrayList != null))
+      if ((this.activity.layerUI != null) && (infos != null))
       {
         // The list is rendered to a string before it is sorted, so the log shows the order the
         // caller supplied.
-        String str1 = this.activity.videoController.videoInfosToString(paramArrayList);
-        int k = this.activity.videoController.getVideoMode();
+        String infosText = this.activity.videoController.videoInfosToString(infos);
+        int videoMode = this.activity.videoController.getVideoMode();
         if (QLog.isColorLevel()) {
-          QLog.d("GroupVideoActivity", 2, "onChangeUI_ShowVideo-->" + "infos=" + str1);
+          QLog.d("GroupVideoActivity", 2, "onChangeUI_ShowVideo-->" + "infos=" + infosText);
         }
         // Sorts the list in place with VideoLastComparator, which changes the caller's list.
         // Moving big-view entries toward the end of the pass is intended to lay out small views
         // before the main one.
-        Collections.sort(paramArrayList, new VideoLastComparator(this));
-        for (int i = 0; i < paramArrayList.size(); i++)
+        Collections.sort(infos, new VideoLastComparator(this));
+        for (int i = 0; i < infos.size(); i++)
         {
-          VideoViewInfo localVideoViewInfo = (VideoViewInfo)paramArrayList.get(i);
-          String str2 = String.valueOf(localVideoViewInfo.uin);
-          int j = localVideoViewInfo.videoSrcType;
-          boolean bool1 = localVideoViewInfo.isBigView;
-          boolean bool2 = this.activity.layerUI.hasView(str2, j);
+          VideoViewInfo localVideoViewInfo = (VideoViewInfo)infos.get(i);
+          String uin = String.valueOf(localVideoViewInfo.uin);
+          int srcType = localVideoViewInfo.videoSrcType;
+          boolean isBig = localVideoViewInfo.isBigView;
+          boolean hadView = this.activity.layerUI.hasView(uin, srcType);
           // -1 is passed as the display-name type unless uinType is 1, in which case 1000 is
           // used.
-          int m = -1;
+          int nameType = -1;
           if (this.activity.uinType == 1) {
-            m = 1000;
+            nameType = 1000;
           }
-          String localObject = this.activity.appInterface.getDisplayName(m, str2, String.valueOf(this.activity.videoController.getSessionInfo().relationId));
+          String displayName = this.activity.appInterface.getDisplayName(nameType, uin, String.valueOf(this.activity.videoController.getSessionInfo().relationId));
           // 1 once the local user's own video has been shown
-          int n = 0;
+          int selfShown = 0;
           if (localVideoViewInfo.needRender)
           {
             // The local user's own stream goes through setSelfVideo instead of setRemoteVideoState.
-            if (str2.equals(this.activity.appInterface.getCurrentAccountUin()))
+            if (uin.equals(this.activity.appInterface.getCurrentAccountUin()))
             {
-              this.activity.layerUI.setSelfVideo(true, bool1);
-              n = 1;
+              this.activity.layerUI.setSelfVideo(true, isBig);
+              selfShown = 1;
             }
             else
             {
               // The last argument marks the view when the source's deviceType is 5.
-              this.activity.layerUI.setRemoteVideoState(str2, j, true, bool1, localVideoViewInfo.deviceType == 5L);
+              this.activity.layerUI.setRemoteVideoState(uin, srcType, true, isBig, localVideoViewInfo.deviceType == 5L);
               // The loading tip is shown only for a big view whose first frame has not arrived
               // yet.
-              if ((bool1) && (!localVideoViewInfo.videoLoaded))
+              if ((isBig) && (!localVideoViewInfo.videoLoaded))
               {
-                String str3;
+                String shownName;
                 // Long names are cut to 20 characters and "..." is added. For example, a
                 // 25-character name shows as its first 20 characters followed by "...".
-                if (CharacterUtil.getLength(localObject) > 20) {
-                  str3 = CharacterUtil.subString(localObject, 0, 20) + "...";
+                if (CharacterUtil.getLength(displayName) > 20) {
+                  shownName = CharacterUtil.subString(displayName, 0, 20) + "...";
                 } else {
-                  str3 = localObject;
+                  shownName = displayName;
                 }
                 // videoSrcType 2 uses the share-loading text under tip id 105. Every other source
                 // uses the video-loading text under tip id 102. onCloseVideo removes only tip 102.
-                if (j == 2)
+                if (srcType == 2)
                 {
-                  String str4 = String.format(this.activity.getString(R.string.qav_gaudio_loading_share), str3);
-                  TipsManager.addTip(105, str4);
-                  this.activity.tipsManager.showTips(105, str4, true);
+                  String tipText = String.format(this.activity.getString(R.string.qav_gaudio_loading_share), shownName);
+                  TipsManager.addTip(105, tipText);
+                  this.activity.tipsManager.showTips(105, tipText, true);
                 }
                 else
                 {
-                  String str4 = String.format(this.activity.getString(R.string.qav_gaudio_loading_video), str3);
-                  TipsManager.addTip(102, str4);
-                  this.activity.tipsManager.showTips(102, str4, true);
+                  String tipText = String.format(this.activity.getString(R.string.qav_gaudio_loading_video), shownName);
+                  TipsManager.addTip(102, tipText);
+                  this.activity.tipsManager.showTips(102, tipText, true);
                 }
               }
             }
           }
           // The background is never set for the local user's rendered video, because setSelfVideo
           // already handled that view.
-          if (n == 0)
+          if (selfShown == 0)
           {
             // For a small view that is not rendering, the background depends on the video mode.
             // Mode 4 uses blackBgBitmap, and any other mode uses smallBgBitmap and also
             // sends a click report.
             if ((!localVideoViewInfo.needRender) && (!localVideoViewInfo.isBigView))
             {
-              if (k != 4)
+              if (videoMode != 4)
               {
                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004F5C", "0X8004F5C", 0, 0, "", "", "", "");
-                this.activity.layerUI.setViewBackground(str2, j, this.activity.smallBgBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+                this.activity.layerUI.setViewBackground(uin, srcType, this.activity.smallBgBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
               }
               else
               {
-                this.activity.layerUI.setViewBackground(str2, j, this.activity.blackBgBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+                this.activity.layerUI.setViewBackground(uin, srcType, this.activity.blackBgBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
               }
             }
             else if (!localVideoViewInfo.isBigView)
             {
-              this.activity.layerUI.setViewBackground(str2, j, this.activity.blackBgBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+              this.activity.layerUI.setViewBackground(uin, srcType, this.activity.blackBgBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
             }
             else
             {
-              this.activity.layerUI.setViewBackground(str2, j, this.activity.selfBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+              this.activity.layerUI.setViewBackground(uin, srcType, this.activity.selfBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
             }
           }
           // The name label is set only when the view did not exist before this pass, so existing
           // labels are not reset. Big views get 14dp text and also update the title. Other views
           // get 10dp text.
-          if (!bool2)
+          if (!hadView)
           {
-            float f = 10.0F;
-            if (bool1)
+            float textSizeDp = 10.0F;
+            if (isBig)
             {
               if ((this.activity.controlUI != null) && ((this.activity.controlUI instanceof DorviToCtrlLayerUI))) {
-                ((DorviToCtrlLayerUI)this.activity.controlUI).updateBigVideoInfo(str2, true);
+                ((DorviToCtrlLayerUI)this.activity.controlUI).updateBigVideoInfo(uin, true);
               }
-              f = 14.0F;
+              textSizeDp = 14.0F;
             }
-            float f2 = UITools.dpToPx(this.activity.getApplicationContext(), f);
-            this.activity.layerUI.setViewText(str2, j, localObject, f2, -1);
-            this.activity.layerUI.showVideoView(str2, j);
+            float textSizePx = UITools.dpToPx(this.activity.getApplicationContext(), textSizeDp);
+            this.activity.layerUI.setViewText(uin, srcType, displayName, textSizePx, Color.WHITE);
+            this.activity.layerUI.showVideoView(uin, srcType);
           }
         }
         // Layout runs once, after every view in the list has been updated, rather than once per
@@ -198,30 +198,30 @@ public class VideoUiObserver
   }
   
   @Override
-  protected void onCloseVideo(ArrayList paramArrayList)
+  protected void onCloseVideo(ArrayList infos)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZwyTYb+2qzoz+3RAh1GW+Weu3cPOhAWQS7CGq1gjpVH");
-    if ((this.activity.layerUI != null) && (paramArrayList != null))
+    if ((this.activity.layerUI != null) && (infos != null))
     {
-      String localObject = this.activity.videoController.videoInfosToString(paramArrayList);
+      String infosText = this.activity.videoController.videoInfosToString(infos);
       if (QLog.isColorLevel()) {
-        QLog.d("GroupVideoActivity", 2, "onChangeUI_CloseVideo-->" + "infos=" + localObject);
+        QLog.d("GroupVideoActivity", 2, "onChangeUI_CloseVideo-->" + "infos=" + infosText);
       }
       // Sorts in place with VideoFirstComparator, the reverse bias of onShowVideo. This is
       // intended to process big-view entries first.
-      Collections.sort(paramArrayList, new VideoFirstComparator(this));
+      Collections.sort(infos, new VideoFirstComparator(this));
       int i = 0;
-      while (i < paramArrayList.size())
+      while (i < infos.size())
       {
-        VideoViewInfo localVideoViewInfo = (VideoViewInfo)paramArrayList.get(i);
-        String str = String.valueOf(localVideoViewInfo.uin);
-        boolean bool = localVideoViewInfo.isBigView;
-        int j = localVideoViewInfo.videoSrcType;
-        if (!str.equals(this.activity.appInterface.getCurrentAccountUin()))
+        VideoViewInfo localVideoViewInfo = (VideoViewInfo)infos.get(i);
+        String uin = String.valueOf(localVideoViewInfo.uin);
+        boolean isBig = localVideoViewInfo.isBigView;
+        int srcType = localVideoViewInfo.videoSrcType;
+        if (!uin.equals(this.activity.appInterface.getCurrentAccountUin()))
         {
           // When the main view closes, its loading tip 102 and the title are cleared before the
           // view is hidden.
-          if ((this.activity.layerUI.isBigView(str, j)) && (this.activity.tipsManager != null))
+          if ((this.activity.layerUI.isBigView(uin, srcType)) && (this.activity.tipsManager != null))
           {
             TipsManager.removeTip(102);
             this.activity.tipsManager.hideTips(102);
@@ -229,7 +229,7 @@ public class VideoUiObserver
               ((DorviToCtrlLayerUI)this.activity.controlUI).updateBigVideoInfo(null, false);
             }
           }
-          this.activity.layerUI.setRemoteVideoState(str, j, false, bool, localVideoViewInfo.deviceType == 5L);
+          this.activity.layerUI.setRemoteVideoState(uin, srcType, false, isBig, localVideoViewInfo.deviceType == 5L);
         }
         i += 1;
       }
@@ -237,7 +237,7 @@ public class VideoUiObserver
   }
   
   @Override
-  protected void onOpenCamera(boolean paramBoolean)
+  protected void onOpenCamera(boolean hasVideo)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZY7p4xqCmO8tpivA/Sfz1y4AfLcrKxUdg==");
     if (QLog.isColorLevel()) {
@@ -246,7 +246,7 @@ public class VideoUiObserver
     // The camera is not opened while activityState is 2, the same state in which onShowVideo
     // ignores updates.
     if (this.activity.activityState != 2) {
-      this.activity.refreshSessionView(paramBoolean);
+      this.activity.refreshSessionView(hasVideo);
     }
   }
   
@@ -260,13 +260,13 @@ public class VideoUiObserver
       for (int i = 0; i < arrayOfGLVideoView.length; i++)
       {
         GLVideoView localGLVideoView = arrayOfGLVideoView[i];
-        String str = (String)localGLVideoView.getTagValue(0);
+        String viewUin = (String)localGLVideoView.getTagValue(0);
         // refreshState runs on every view checked by the loop, up to and including the matching
         // one.
         localGLVideoView.refreshState();
         // Tag 0 holds the view's identifier and tag 2 holds its waiting marker. Only the first
         // matching view opens a sheet, because the loop breaks there.
-        if ((paramString2.equals(str)) && ("TAG_WAITING".equals(localGLVideoView.getTagValue(2))))
+        if ((paramString2.equals(viewUin)) && ("TAG_WAITING".equals(localGLVideoView.getTagValue(2))))
         {
           ActionSheet localActionSheet = (ActionSheet)ActionSheetHelper.createDialog(this.activity.getOutActivity(), null);
           localActionSheet.setMainTitle("对方将不会收到你的邀请");
@@ -274,7 +274,7 @@ public class VideoUiObserver
           // index only closes the sheet and sends the report.
           localActionSheet.addButton("取消邀请", 3);
           localActionSheet.addCancelButton("取消");
-          localActionSheet.setOnButtonClickListener(new InviteClickListener(this, localGLVideoView, str, localActionSheet));
+          localActionSheet.setOnButtonClickListener(new InviteClickListener(this, localGLVideoView, viewUin, localActionSheet));
           // The exposure report is sent only when the sheet is actually shown by this call.
           if (!localActionSheet.isShowing())
           {

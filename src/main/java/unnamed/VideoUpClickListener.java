@@ -24,7 +24,7 @@ public class VideoUpClickListener implements View.OnClickListener {
         // reports the click.
         ctrlLayer.goOnStageLayout.setVisibility(View.GONE);
         ctrlLayer.enterVideoStage();
-        ctrlLayer.setBottomVisibility(0);
+        ctrlLayer.setBottomVisibility(View.VISIBLE);
         // The last report field is "0" in portrait (rotation 0) and "1" otherwise.
         ReportController.reportClickEvent(null, "dc01332", "Grp_video", "",
                 "video", "Clk_video_up", 0, 0,
