@@ -38,7 +38,7 @@ public class AVServiceConnection implements ServiceConnection {
     catch (RemoteException e) {
 
         if (QLog.isColorLevel()) {
-        QLog.w(GroupVideoAppInterface.TAG, 2, "onServiceConnected", e);
+        QLog.w(GroupVideoAppInterface.TAG, QLog.CLR, "onServiceConnected", e);
       }
 
     }
@@ -49,7 +49,7 @@ public class AVServiceConnection implements ServiceConnection {
       
     } catch (Exception e) {
           if (QLog.isColorLevel()) {
-        QLog.w(GroupVideoAppInterface.TAG, 2, "onServiceConnected", e);
+        QLog.w(GroupVideoAppInterface.TAG, QLog.CLR, "onServiceConnected", e);
       }
 
     }
@@ -66,7 +66,7 @@ public class AVServiceConnection implements ServiceConnection {
     }
     catch (RemoteException e) {
          if (QLog.isColorLevel()) {
-        QLog.w(GroupVideoAppInterface.TAG, 2, "onServiceDisconnected", e);
+        QLog.w(GroupVideoAppInterface.TAG, QLog.CLR, "onServiceDisconnected", e);
       }
     }
     // A dead service fails to unregister; the observers are told and removed all the same.

@@ -49,7 +49,7 @@ public class AddressDataLoadTask implements Runnable {
                             // parsed data.
                             this.picker.country = this.picker.getBaseAddressByName(this.picker.addressData.addressList, "中国");
                         } else if (QLog.isColorLevel()) {
-                            QLog.d("Q.enterprise.LocationPicker", 2, "Parse data file");
+                            QLog.d("Q.enterprise.LocationPicker", QLog.CLR, "Parse data file");
                         }
                         // Cleared even when parsing failed, so a bad file does not block later
                         // attempts.
@@ -68,10 +68,10 @@ public class AddressDataLoadTask implements Runnable {
                     } else if (QLog.isColorLevel()) {
                         // The flag is cleared only when colour-level logging is on.
                         this.picker.isUpdateBackground = false;
-                        QLog.d("Q.enterprise.LocationPicker", 2, "We don't do remote request");
+                        QLog.d("Q.enterprise.LocationPicker", QLog.CLR, "We don't do remote request");
                     }
                 } else if (QLog.isColorLevel()) {
-                    QLog.d("Q.enterprise.LocationPicker", 2, "We won't show, because page destroy");
+                    QLog.d("Q.enterprise.LocationPicker", QLog.CLR, "We won't show, because page destroy");
                 }
             } else {
                 // Data was already parsed earlier; only the country needs resolving.

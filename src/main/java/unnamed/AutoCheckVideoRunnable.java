@@ -15,7 +15,7 @@ class AutoCheckVideoRunnable implements Runnable {
     @Override
     public void run() {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "AutoCheckVideoRunnable");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "AutoCheckVideoRunnable");
         }
         // Once in the room, the videos already shown there are received, or on mobile data wait
         // for the accept button.

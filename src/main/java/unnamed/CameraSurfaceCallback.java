@@ -19,7 +19,7 @@ final CameraUtils utils;
 	public void surfaceCreated(SurfaceHolder holder)
 	{
 		  if (QLog.isColorLevel()) {
-			  QLog.d("CameraUtils", 2, "surfaceCreated");
+			  QLog.d("CameraUtils", QLog.CLR, "surfaceCreated");
 		  }
 		  CameraUtils.onSurfaceReady(this.utils);
 		  this.utils.surfaceReady = true;
@@ -33,7 +33,7 @@ final CameraUtils utils;
 	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height)
 	{
         if (QLog.isColorLevel()) {
-        	  QLog.d("CameraUtils", 2, "surfaceChanged");	
+        	  QLog.d("CameraUtils", QLog.CLR, "surfaceChanged");	
         }
           if (holder.getSurface() != null) {
             holder.setFixedSize(width, height);
@@ -45,7 +45,7 @@ final CameraUtils utils;
 	public void surfaceDestroyed(SurfaceHolder holder)
 	{
         if (QLog.isColorLevel()) {
-        	  QLog.d("CameraUtils", 2, "surfaceDestroyed");	
+        	  QLog.d("CameraUtils", QLog.CLR, "surfaceDestroyed");	
         }
           this.utils.surfaceReady = false;
           this.utils.previewRequested = false;

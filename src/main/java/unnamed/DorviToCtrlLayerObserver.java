@@ -75,7 +75,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         super.onMemberJoin(groupId, memberUin, needCameraPermission, isAutoAccept);
         if (this.layerUI.currentGroupId != groupId) {
             if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "onMemberJoin,wrong group uin.GroupUin = " + groupId + " ,mGroupId = " + this.layerUI.currentGroupId + " ,isQQUser = " + isAutoAccept);
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "onMemberJoin,wrong group uin.GroupUin = " + groupId + " ,mGroupId = " + this.layerUI.currentGroupId + " ,isQQUser = " + isAutoAccept);
                 return;
             }
             return;
@@ -135,7 +135,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     protected void onMemberLeave(long groupId, long memberUin, boolean isQQUser) {
         if (this.layerUI.currentGroupId != groupId) {
             if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "onMemberJoin,wrong group uin.GroupUin = " + groupId + " ,mGroupId = " + this.layerUI.currentGroupId + " ,isQQUser = " + isQQUser);
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "onMemberJoin,wrong group uin.GroupUin = " + groupId + " ,mGroupId = " + this.layerUI.currentGroupId + " ,isQQUser = " + isQQUser);
                 return;
             }
             return;
@@ -174,14 +174,14 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     protected void onGaOperationResult(int result, long uin, long info, long extraInfo, int extraType) {
         boolean hasVideo = false;
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onGaOperationResult, result = " + result + ", uin = " + uin + ", info = " + info);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onGaOperationResult, result = " + result + ", uin = " + uin + ", info = " + info);
         }
         // Codes 90 to 92 report going on stage, 93 to 95 going off stage and 96 to 98 a video
         // request. The last two groups follow the same success-then-failure pattern.
         switch (result) {
             case 90:
                 if (QLog.isColorLevel()) {
-                    QLog.d("DorviToCtrlLayerUI", 2, "go on stage success CameraNum=" + this.layerUI.cameraCount);
+                    QLog.d("DorviToCtrlLayerUI", QLog.CLR, "go on stage success CameraNum=" + this.layerUI.cameraCount);
                 }
                 // Only info 3 counts as being on stage. Any other info value takes the UI back off
                 // stage. Info 2 and info 4 each add their own status tip.
@@ -254,7 +254,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             case 91:
             case 92:
                 if (QLog.isColorLevel()) {
-                    QLog.d("DorviToCtrlLayerUI", 2, "go on stage failed");
+                    QLog.d("DorviToCtrlLayerUI", QLog.CLR, "go on stage failed");
                 }
                 ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "video", "fail_video_up", 0, 0, this.layerUI.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.layerUI.app, this.layerUI.app.getCurrentAccountUin(), this.layerUI.videoController.getSessionInfo().troopUin), "", this.layerUI.rotation == 0 ? "0" : "1");
                 if (this.layerUI.moreButton != null) {
@@ -286,7 +286,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             case 94:
             case 95:
                 if (QLog.isColorLevel()) {
-                    QLog.d("DorviToCtrlLayerUI", 2, "Go Off Stage-->roomMode=" + this.layerUI.videoController.getSessionInfo().micMode + " isBeBan" + this.layerUI.videoController.getSessionInfo().micForbidden + " isPressSpeaking=" + this.layerUI.videoController.getSessionInfo().micDisabled + " isOnlyManagerCanOnStage=" + this.layerUI.videoController.getSessionInfo().onlyAdminOnStage);
+                    QLog.d("DorviToCtrlLayerUI", QLog.CLR, "Go Off Stage-->roomMode=" + this.layerUI.videoController.getSessionInfo().micMode + " isBeBan" + this.layerUI.videoController.getSessionInfo().micForbidden + " isPressSpeaking=" + this.layerUI.videoController.getSessionInfo().micDisabled + " isOnlyManagerCanOnStage=" + this.layerUI.videoController.getSessionInfo().onlyAdminOnStage);
                 }
                 this.layerUI.updateVideoState(this.layerUI.relationType);
                 // The order of these branches matters. Mode 104 with manager-only staging is
@@ -311,7 +311,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                 break;
             case 96:
                 if (QLog.isColorLevel()) {
-                    QLog.d("DorviToCtrlLayerUI", 2, "request video success,Info=" + info);
+                    QLog.d("DorviToCtrlLayerUI", QLog.CLR, "request video success,Info=" + info);
                 }
                 // Only info 1 starts the request-video timeout. onFirstFrameDataComeIn cancels it.
                 if (info == 1) {
@@ -324,7 +324,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
             case 97:
             case 98:
                 if (QLog.isColorLevel()) {
-                    QLog.d("DorviToCtrlLayerUI", 2, "request video failed");
+                    QLog.d("DorviToCtrlLayerUI", QLog.CLR, "request video failed");
                 }
                 // The failure result code itself is passed as the update type.
                 this.layerUI.refreshUI(uin, result, false, -1);
@@ -337,7 +337,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
     protected void onFirstFrameDataComeIn(long uin, int type) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onFirstFrameDataComeIn");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onFirstFrameDataComeIn");
         }
         // An index of -1 means there is no view for this uin and type. Tips 105 and 102 are
         // cleared only when the matched entry has video. The refresh and the timeout cancel always
@@ -373,7 +373,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
         // refreshUI below run for every uin.
         if (uin == this.layerUI.selfUin) {
             if (this.layerUI.videoController.getSessionInfo().localHasVideo && QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "onMemberVideoOut-->Server  gooffstahe ,must close local video");
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "onMemberVideoOut-->Server  gooffstahe ,must close local video");
             }
         } else {
             VideoViewInfo videoViewInfo = new VideoViewInfo();
@@ -524,7 +524,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
     public void onMemberBanOrCancelBanAudio(long relationId, long userUin, int callType, boolean isBanned) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onMemberBanOrCancelBanAudio-->relationId=" + relationId + " userUin=" + userUin + " relationType=" + callType + " bBan=" + isBanned);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onMemberBanOrCancelBanAudio-->relationId=" + relationId + " userUin=" + userUin + " relationType=" + callType + " bBan=" + isBanned);
         }
         // Only a ban on self in the current group with call type 1 is handled. Bans on other
         // members are logged and ignored.
@@ -558,7 +558,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
     public void onGroupSecurityLimit(long relationId, long info, String msg) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onGroupSecurityLimit-->groupid=" + relationId + " info=" + info + " strMsg=" + msg);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onGroupSecurityLimit-->groupid=" + relationId + " info=" + info + " strMsg=" + msg);
         }
         if (this.layerUI.relationType == 1 && relationId == this.layerUI.relationId) {
             Intent intent = new Intent();
@@ -577,7 +577,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                 activity.sendBroadcast(intent);
                 this.layerUI.leaving = true;
             } else if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "onGroupSecurityLimit-->can not get the activity");
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "onGroupSecurityLimit-->can not get the activity");
             }
         }
     }
@@ -585,11 +585,11 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
     public void onGroupVideoChatClosed(long relationId, int cause, int errorCode) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onGroupVideoChatClosed-->relationId" + relationId);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onGroupVideoChatClosed-->relationId" + relationId);
         }
         if (this.layerUI.relationId != relationId) {
             if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "onGroupVideoChatClosed--> relationId != mIntentGroupId");
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "onGroupVideoChatClosed--> relationId != mIntentGroupId");
             }
         } else if (this.layerUI.relationType == 1) {
             Intent intent = new Intent();
@@ -606,7 +606,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
                 activity.sendBroadcast(intent);
                 this.layerUI.leaving = true;
             } else if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "onGroupVideoChatClosed-->can not get the activity");
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "onGroupVideoChatClosed-->can not get the activity");
             }
         }
     }
@@ -614,7 +614,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
     public void onVideoSrcTypeChange(long groupId, long userUin, int srcType, int relationType) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onVideoSrcTypeChange-->mGroupId=" + this.layerUI.currentGroupId + " userUin=" + userUin + " groupUin=" + groupId + " videoSrcType=" + srcType + " relationType" + relationType);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onVideoSrcTypeChange-->mGroupId=" + this.layerUI.currentGroupId + " userUin=" + userUin + " groupUin=" + groupId + " videoSrcType=" + srcType + " relationType" + relationType);
         }
         if (groupId == this.layerUI.currentGroupId && relationType == 1) {
             this.layerUI.refreshUI(userUin, 10, false, srcType);
@@ -664,7 +664,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
     protected void preDestroyUI(long groupId, int cause) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "preDestroyUI");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "preDestroyUI");
         }
         super.preDestroyUI(groupId, cause);
         // Only cause 3 for the current group shows the no-member toast, and only while the
@@ -680,7 +680,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
     protected void onDestroyUI(long groupId) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onDestroyUI");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onDestroyUI");
         }
         super.onDestroyUI(groupId);
         if (this.layerUI.currentGroupId == groupId) {
@@ -691,7 +691,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver, com.dorvito.com.tencent.av.app.GAudioObserver
     protected void onServiceConnected() {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onServiceConnected");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onServiceConnected");
         }
         super.onServiceConnected();
         // A group id of 0 means there is no group yet, so no session is requested after the
@@ -783,7 +783,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
     protected void onEnterRoomSuc(long groupId) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onEnterRoomSuc-->GroupID=" + groupId);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onEnterRoomSuc-->GroupID=" + groupId);
         }
         super.onEnterRoomSuc(groupId);
         this.layerUI.refreshPlayState();
@@ -797,7 +797,7 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver
     protected void onCreateRoomSuc(long roomId) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onCreateRoomSuc-->GroupID=" + roomId);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onCreateRoomSuc-->GroupID=" + roomId);
         }
         super.onCreateRoomSuc(roomId);
         this.layerUI.refreshPlayState();

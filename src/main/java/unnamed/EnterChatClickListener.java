@@ -25,7 +25,7 @@ public class EnterChatClickListener implements View.OnClickListener
         String name = activity.appInterface.getDisplayName(activity.uinType, peerUin, null);
         if (QLog.isColorLevel())
         {
-            QLog.d("GroupVideoActivity", 2, "enterChatWin-->uin: " + peerUin + ", uintype: " + activity.uinType + ", name: " + name);
+            QLog.d("GroupVideoActivity", QLog.CLR, "enterChatWin-->uin: " + peerUin + ", uintype: " + activity.uinType + ", name: " + name);
         }
         // The chat window opens first. The small-screen plugin is told afterwards, and only if it
         // is present.

@@ -37,7 +37,7 @@ public class ExpandAnimationRunnable implements Runnable {
         // left by the same amount it is padded right.
         paddingRight = maxPadding *
                 (1.0f - ctrlLayer.decelerateInterpolator.getInterpolation(interval / 600f));
-        QLog.d("explandAni", 2, "val:" + interval + " newPaddingRight:" + paddingRight);
+        QLog.d("explandAni", QLog.CLR, "val:" + interval + " newPaddingRight:" + paddingRight);
         // Reposts itself every 16 ms until padding reaches 0. Any negative value is clamped to 0
         // on the last frame.
         if (paddingRight > 0.0f) {
@@ -45,7 +45,7 @@ public class ExpandAnimationRunnable implements Runnable {
         } else {
             paddingRight = 0.0f;
         }
-        QLog.d("explandAni", 2, "newfixPaddingRight:" + paddingRight);
+        QLog.d("explandAni", QLog.CLR, "newfixPaddingRight:" + paddingRight);
         this.targetView.setPadding((int) (-paddingRight), 0, (int) paddingRight, 0);
         this.targetView.invalidate();
     }

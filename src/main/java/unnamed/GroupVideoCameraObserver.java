@@ -47,7 +47,7 @@ public class GroupVideoCameraObserver extends CameraObserver
     {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0jkFRf6wrsYmlIsYTvvYUeJKf+/3DdyEUQKX9IzAVErqe5xSo57E6zF9l91eJDbgjH4hwDiE3OpE=");
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity", 2, "onAfterOpenCamera success: " + success + ", preSessionType: " + preSessionType);
+            QLog.d("GroupVideoActivity", QLog.CLR, "onAfterOpenCamera success: " + success + ", preSessionType: " + preSessionType);
         }
         if (this.activity.controlUI != null)
         {
@@ -96,7 +96,7 @@ public class GroupVideoCameraObserver extends CameraObserver
     {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0jkFRf6wrsYmlIsYTvvYUeJKf+/3DdyEUCCWosNVyfK8kipvoSqqVc0vsrJTa2q5e");
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity", 2, "onBeforeOpenCamera");
+            QLog.d("GroupVideoActivity", QLog.CLR, "onBeforeOpenCamera");
         }
         if (this.activity.controlUI != null) {
             // Disabled while opening. onAfterOpenCamera enables it again whenever controlUI

@@ -47,7 +47,7 @@ public class GroupVideoInviteObserver extends GAudioUIObserver {
     protected void onRecvInviteRsp(boolean isSuccess, int retcode, List successMemberUins, List failedMemberUins) {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0jkFRf6wrsYkAqbZBH9YFv5Kf+/3DdyEU/679CGjBhvtI25vwovmFHLc/tsdddO7CiOvyouSljWo/qyxhSxlCcA==");
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity.troopgroup_vedio.invite", 2, "onRecvInviteRsp:" + isSuccess + "|recode:" + retcode + "|successedMemberUins size" + (successMemberUins == null ? "0" : Integer.valueOf(successMemberUins.size())));
+            QLog.d("GroupVideoActivity.troopgroup_vedio.invite", QLog.CLR, "onRecvInviteRsp:" + isSuccess + "|recode:" + retcode + "|successedMemberUins size" + (successMemberUins == null ? "0" : Integer.valueOf(successMemberUins.size())));
         }
 
         String userName;

@@ -26,13 +26,13 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
   public void onReceive(Context paramContext, Intent paramIntent) {
 	    if ((paramIntent != null) && (paramIntent.getAction() != null) && (appInterface.gAudioController != null)) {
 	      if (QLog.isColorLevel()) {
-	        QLog.d(GroupVideoAppInterface.TAG, 2, "recv gaudio msg broadcast: " + paramIntent.getAction());
+	        QLog.d(GroupVideoAppInterface.TAG, QLog.CLR, "recv gaudio msg broadcast: " + paramIntent.getAction());
 	      }
 	      if (paramIntent.getAction().equals("tencent.video.q2v.MultiVideo"))
 	      {
 	        int type = paramIntent.getIntExtra("type", -1);
 	        if (QLog.isColorLevel()) {
-	          QLog.d(GroupVideoAppInterface.TAG, 2, "GAudioMsgReceiver type: " + type);
+	          QLog.d(GroupVideoAppInterface.TAG, QLog.CLR, "GAudioMsgReceiver type: " + type);
 	        }
 	        if (type == 27)
 	        {
@@ -49,7 +49,7 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	          catch (UnsatisfiedLinkError e)
 	          {
 	            if (QLog.isColorLevel()) {
-	              QLog.d(GroupVideoAppInterface.TAG, 2, "GAudioMsgReceiver TYPE_GAUDIO_AUDIO_C2S_ACK UnsatisfiedLinkError!");
+	              QLog.d(GroupVideoAppInterface.TAG, QLog.CLR, "GAudioMsgReceiver TYPE_GAUDIO_AUDIO_C2S_ACK UnsatisfiedLinkError!");
 	            }
 	          }
 	        }
@@ -70,7 +70,7 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	            String outUin = uins[0];
 	            String selfUin = appInterface.getCurrentAccountUin();
 	            if (QLog.isColorLevel()) {
-	              QLog.d(GroupVideoAppInterface.TAG, 2, "TYPE_GAUDIO_MEMBER_KICKOUT-->discuss id = " + discussId + ", cmdUin = " + cmdUin + ", outUin = " + outUin + ", selfUin = " + selfUin + ", uinList.size = " + uins.length);
+	              QLog.d(GroupVideoAppInterface.TAG, QLog.CLR, "TYPE_GAUDIO_MEMBER_KICKOUT-->discuss id = " + discussId + ", cmdUin = " + cmdUin + ", outUin = " + outUin + ", selfUin = " + selfUin + ", uinList.size = " + uins.length);
 	            }
 	            if ((appInterface.gAudioController.gAudioInRoom) && (appInterface.gAudioController.relationId == discussId) && (outUin.compareTo(selfUin) == 0))
 	            {
@@ -94,7 +94,7 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	          }
 	          else if (QLog.isColorLevel())
 	          {
-	            QLog.e(GroupVideoAppInterface.TAG, 2, "GAudioMsgReceiver-->uinlist is null");
+	            QLog.e(GroupVideoAppInterface.TAG, QLog.CLR, "GAudioMsgReceiver-->uinlist is null");
 	          }
 	        }
 	        else if (type == 34)
@@ -136,7 +136,7 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	        boolean needSendCmd = paramIntent.getBooleanExtra("needSendCmd", false);
 
 	        if (QLog.isColorLevel()) {
-	          QLog.d(GroupVideoAppInterface.TAG, 2, "type=" + type + ", relationid=" + relationId + ", userUin=" + userUin);
+	          QLog.d(GroupVideoAppInterface.TAG, QLog.CLR, "type=" + type + ", relationid=" + relationId + ", userUin=" + userUin);
 	        }
 	        if (type == 7) {
 	          if (appInterface.gAudioController.gAudioInRoom && appInterface.gAudioController.relationId == relationId)
@@ -167,14 +167,14 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	        }
 	      } else if (paramIntent.getAction().equals("tencent.video.q2v.SelectMember")) {
 	        if (QLog.isColorLevel()) {
-	          QLog.d(GroupVideoAppInterface.TAG, 2, "ACTION_SELECT_MEMBER");
+	          QLog.d(GroupVideoAppInterface.TAG, QLog.CLR, "ACTION_SELECT_MEMBER");
 	        }
 
 	        ArrayList selectedMembers = (ArrayList) paramIntent.getExtras().getSerializable("SelectMemberList");
 	        if ((selectedMembers == null) || (selectedMembers.size() == 0)) {
 	          if (QLog.isColorLevel())
 	          {
-	            QLog.d(GroupVideoAppInterface.TAG, 2, "VideoConstants.ACTION_SELECT_MEMBER --> no pstn member");
+	            QLog.d(GroupVideoAppInterface.TAG, QLog.CLR, "VideoConstants.ACTION_SELECT_MEMBER --> no pstn member");
 	          }
 	        }
 	        else if (appInterface.gAudioController != null) {
@@ -184,7 +184,7 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	        int inviteCount = paramIntent.getIntExtra("InviteCount", 0);
 	        String firstName = paramIntent.getStringExtra("FirstName");
 	        if (QLog.isColorLevel()) {
-	          QLog.d(GroupVideoAppInterface.TAG, 2, "ACTION_SELECT_MEMBER --> InviteCount = " + inviteCount + " , FirstName = " + firstName);
+	          QLog.d(GroupVideoAppInterface.TAG, QLog.CLR, "ACTION_SELECT_MEMBER --> InviteCount = " + inviteCount + " , FirstName = " + firstName);
 	        }
 	        if ((inviteCount > 0) && (appInterface.gAudioController != null)) {
 	          appInterface.gAudioController.onInviteCount(inviteCount, firstName);

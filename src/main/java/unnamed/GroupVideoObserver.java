@@ -51,7 +51,7 @@ public class GroupVideoObserver extends VideoObserver
     // The base class has already handled the close. This branch only logs a close for a uin other
     // than the one this screen tracks. A null uin is never logged.
     if ((peerUin != null) && (!UITools.isSameUin(peerUin, this.activity.peerUin)) && (QLog.isColorLevel()))
-      QLog.d("GroupVideoActivity", 2, "UnConcerned onClose, peerUin:" + peerUin + ", mPeerUin:" + this.activity.peerUin);
+      QLog.d("GroupVideoActivity", QLog.CLR, "UnConcerned onClose, peerUin:" + peerUin + ", mPeerUin:" + this.activity.peerUin);
   }
 
   @Override
@@ -98,7 +98,7 @@ public class GroupVideoObserver extends VideoObserver
     int peerIcon = 3;
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVIngoS2VEAZKoT8FDHtROmZbnEF6yn3y3eAW/8H7/vE9bs=");
     if (QLog.isColorLevel())
-      QLog.d("GroupVideoActivity", 2, "s2c level : " + level);
+      QLog.d("GroupVideoActivity", QLog.CLR, "s2c level : " + level);
     // A negative value skips all decoding and leaves the icons as they are.
     if (level >= 0)
     {
@@ -106,7 +106,7 @@ public class GroupVideoObserver extends VideoObserver
       int selfLevel = level >> 4 & 0x7;
       int peerLevel = level >> 7 & 0x7;
       if (QLog.isColorLevel())
-        QLog.d("GroupVideoActivity", 2, "s2c self level : " + selfLevel + ",peer level:" + peerLevel);
+        QLog.d("GroupVideoActivity", QLog.CLR, "s2c self level : " + selfLevel + ",peer level:" + peerLevel);
       if (this.activity.controlUI != null)
       {
         int selfIcon;
@@ -162,7 +162,7 @@ public class GroupVideoObserver extends VideoObserver
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVInKv8lLKpBZhGJPiaeLaOC4dKdAISYlsAZxvl913Yc6w0=");
     if (QLog.isColorLevel())
-      QLog.d("GroupVideoActivity", 2, "onDestroyUI isQuit = " + isQuit);
+      QLog.d("GroupVideoActivity", QLog.CLR, "onDestroyUI isQuit = " + isQuit);
     super.onDestroyUI(relationId, isQuit);
     // Only session types 3 and 4 close the activity, and only when the destroyed session's id equals
     // the session's group. A null id on either side never matches.
@@ -230,7 +230,7 @@ public class GroupVideoObserver extends VideoObserver
         this.activity.bindId = this.activity.videoController.getSessionInfo().bindId;
       }
       if (QLog.isColorLevel())
-        QLog.d("GroupVideoActivity", 2, "setBindInfo: mBindType = " + this.activity.bindType + ",mBindId = " + this.activity.bindId);
+        QLog.d("GroupVideoActivity", QLog.CLR, "setBindInfo: mBindType = " + this.activity.bindType + ",mBindId = " + this.activity.bindId);
     }
   }
 
@@ -307,7 +307,7 @@ public class GroupVideoObserver extends VideoObserver
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVInqU06shlGZQr0mXW85FpHLcxRscquykUN");
     if (QLog.isColorLevel())
-      QLog.d("GroupVideoActivity", 2, "onPauseVideo");
+      QLog.d("GroupVideoActivity", QLog.CLR, "onPauseVideo");
     super.onPauseVideo();
   }
 
@@ -316,7 +316,7 @@ public class GroupVideoObserver extends VideoObserver
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVInMU9n6W9QbvKbrQ/KS5ziviu5loFD+1Lb");
     if (QLog.isColorLevel())
-      QLog.d("GroupVideoActivity", 2, "onResumeVideo");
+      QLog.d("GroupVideoActivity", QLog.CLR, "onResumeVideo");
     super.onResumeVideo();
   }
 
@@ -346,7 +346,7 @@ public class GroupVideoObserver extends VideoObserver
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVIngoS2VEAZKoQx22T7JzsJyx62sURvJ3Q5nivA/P4xVL0=");
     if (QLog.isColorLevel())
-      QLog.d("GroupVideoActivity", 2, "onNeedShowPeerVideo");
+      QLog.d("GroupVideoActivity", QLog.CLR, "onNeedShowPeerVideo");
     super.onNeedShowPeerVideo();
   }
 

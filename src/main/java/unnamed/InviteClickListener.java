@@ -60,7 +60,7 @@ class InviteClickListener
           catch (NumberFormatException e)
           {
             if (QLog.isColorLevel()) {
-              QLog.e("GroupVideoActivity", 2, "NumberFormatException: mVideoController.getSessionInfo().troopUin:" + this.owner.activity.videoController.getSessionInfo().troopUin + ", uin:" + this.uin);
+              QLog.e("GroupVideoActivity", QLog.CLR, "NumberFormatException: mVideoController.getSessionInfo().troopUin:" + this.owner.activity.videoController.getSessionInfo().troopUin + ", uin:" + this.uin);
             }
             break;
           }

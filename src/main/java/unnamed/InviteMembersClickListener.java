@@ -28,7 +28,7 @@ public class InviteMembersClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2,
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR,
                     "gav_invite_troop_mem_btn,mTroopUin:" + ctrlLayer.troopUin);
         }
         // With no network, only a toast is shown and nothing is reported. The invite and the
@@ -44,14 +44,14 @@ public class InviteMembersClickListener implements View.OnClickListener {
                 // report below.
                 if (parent == null) {
                     if (QLog.isColorLevel()) {
-                        QLog.e("DorviToCtrlLayerUI", 2, "mInviteMembersBtn-->onClick");
+                        QLog.e("DorviToCtrlLayerUI", QLog.CLR, "mInviteMembersBtn-->onClick");
                     }
                     return;
                 }
                 parent.inviteMembers("" + ctrlLayer.troopUin, true);
             } catch (NumberFormatException e) {
                 if (QLog.isColorLevel()) {
-                    QLog.d("DorviToCtrlLayerUI", 2,
+                    QLog.d("DorviToCtrlLayerUI", QLog.CLR,
                             "NumberFormatException,mTroopUin:" + ctrlLayer.troopUin);
                 }
             }

@@ -20,7 +20,7 @@ public class LocationRequestTask implements Runnable {
 
     public void run() {
         if (QLog.isColorLevel()) {
-            QLog.d("Q.enterprise.LBSUtils", 2, "We will getLocation in thread");
+            QLog.d("Q.enterprise.LBSUtils", QLog.CLR, "We will getLocation in thread");
         }
         // A false return means the request was never issued; a null observer means the failure
         // goes unreported.

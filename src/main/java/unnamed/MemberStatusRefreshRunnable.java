@@ -39,7 +39,7 @@ public class MemberStatusRefreshRunnable implements Runnable {
                 Thread.sleep(INTERVAL_MS);
             } catch (InterruptedException e) {
                 if (QLog.isColorLevel()) {
-                    QLog.d("DorviToCtrlLayerUI", 2, "MemberStatusRefreshRunnable interrupted");
+                    QLog.d("DorviToCtrlLayerUI", QLog.CLR, "MemberStatusRefreshRunnable interrupted");
                 }
                 return;
             }

@@ -29,7 +29,7 @@ public class MembersClickListener implements MultiVideoMembersClickListener {
     public void onMemberClick(long uin, int videoScreen, int position,
                   boolean needRequest) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2,
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR,
                     "mMembersOnClickListener,Uin=" + uin
                             + ",videoScr=" + videoScreen
                             + ",isNeedRequest" + needRequest
@@ -71,7 +71,7 @@ public class MembersClickListener implements MultiVideoMembersClickListener {
         if (ctrlLayer.videoController.getSessionInfo().sessionType == 4 &&
                 ctrlLayer.videoController.getSessionInfo().isNormalLayout()) {
             if (QLog.isColorLevel()) {
-                QLog.d("DorviToCtrlLayerUI", 2, "onMembersHolderTouch");
+                QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onMembersHolderTouch");
             }
             ctrlLayer.refreshToolbarState();
         }

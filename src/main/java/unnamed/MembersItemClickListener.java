@@ -27,7 +27,7 @@ public class MembersItemClickListener implements AdapterView.OnItemClickListener
             {
                 if (QLog.isColorLevel())
                 {
-                    QLog.e("MVMembersContolUI", 2, "onItemClick-->holder is null");
+                    QLog.e("MVMembersContolUI", QLog.CLR, "onItemClick-->holder is null");
                 }
             }
             else

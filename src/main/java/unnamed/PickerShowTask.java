@@ -27,7 +27,7 @@ public class PickerShowTask implements Runnable {
                 localActivity.runOnUiThread(new PickerViewShowTask(this));
             }
         } else if (QLog.isColorLevel()) {
-            QLog.d("Q.enterprise.LocationPicker", 2, "We won't show, because page destroy");
+            QLog.d("Q.enterprise.LocationPicker", QLog.CLR, "We won't show, because page destroy");
         }
     }
 }

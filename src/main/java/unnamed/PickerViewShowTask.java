@@ -53,7 +53,7 @@ class PickerViewShowTask implements Runnable {
                     this.task.picker.actionSheet.show();
                 } catch (Throwable t) {
                     if (QLog.isColorLevel()) {
-                        QLog.d("Q.enterprise.LocationPicker", 2, t.getMessage());
+                        QLog.d("Q.enterprise.LocationPicker", QLog.CLR, t.getMessage());
                     }
                 }
             }
@@ -70,7 +70,7 @@ class PickerViewShowTask implements Runnable {
             } catch (Throwable t) {
                 this.task.picker.actionSheet = null;
                 if (QLog.isColorLevel()) {
-                    QLog.d("Q.enterprise.LocationPicker", 2, t.getMessage());
+                    QLog.d("Q.enterprise.LocationPicker", QLog.CLR, t.getMessage());
                 }
             }
         }

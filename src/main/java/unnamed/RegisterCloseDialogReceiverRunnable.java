@@ -35,7 +35,7 @@ public class RegisterCloseDialogReceiverRunnable implements Runnable
         catch (Exception localException)
         {
             if (QLog.isColorLevel()) {
-                QLog.d("GroupVideoActivity", 2, "Exception", localException);
+                QLog.d("GroupVideoActivity", QLog.CLR, "Exception", localException);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class ReportUrlPingTask implements Runnable {
             // Opening the input stream sends the request; the body is closed unread.
             connection.getInputStream().close();
         } catch (Exception localException) {
-            QLog.d("DorviToReportUtils", 2, "visit website" + this.url);
+            QLog.d("DorviToReportUtils", QLog.CLR, "visit website" + this.url);
         } finally {
             if (connection != null) {
                 connection.disconnect();

@@ -32,7 +32,7 @@ public final class ReportUrlVisitTask implements Runnable {
             // discards the body.
             connection.getInputStream().close();
         } catch (Exception localException) {
-            QLog.d("DorviToReportUtils", 2, "visit website" + this.url);
+            QLog.d("DorviToReportUtils", QLog.CLR, "visit website" + this.url);
         } finally {
             // Null when the URL could not be opened, so disconnect is skipped then.
             if (connection != null) {

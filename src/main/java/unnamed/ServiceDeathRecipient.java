@@ -18,7 +18,7 @@ class ServiceDeathRecipient
 	public void binderDied()
 	{
 		if (QLog.isColorLevel()) {
-			QLog.e(GroupVideoAppInterface.TAG, 2, "mobileQQ process exited ,video process exit!");
+			QLog.e(GroupVideoAppInterface.TAG, QLog.CLR, "mobileQQ process exited ,video process exit!");
 		}
 
 		this.connection.appInterface.onServiceLost();

@@ -22,7 +22,7 @@ public class StartRecvAllVideoRunnable implements Runnable
     {
         if (QLog.isColorLevel())
         {
-            QLog.d("DorviToCtrlLayerUI", 2, "StartRecvAllVideoRunnable-->FunctionName=" + functionName);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "StartRecvAllVideoRunnable-->FunctionName=" + functionName);
         }
         layerUi.startRecvAllVideo();
     }

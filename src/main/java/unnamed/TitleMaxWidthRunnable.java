@@ -41,7 +41,7 @@ public class TitleMaxWidthRunnable implements Runnable
                 // set.
                 if (QLog.isColorLevel())
                 {
-                    QLog.d("DorviToCtrlLayerUI",2, "SetTitleMaxWidthRunnale --> FAILED");
+                    QLog.d("DorviToCtrlLayerUI",QLog.CLR, "SetTitleMaxWidthRunnale --> FAILED");
                 }
             }
         }

@@ -26,7 +26,7 @@ public class VideoTimeoutRunnable implements Runnable
         {
             if (QLog.isColorLevel())
             {
-                QLog.e("DorviToCtrlLayerUI", 2,  "RequestVideoTimeOutRunnable, mVideoController = null!!!");
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR,  "RequestVideoTimeOutRunnable, mVideoController = null!!!");
             }
         }
     }

@@ -72,7 +72,7 @@ public class VideoUiObserver
         String infosText = this.activity.videoController.videoInfosToString(infos);
         int videoMode = this.activity.videoController.getVideoMode();
         if (QLog.isColorLevel()) {
-          QLog.d("GroupVideoActivity", 2, "onChangeUI_ShowVideo-->" + "infos=" + infosText);
+          QLog.d("GroupVideoActivity", QLog.CLR, "onChangeUI_ShowVideo-->" + "infos=" + infosText);
         }
         // Sorts the list in place with VideoLastComparator, which changes the caller's list.
         // Moving big-view entries toward the end of the pass is intended to lay out small views
@@ -193,7 +193,7 @@ public class VideoUiObserver
     }
     else if (QLog.isColorLevel())
     {
-      QLog.d("GroupVideoActivity", 2, "onChangeUI_ShowVideo ignore ");
+      QLog.d("GroupVideoActivity", QLog.CLR, "onChangeUI_ShowVideo ignore ");
     }
   }
   
@@ -205,7 +205,7 @@ public class VideoUiObserver
     {
       String infosText = this.activity.videoController.videoInfosToString(infos);
       if (QLog.isColorLevel()) {
-        QLog.d("GroupVideoActivity", 2, "onChangeUI_CloseVideo-->" + "infos=" + infosText);
+        QLog.d("GroupVideoActivity", QLog.CLR, "onChangeUI_CloseVideo-->" + "infos=" + infosText);
       }
       // Sorts in place with VideoFirstComparator, the reverse bias of onShowVideo. This is
       // intended to process big-view entries first.
@@ -241,7 +241,7 @@ public class VideoUiObserver
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZY7p4xqCmO8tpivA/Sfz1y4AfLcrKxUdg==");
     if (QLog.isColorLevel()) {
-      QLog.d("GroupVideoActivity", 2, "onChangeUI_OpenCamera,mActivityState:" + this.activity.activityState);
+      QLog.d("GroupVideoActivity", QLog.CLR, "onChangeUI_OpenCamera,mActivityState:" + this.activity.activityState);
     }
     // The camera is not opened while activityState is 2, the same state in which onShowVideo
     // ignores updates.

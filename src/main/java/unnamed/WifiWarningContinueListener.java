@@ -24,7 +24,7 @@ public class WifiWarningContinueListener implements DialogInterface.OnClickListe
         if (this.ctrlLayer.videoController.goOnStage()) {
             this.ctrlLayer.disableCameraButton();
         } else if (QLog.isColorLevel()) {
-            QLog.e("DorviToCtrlLayerUI", 2, "WifiWarningContinueListener-->go on stage fail,can not find the session");
+            QLog.e("DorviToCtrlLayerUI", QLog.CLR, "WifiWarningContinueListener-->go on stage fail,can not find the session");
         }
     }
 }

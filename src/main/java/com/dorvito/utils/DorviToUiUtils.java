@@ -36,7 +36,7 @@ public class DorviToUiUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToUiUtils", 2, "openMemberCard troop=" + troopUin + " uin=" + memberUin + " source=" + source);
+            QLog.d("DorviToUiUtils", QLog.CLR, "openMemberCard troop=" + troopUin + " uin=" + memberUin + " source=" + source);
         }
         context.startActivity(intent);
     }

@@ -89,7 +89,7 @@ public class GroupVideoAppInterface extends AppRuntime {
         try {
             return avService != null && avService.isTroopMember(troopUin);
         } catch (RemoteException e) {
-            QLog.w(TAG, 2, "isTroopMember", e);
+            QLog.w(TAG, QLog.CLR, "isTroopMember", e);
             return false;
         }
     }
@@ -196,7 +196,7 @@ public class GroupVideoAppInterface extends AppRuntime {
         try {
             avService.requestCreateRoom(groupId);
         } catch (RemoteException e) {
-            QLog.w(TAG, 2, "requestCreateRoom", e);
+            QLog.w(TAG, QLog.CLR, "requestCreateRoom", e);
         }
     }
 
@@ -206,7 +206,7 @@ public class GroupVideoAppInterface extends AppRuntime {
                 avService.sendMessage(msg, senderUin, groupUin);
             }
         } catch (RemoteException e) {
-            QLog.w(TAG, 2, "sendMessage", e);
+            QLog.w(TAG, QLog.CLR, "sendMessage", e);
         }
     }
 
@@ -217,7 +217,7 @@ public class GroupVideoAppInterface extends AppRuntime {
                 avService.safetyReport(reportedUin, istroop);
             }
         } catch (RemoteException e) {
-            QLog.w(TAG, 2, "safetyReport", e);
+            QLog.w(TAG, QLog.CLR, "safetyReport", e);
         }
     }
 
@@ -228,7 +228,7 @@ public class GroupVideoAppInterface extends AppRuntime {
                 avService.requestLevelInfo(uins, groupId);
             }
         } catch (RemoteException e) {
-            QLog.w(TAG, 2, "requestLevelInfo", e);
+            QLog.w(TAG, QLog.CLR, "requestLevelInfo", e);
         }
     }
 
@@ -242,7 +242,7 @@ public class GroupVideoAppInterface extends AppRuntime {
                 return avService.getDisplayName(type, uin, extraUin);
             }
         } catch (RemoteException e) {
-            QLog.w(TAG, 2, "getDisplayName", e);
+            QLog.w(TAG, QLog.CLR, "getDisplayName", e);
         }
         return type == 1 && extraUin != null ? extraUin : uin;
     }
@@ -253,7 +253,7 @@ public class GroupVideoAppInterface extends AppRuntime {
                 return avService.getFaceBitmap(uin != null ? uin : troopUin);
             }
         } catch (RemoteException e) {
-            QLog.w(TAG, 2, "getFaceBitmap", e);
+            QLog.w(TAG, QLog.CLR, "getFaceBitmap", e);
         }
         return null;
     }
@@ -264,7 +264,7 @@ public class GroupVideoAppInterface extends AppRuntime {
                 return avService.getTroopAdmins(troopUin);
             }
         } catch (RemoteException e) {
-            QLog.w(TAG, 2, "getTroopAdmins", e);
+            QLog.w(TAG, QLog.CLR, "getTroopAdmins", e);
         }
         return new String[0];
     }
@@ -275,7 +275,7 @@ public class GroupVideoAppInterface extends AppRuntime {
                 return avService.getTroopOwner(troopUin);
             }
         } catch (RemoteException e) {
-            QLog.w(TAG, 2, "getTroopOwner", e);
+            QLog.w(TAG, QLog.CLR, "getTroopOwner", e);
         }
         return null;
     }
@@ -284,7 +284,7 @@ public class GroupVideoAppInterface extends AppRuntime {
         try {
             return avService != null && avService.isFriend(uin);
         } catch (RemoteException e) {
-            QLog.w(TAG, 2, "isFriend", e);
+            QLog.w(TAG, QLog.CLR, "isFriend", e);
             return false;
         }
     }
@@ -295,13 +295,13 @@ public class GroupVideoAppInterface extends AppRuntime {
                 avService.setSession(sessionType, groupId);
             }
         } catch (RemoteException e) {
-            QLog.w(TAG, 2, "setSession", e);
+            QLog.w(TAG, QLog.CLR, "setSession", e);
         }
     }
 
     public static void onAVServiceConnected(GroupVideoAppInterface app) {
         if (QLog.isColorLevel()) {
-            QLog.d(TAG, 2, "onAVServiceConnected, callback registered: " + (app.serviceCallback != null));
+            QLog.d(TAG, QLog.CLR, "onAVServiceConnected, callback registered: " + (app.serviceCallback != null));
         }
     }
 
@@ -328,7 +328,7 @@ public class GroupVideoAppInterface extends AppRuntime {
         try {
             return avService != null && avService.isRoomBlocked(relationId);
         } catch (RemoteException e) {
-            QLog.w(TAG, 2, "isRoomBlocked", e);
+            QLog.w(TAG, QLog.CLR, "isRoomBlocked", e);
             return false;
         }
     }
@@ -353,7 +353,7 @@ public class GroupVideoAppInterface extends AppRuntime {
                 friend.medalLevel = level;
             }
         } catch (JSONException e) {
-            QLog.e(TAG, 2, "handleMedalChange: " + e.getMessage());
+            QLog.e(TAG, QLog.CLR, "handleMedalChange: " + e.getMessage());
         }
     }
 

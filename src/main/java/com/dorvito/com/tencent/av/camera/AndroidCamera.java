@@ -68,7 +68,7 @@ public class AndroidCamera {
             try {
                 this.camera = Camera.open(i);
             } catch (RuntimeException e) {
-                QLog.e("AndroidCamera", 2, "open camera " + i + " failed: " + e);
+                QLog.e("AndroidCamera", QLog.CLR, "open camera " + i + " failed: " + e);
                 return false;
             }
             if (this.camera == null) {
@@ -96,7 +96,7 @@ public class AndroidCamera {
         try {
             this.camera.setPreviewDisplay(holder);
         } catch (IOException e) {
-            QLog.e("AndroidCamera", 2, "setPreviewDisplay failed: " + e);
+            QLog.e("AndroidCamera", QLog.CLR, "setPreviewDisplay failed: " + e);
         }
     }
 
@@ -109,7 +109,7 @@ public class AndroidCamera {
             this.camera.startPreview();
             return true;
         } catch (RuntimeException e) {
-            QLog.e("AndroidCamera", 2, "startPreview failed: " + e);
+            QLog.e("AndroidCamera", QLog.CLR, "startPreview failed: " + e);
             return false;
         }
     }
@@ -122,7 +122,7 @@ public class AndroidCamera {
         try {
             this.camera.stopPreview();
         } catch (RuntimeException e) {
-            QLog.e("AndroidCamera", 2, "stopPreview failed: " + e);
+            QLog.e("AndroidCamera", QLog.CLR, "stopPreview failed: " + e);
         }
         this.camera.release();
         this.camera = null;

@@ -155,7 +155,7 @@ public class CameraUtils extends Observable {
 
     public void logEvent(String event) {
         if (QLog.isColorLevel()) {
-            QLog.d("CameraUtils", 2, event);
+            QLog.d("CameraUtils", QLog.CLR, event);
         }
     }
 

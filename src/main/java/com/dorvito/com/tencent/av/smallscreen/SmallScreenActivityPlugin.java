@@ -24,7 +24,7 @@ public class SmallScreenActivityPlugin {
     /** The call screen is in front again: the small window goes away. */
     public void onActivityStart() {
         if (QLog.isColorLevel()) {
-            QLog.d("SmallScreenActivityPlugin", 2, "onActivityStart, shown=" + this.smallScreenShown);
+            QLog.d("SmallScreenActivityPlugin", QLog.CLR, "onActivityStart, shown=" + this.smallScreenShown);
         }
         this.smallScreenShown = false;
         this.smallScreenRequested = false;
@@ -33,7 +33,7 @@ public class SmallScreenActivityPlugin {
     /** The user zoomed the call out to the small window. */
     public void enterSmallScreen() {
         if (QLog.isColorLevel()) {
-            QLog.d("SmallScreenActivityPlugin", 2, "enterSmallScreen");
+            QLog.d("SmallScreenActivityPlugin", QLog.CLR, "enterSmallScreen");
         }
         this.smallScreenRequested = true;
     }
@@ -41,7 +41,7 @@ public class SmallScreenActivityPlugin {
     /** The user opened the chat; the call goes on in the small window. */
     public void onEnterChatWin() {
         if (QLog.isColorLevel()) {
-            QLog.d("SmallScreenActivityPlugin", 2, "onEnterChatWin");
+            QLog.d("SmallScreenActivityPlugin", QLog.CLR, "onEnterChatWin");
         }
         this.smallScreenRequested = true;
     }
@@ -61,7 +61,7 @@ public class SmallScreenActivityPlugin {
             this.smallScreenRequested = false;
         }
         if (QLog.isColorLevel()) {
-            QLog.d("SmallScreenActivityPlugin", 2, "onActivityStop, leaving=" + leaving + ", shown=" + this.smallScreenShown);
+            QLog.d("SmallScreenActivityPlugin", QLog.CLR, "onActivityStop, leaving=" + leaving + ", shown=" + this.smallScreenShown);
         }
     }
 }

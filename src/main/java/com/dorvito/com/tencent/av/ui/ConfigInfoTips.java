@@ -66,7 +66,7 @@ public class ConfigInfoTips extends BroadcastReceiver implements View.OnClickLis
             }
         }
         if (QLog.isColorLevel()) {
-            QLog.d("ConfigInfoTips", 2, "video config: " + text);
+            QLog.d("ConfigInfoTips", QLog.CLR, "video config: " + text);
         }
         show(text.toString());
     }

@@ -374,7 +374,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 this.enterType = Integer.parseInt(extra.getStringExtra("enterType"));
             } catch (NumberFormatException e) {
                 if (QLog.isColorLevel()) {
-                    QLog.d("DorviToCtrlLayerUI", 2, "NumberFormatException, intent.getStringExtra(TroopConstants.PARAM_ENTER_TYPE):" + extra.getStringExtra("enterType"));
+                    QLog.d("DorviToCtrlLayerUI", QLog.CLR, "NumberFormatException, intent.getStringExtra(TroopConstants.PARAM_ENTER_TYPE):" + extra.getStringExtra("enterType"));
                 }
             }
             this.currentAccountUin = this.app.getCurrentAccountUin();
@@ -454,7 +454,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     public void onCreate() {
         super.onCreate();
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "DorviToCtrlLayerUI OnCreate");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "DorviToCtrlLayerUI OnCreate");
         }
         this.paused = false;
         this.hostActivity = (BaseActivity) this.activityRef.get();
@@ -532,7 +532,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         this.cameraControlView.setOnClickListener(this);
         this.audioButton.setSelected(this.videoController.isMicSelected());
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "!mIsPrepareMode, mVideoController.getSessionInfo().localHasVideo:" + this.videoController.getSessionInfo().localHasVideo);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "!mIsPrepareMode, mVideoController.getSessionInfo().localHasVideo:" + this.videoController.getSessionInfo().localHasVideo);
         }
         // With group video enabled, the bottom bar depends on the local camera. While the camera
         // is on, the more and layout buttons are shown. While it is off, the home button is shown
@@ -552,7 +552,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             if (!this.enterFromPreparePage && !this.smallScreenEntry) {
                 int displayViewListSize = this.videoController.getSessionInfo().displayViewList.size();
                 if (QLog.isColorLevel()) {
-                    QLog.d("DorviToCtrlLayerUI.troopgroup_vedio.invite", 2, "displayViewListSize:" + displayViewListSize + ", mEnterType:" + this.enterType);
+                    QLog.d("DorviToCtrlLayerUI.troopgroup_vedio.invite", QLog.CLR, "displayViewListSize:" + displayViewListSize + ", mEnterType:" + this.enterType);
                 }
                 // Invite entry (type 1) opens the invite flow after 1 s, but only while fewer than
                 // 4 videos are displayed; the mic is turned on. Any other type goes on stage with
@@ -587,7 +587,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         }
         Context context = (Context) this.activityRef.get();
         if (context == null) {
-            QLog.e("DorviToCtrlLayerUI", 2, "fail to get context");
+            QLog.e("DorviToCtrlLayerUI", QLog.CLR, "fail to get context");
             return;
         }
         int bottomOffset = context.getResources().getDimensionPixelSize(R.dimen.qav_gift_bottom_margin);
@@ -629,7 +629,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         }
         if (activity == null) {
             if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "initUI-->can not get GroupVideoActivity");
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "initUI-->can not get GroupVideoActivity");
             }
             return;
         }
@@ -728,7 +728,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     @Override
     public int onApnChanged(int err) {
         if (QLog.isColorLevel()) {
-            QLog.i("DorviToCtrlLayerUI", 2, "onApnChanged" + err);
+            QLog.i("DorviToCtrlLayerUI", QLog.CLR, "onApnChanged" + err);
         }
         if (this.tipsView != null) {
             this.tipsView.onEvent(36, err);
@@ -753,7 +753,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             Context context = (Context) this.activityRef.get();
             if (this.rotation != angle && context != null) {
                 if (QLog.isColorLevel()) {
-                    QLog.d("DorviToCtrlLayerUI", 2, "rotation:" + angle);
+                    QLog.d("DorviToCtrlLayerUI", QLog.CLR, "rotation:" + angle);
                 }
                 if (this.giftToast != null) {
                     this.giftToast.setRotation(angle);
@@ -859,7 +859,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     @Override
     public void onNewIntent(Intent intent) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onNewIntent");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onNewIntent");
         }
         this.enterFromPreparePage = false;
         refreshTitleState();
@@ -897,7 +897,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         super.onStart();
         this.paused = false;
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onStart");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onStart");
         }
         // If the current tip has id 0, it is shown again on start.
         if (TipsManager.currentTip.id == 0) {
@@ -950,7 +950,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         super.onResume();
         this.paused = false;
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onResume");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onResume");
         }
         if (this.videoController != null) {
             this.videoController.getSessionInfo().isPaused = false;
@@ -1063,7 +1063,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         super.onPause();
         this.paused = true;
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onPause");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onPause");
         }
         if (this.videoController != null) {
             this.videoController.getSessionInfo().isPaused = true;
@@ -1094,7 +1094,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         super.onStop();
         this.paused = true;
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onStop");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onStop");
         }
         // Shows the ongoing-call notification only when the screen stops without the user leaving.
         // notifyExit sets leaving.
@@ -1117,7 +1117,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         this.paused = true;
         this.destroyed = true;
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "onDestroy");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onDestroy");
         }
         if (this.levelController != null) {
             this.levelController.stop();
@@ -1203,7 +1203,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 }
                 super.refreshTitle();
             } else if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "handleExterData-->Wrong gaudioStatusType-->type=" + this.gaudioStatusType + ",relationId=" + this.relationId + ",relationType=" + this.relationType);
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "handleExterData-->Wrong gaudioStatusType-->type=" + this.gaudioStatusType + ",relationId=" + this.relationId + ",relationType=" + this.relationType);
             }
             this.app.getHandler().post(new HandleExtraDataRunnable(this));
         }
@@ -1217,7 +1217,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      */
     void processExtraData() {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "processExtraData-->mType=" + this.videoController.getSessionInfo().groupType + " IntentGroupId=" + this.videoController.getSessionInfo().relationId + " isInRoom=" + this.videoController.gAudioInRoom + " mRoomDiscussionId=" + this.videoController.relationId);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "processExtraData-->mType=" + this.videoController.getSessionInfo().groupType + " IntentGroupId=" + this.videoController.getSessionInfo().relationId + " isInRoom=" + this.videoController.gAudioInRoom + " mRoomDiscussionId=" + this.videoController.relationId);
         }
         this.relationType = 1;
         this.videoController.getSessionInfo().relationType = this.relationType;
@@ -1255,7 +1255,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      */
     void resumeVideo() {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "resumeVideo");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "resumeVideo");
         }
         if (this.resumeVideoRunnable == null) {
             this.resumeVideoRunnable = new ResumeVideoRunnable(this);
@@ -1272,12 +1272,12 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      */
     void createOrEnterGAudio() {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "createOrEnterGAudio mType: " + this.gaudioStatusType + ".DiscussionID=" + this.relationId);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "createOrEnterGAudio mType: " + this.gaudioStatusType + ".DiscussionID=" + this.relationId);
         }
         this.currentGroupId = this.relationId;
         if (this.currentGroupId == 0L) {
             if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "createOrEnterGAudio-->mGroupId == 0");
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "createOrEnterGAudio-->mGroupId == 0");
             }
         } else {
             String text = this.resources.getString(R.string.qav_gaudio_connecting);
@@ -1393,7 +1393,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             }
             layoutParams.topMargin = topMargin;
         } else if (QLog.isColorLevel()) {
-            QLog.e("DorviToCtrlLayerUI", 2, "adapterScreen-->Container is null");
+            QLog.e("DorviToCtrlLayerUI", QLog.CLR, "adapterScreen-->Container is null");
         }
     }
 
@@ -1406,11 +1406,11 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             Context context = (Context) this.activityRef.get();
             if (context instanceof GroupVideoActivity) {
                 if (QLog.isColorLevel()) {
-                    QLog.d("DorviToCtrlLayerUI", 2, "refreshUI-->uin=" + uin + " type=" + operationType + " isRefreshTitle=" + isRefreshTitle + " originalType=" + type);
+                    QLog.d("DorviToCtrlLayerUI", QLog.CLR, "refreshUI-->uin=" + uin + " type=" + operationType + " isRefreshTitle=" + isRefreshTitle + " originalType=" + type);
                 }
                 if (uin == 0L) {
                     if (QLog.isColorLevel()) {
-                        QLog.e("DorviToCtrlLayerUI", 2, "refreshUI-->uin == 0");
+                        QLog.e("DorviToCtrlLayerUI", QLog.CLR, "refreshUI-->uin == 0");
                     }
                 } else {
                     RefreshUiRunnable runnable = new RefreshUiRunnable(this, operationType, uin, isRefreshTitle, type);
@@ -1418,7 +1418,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     if (activity != null) {
                         activity.runOnUiThread(runnable);
                     } else if (QLog.isColorLevel()) {
-                        QLog.e("DorviToCtrlLayerUI", 2, "refreshUI-->Can not get GroupVideoActivity");
+                        QLog.e("DorviToCtrlLayerUI", QLog.CLR, "refreshUI-->Can not get GroupVideoActivity");
                     }
                 }
             }
@@ -1457,7 +1457,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      */
     void closeRemoteVideo() {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "closeRemoteVideo, enterRoomFromPreparePage" + this.enterFromPreparePage);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "closeRemoteVideo, enterRoomFromPreparePage" + this.enterFromPreparePage);
         }
         if (!this.enterFromPreparePage) {
             if (this.videoController != null) {
@@ -1488,7 +1488,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      */
     public void drawUI(int operationType, long uin, boolean isRefreshTitle, int type) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "drawUI-->type=" + operationType + " uin=" + uin + " fresh=" + isRefreshTitle + " originalType=" + type);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "drawUI-->type=" + operationType + " uin=" + uin + " fresh=" + isRefreshTitle + " originalType=" + type);
         }
         if (this.videoController == null) {
             return;
@@ -1534,7 +1534,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 }
                 UITools.setAccessibilityText(this.titleText, this.resources.getString(R.string.qav_gaudio_waiting_text_three_dot));
                 if (QLog.isColorLevel()) {
-                    QLog.d("DorviToCtrlLayerUI", 2, "mVideoController.getSessionInfo().localHasVideo:" + this.videoController.getSessionInfo().localHasVideo);
+                    QLog.d("DorviToCtrlLayerUI", QLog.CLR, "mVideoController.getSessionInfo().localHasVideo:" + this.videoController.getSessionInfo().localHasVideo);
                 }
             } else if (operationType == 0) {
                 this.waitingState = false;
@@ -1603,7 +1603,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                     int index = this.videoController.getSessionInfo().indexOfVideo(this.selfUin, 1);
                     int firstVideo = this.videoController.getSessionInfo().getFirstVideoIndex();
                     if (QLog.isColorLevel()) {
-                        QLog.d("DorviToCtrlLayerUI", 2, "onSelfVideoIn.-->FirstVideo=" + firstVideo + ",index=" + index);
+                        QLog.d("DorviToCtrlLayerUI", QLog.CLR, "onSelfVideoIn.-->FirstVideo=" + firstVideo + ",index=" + index);
                     }
                     // When our own video arrives, a refresh is scheduled only when no video is
                     // active yet, or when our video became the first active one at a non-zero
@@ -1654,7 +1654,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             updateVideoState(this.relationType);
         } else if (operationType == 97 || operationType == 98) {
             if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "Request remote video failed.Uin = " + uin + ",type=" + operationType);
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "Request remote video failed.Uin = " + uin + ",type=" + operationType);
             }
             this.videoController.getSessionInfo().setVideoRecvPaused(true, true);
             switchUIMode();
@@ -1815,7 +1815,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 }
             } catch (Exception e) {
                 if (QLog.isColorLevel()) {
-                    QLog.d("DorviToCtrlLayerUI", 2, "notifyMemberSpeak Exception : tag = " + tag);
+                    QLog.d("DorviToCtrlLayerUI", QLog.CLR, "notifyMemberSpeak Exception : tag = " + tag);
                 }
             }
         }
@@ -1823,7 +1823,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
 
     void initViewList() {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "initViewList");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "initViewList");
         }
         // For create and enter the group id comes from the intent; otherwise the room's discussion
         // id is used.
@@ -1835,11 +1835,11 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
 
     void refreshAudienceList() {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "refreshGAFList");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "refreshGAFList");
         }
         if (this.videoController == null) {
             if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "refreshGAFList-->mVideoContrl is null");
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "refreshGAFList-->mVideoContrl is null");
             }
             return;
         }
@@ -1879,7 +1879,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             this.separatorView.setLayoutParams(params);
         }
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "createRoomAndGoOnStage, hasLocalVideo:" + this.videoController.getSessionInfo().localHasVideo);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "createRoomAndGoOnStage, hasLocalVideo:" + this.videoController.getSessionInfo().localHasVideo);
         }
         if (this.titleMenuButton != null) {
             this.titleMenuButton.setVisibility(View.VISIBLE);
@@ -1963,7 +1963,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      */
     void initUi() {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "initUI");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "initUI");
         }
         if (!this.inviteMode) {
             ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "main_screen", "exp_main_scr", 0, 0, this.app.getVideoController().getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.app, this.app.getCurrentAccountUin(), this.app.getVideoController().getSessionInfo().troopUin), "", "");
@@ -1996,7 +1996,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         GroupVideoActivity activity = (GroupVideoActivity) this.activityRef.get();
         if (activity == null) {
             if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "initUI-->can not get GroupVideoActivity");
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "initUI-->can not get GroupVideoActivity");
             }
             return;
         }
@@ -2062,7 +2062,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      */
     public void onPressCameraBtn(boolean isSpeaking) {
         if (QLog.isColorLevel()) {
-            QLog.e("DorviToCtrlLayerUI", 2, "On PressCameraBtn");
+            QLog.e("DorviToCtrlLayerUI", QLog.CLR, "On PressCameraBtn");
         }
         if (this.videoController != null && !this.inviteMode) {
             int goingOnStage;
@@ -2096,7 +2096,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                         if (this.videoController.goOnStage()) {
                             disableCameraButton();
                         } else if (QLog.isColorLevel()) {
-                            QLog.e("DorviToCtrlLayerUI", 2, "PressCameraBtnRunnable-->go on stage fail,can not find the session");
+                            QLog.e("DorviToCtrlLayerUI", QLog.CLR, "PressCameraBtnRunnable-->go on stage fail,can not find the session");
                         }
                     }
                 }
@@ -2111,7 +2111,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      */
     boolean onMuteButtonPressed() {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "pressMuteBtn");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "pressMuteBtn");
         }
         boolean speak = this.videoController.isMicSelected();
         if (speak) {
@@ -2185,7 +2185,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      */
     public void goOffStage() {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "goOffStage");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "goOffStage");
         }
         this.videoController.closeLocalVideo();
         this.videoController.getSessionInfo().setVideoRecvPaused(false, false);
@@ -2432,7 +2432,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                         break;
                     }
                     if (QLog.isColorLevel()) {
-                        QLog.d("DorviToCtrlLayerUI.troopgroup_vedio.invite", 2, "\u5f53\u524d\u7fa4\uff1a" + this.videoController.getSessionInfo().troopUin + "|\u662f\u5426\u4ec5\u5141\u8bb8\u7ba1\u7406\u5458\u4e0a\u53f0\uff1a" + this.videoController.getSessionInfo().onlyAdminOnStage);
+                        QLog.d("DorviToCtrlLayerUI.troopgroup_vedio.invite", QLog.CLR, "\u5f53\u524d\u7fa4\uff1a" + this.videoController.getSessionInfo().troopUin + "|\u662f\u5426\u4ec5\u5141\u8bb8\u7ba1\u7406\u5458\u4e0a\u53f0\uff1a" + this.videoController.getSessionInfo().onlyAdminOnStage);
                     }
                     // With only admins allowed on stage, inviting stops when everyone allowed is
                     // already on stage: the admins plus one for the owner.
@@ -2862,7 +2862,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
 
     void sendVideoMsgBroadcast(long discussionId) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "sendVideoMsgBroadcast-->discussionId=" + discussionId);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "sendVideoMsgBroadcast-->discussionId=" + discussionId);
         }
         if (this.app != null) {
             Intent intent = new Intent();
@@ -2955,7 +2955,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         if (activity != null) {
             activity.runOnUiThread(runnable);
         } else if (QLog.isColorLevel()) {
-            QLog.e("DorviToCtrlLayerUI", 2, "showStatusTips-->can not get GroupVideoActivity");
+            QLog.e("DorviToCtrlLayerUI", QLog.CLR, "showStatusTips-->can not get GroupVideoActivity");
         }
         if (tipId == 57) {
             ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "toast_only", 0, 0, this.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.app, this.app.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin), "", "");
@@ -2969,11 +2969,11 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     public void enterOrResumeRemoteOrLocalVideo() {
         if (this.videoController == null) {
             if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "enterOrResumeRemoteOrLocalVideo-->mVideoControl is null");
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "enterOrResumeRemoteOrLocalVideo-->mVideoControl is null");
             }
         } else if (!this.videoController.gAudioInRoom) {
             if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "enterOrResumeRemoteOrLocalVideo-->mVideoController.mGAudioInRoom =" + this.videoController.gAudioInRoom);
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "enterOrResumeRemoteOrLocalVideo-->mVideoController.mGAudioInRoom =" + this.videoController.gAudioInRoom);
             }
         } else if (this.activityRef != null) {
             int index = this.videoController.getSessionInfo().indexOfVideo(this.selfUin, 1);
@@ -2982,7 +2982,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             }
             int onStageNum = this.videoController.getOnStageNum();
             if (QLog.isColorLevel()) {
-                QLog.d("DorviToCtrlLayerUI", 2, "enterOrResumeRemoteOrLocalVideo-->index=" + index + ", onstageNum=" + onStageNum);
+                QLog.d("DorviToCtrlLayerUI", QLog.CLR, "enterOrResumeRemoteOrLocalVideo-->index=" + index + ", onstageNum=" + onStageNum);
             }
             if (!NetworkUtil.isWifiConnected((Context) this.activityRef.get()) && !this.videoController.getSessionInfo().acceptedMobileVideo) {
                 if (index != -1) {
@@ -3022,7 +3022,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 resume = true;
             }
             if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "startRecvAllVideo isResume = " + resume);
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "startRecvAllVideo isResume = " + resume);
             }
             if (resume) {
                 int size = this.videoController.getSessionInfo().displayViewList.size();
@@ -3030,13 +3030,13 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 // camera on, 1 − 1 = 0, so there is nothing to receive.
                 if ((this.videoController.getSessionInfo().localHasVideo ? size - 1 : size) == 0) {
                     if (QLog.isColorLevel()) {
-                        QLog.e("DorviToCtrlLayerUI", 2, "startRecvAllVideo-->There is no dispaly view");
+                        QLog.e("DorviToCtrlLayerUI", QLog.CLR, "startRecvAllVideo-->There is no dispaly view");
                     }
                 } else if (VcSystemInfo.isSupportRecvVideo() && Utils.getGLVersion(this.app.getApplication()) != 1) {
                     ReportController.reportClickEvent(null, "CliOper", "", "", "0X8005617", "0X8005617", 0, 0, "", "", "", "");
                     int abilityLevel = this.videoController.getVideoAbilityLevel();
                     if (QLog.isColorLevel()) {
-                        QLog.d("DorviToCtrlLayerUI", 2, "startRecvAllVideo-->VideoAblityLevel=" + abilityLevel);
+                        QLog.d("DorviToCtrlLayerUI", QLog.CLR, "startRecvAllVideo-->VideoAblityLevel=" + abilityLevel);
                     }
                     // Below ability level 4 the tip with id 60 is shown.
                     if (abilityLevel != 4) {
@@ -3110,13 +3110,13 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     @Override
     public void showToolBars() {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "showToolBars");
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "showToolBars");
         }
     }
 
     public void switchUIMode() {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "switchUIMode, sessionType = " + this.videoController.getSessionInfo().sessionType);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "switchUIMode, sessionType = " + this.videoController.getSessionInfo().sessionType);
         }
         if (this.sensorHelper != null) {
             this.sensorHelper.setOrientationEnabled(false);
@@ -3137,7 +3137,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
      */
     public void addRequestVideoTimeout(String functionName) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "VideoTimeoutRunnable-->Add-->FunctionName=" + functionName);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "VideoTimeoutRunnable-->Add-->FunctionName=" + functionName);
         }
         if (this.requestTimeoutRunnable != null) {
             this.app.getHandler().removeCallbacks(this.requestTimeoutRunnable);
@@ -3149,7 +3149,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
 
     public void cancelRequestVideoTimeout(String functionName) {
         if (QLog.isColorLevel()) {
-            QLog.d("DorviToCtrlLayerUI", 2, "VideoTimeoutRunnable-->Remove-->FunctionName=" + functionName);
+            QLog.d("DorviToCtrlLayerUI", QLog.CLR, "VideoTimeoutRunnable-->Remove-->FunctionName=" + functionName);
         }
         if (this.requestTimeoutRunnable != null) {
             this.app.getHandler().removeCallbacks(this.requestTimeoutRunnable);
@@ -3172,7 +3172,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             this.videoController.getSessionInfo().markVideoPaused(this.selfUin, true, true);
             showAcceptVideoButton(true, false, true);
         } else if (QLog.isColorLevel()) {
-            QLog.e("DorviToCtrlLayerUI", 2, "RequestVideoTimeOutRunnable, mVideoController = null!!!");
+            QLog.e("DorviToCtrlLayerUI", QLog.CLR, "RequestVideoTimeOutRunnable, mVideoController = null!!!");
         }
     }
 
@@ -3183,7 +3183,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         BaseActivity activity = (BaseActivity) this.activityRef.get();
         if (activity == null) {
             if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "switchMode-->can not get activity");
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "switchMode-->can not get activity");
             }
         } else {
             RelativeLayout layout = (RelativeLayout) this.rootView.findViewById(R.id.qav_gaudio_control);
@@ -3313,7 +3313,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             }
             ThreadManager.post(new SafetyReportRunnable(friendUin, istroop, activity, loadingDlg), 5, null, false);
         } else if (QLog.isColorLevel()) {
-            QLog.d("Q.profilecard.FrdProfileCard", 2, "safetyReport param null");
+            QLog.d("Q.profilecard.FrdProfileCard", QLog.CLR, "safetyReport param null");
         }
     }
 
@@ -3340,7 +3340,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             }
             ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004E94", "0X8004E94", 0, 0, "", "", "", "");
             if (QLog.isColorLevel()) {
-                QLog.e("DorviToCtrlLayerUI", 2, "startRecvAllVideo-->GLVersion not support");
+                QLog.e("DorviToCtrlLayerUI", QLog.CLR, "startRecvAllVideo-->GLVersion not support");
             }
         }
     }

@@ -119,21 +119,21 @@ public class DorviToMembersCtrl extends RelativeLayout {
         // missing, the activity is also finished.
         if (activity == null) {
             if (QLog.isColorLevel()) {
-                QLog.e("MVMembersContolUI", 2, "MVMembersContolUI-->can not get activity");
+                QLog.e("MVMembersContolUI", QLog.CLR, "MVMembersContolUI-->can not get activity");
             }
         } else {
             //get the AppRuntime
             appInterface = (GroupVideoAppInterface) activity.getAppRuntime();
             if (appInterface == null) {
                 if (QLog.isColorLevel()) {
-                    QLog.e("MVMembersContolUI", 2, "MVMembersContolUI-->can not get AppRuntime");
+                    QLog.e("MVMembersContolUI", QLog.CLR, "MVMembersContolUI-->can not get AppRuntime");
                 }
                 activity.finish();
             } else {
                 videoController = appInterface.getVideoController();
                 if (videoController == null) {
                     if (QLog.isColorLevel()) {
-                        QLog.e("MVMembersContolUI", 2, "MVMembersContolUI-->can not get videoControl");
+                        QLog.e("MVMembersContolUI", QLog.CLR, "MVMembersContolUI-->can not get videoControl");
                     }
                     activity.finish();
                 } else {
@@ -177,7 +177,7 @@ public class DorviToMembersCtrl extends RelativeLayout {
         int idx = indexOfUin(uin); //查找uin是否在infoList里
         if (idx == -1) {
             if (QLog.isColorLevel()) {
-                QLog.e("MVMembersContolUI", 2,"notifyDataSetChanged-->this member not in infoList.uin="+ uin + ",bSpeak=" + speak);
+                QLog.e("MVMembersContolUI", QLog.CLR,"notifyDataSetChanged-->this member not in infoList.uin="+ uin + ",bSpeak=" + speak);
             }
             return;
         }
@@ -193,7 +193,7 @@ public class DorviToMembersCtrl extends RelativeLayout {
         // only the model changes, and the adapter shows it on its next redraw.
         if(count <= idx) {
             if (QLog.isColorLevel()) {
-                QLog.e("MVMembersContolUI", 2, "notifyDataSetChanged-->member not in holder-->index=" +
+                QLog.e("MVMembersContolUI", QLog.CLR, "notifyDataSetChanged-->member not in holder-->index=" +
                         idx + ",uin=" + uin + ",isSpeak=" + speak);
             }
             return;
@@ -203,7 +203,7 @@ public class DorviToMembersCtrl extends RelativeLayout {
         View view = membersGrid.getChildAt(idx);
         if (view.getTag() == null) {
             if (QLog.isColorLevel()) {
-                QLog.e("MVMembersContolUI", 2, "notifyDataSetChanged-->can not get tag from uin-->index=" +
+                QLog.e("MVMembersContolUI", QLog.CLR, "notifyDataSetChanged-->can not get tag from uin-->index=" +
                         idx + ",uin=" + uin + ",isSpeak=" + speak);
             }
             return;
@@ -233,12 +233,12 @@ public class DorviToMembersCtrl extends RelativeLayout {
     //根据需要将人员attrs更新到adapter的数据源
     public void refreshDataSource(ArrayList dataSource) {
         if (QLog.isColorLevel()) {
-            QLog.d("MVMembersContolUI", 2, "refreshDataSource");
+            QLog.d("MVMembersContolUI", QLog.CLR, "refreshDataSource");
         }
         // A null list leaves the current members untouched. An empty list clears them.
         if (dataSource == null) {
             if (QLog.isColorLevel()) {
-                QLog.d("MVMembersContolUI", 2, "refreshDataSource-->friends list is null");
+                QLog.d("MVMembersContolUI", QLog.CLR, "refreshDataSource-->friends list is null");
             }
             return;
         }
@@ -304,7 +304,7 @@ public class DorviToMembersCtrl extends RelativeLayout {
         }
 
         if (QLog.isColorLevel()) {
-            QLog.d("MVMembersContolUI", 2, "refreshHeadbitmap-->minIndex=" + minIndex + ",maxIndex=" + maxIndex + ",needRefresh=" + needRefresh);
+            QLog.d("MVMembersContolUI", QLog.CLR, "refreshHeadbitmap-->minIndex=" + minIndex + ",maxIndex=" + maxIndex + ",needRefresh=" + needRefresh);
         }
 
         if (needRefresh) { //有一个需要刷新就都需要刷新

@@ -89,7 +89,7 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 	public void bindActivity(GroupVideoActivity paramGroupVideoActivity, long troopUin, int videoType) {
 		if (paramGroupVideoActivity == null) {
 			if (QLog.isColorLevel()) {
-				QLog.e(TAG, 2, "DorviToRankCtrl-->can not get activity");
+				QLog.e(TAG, QLog.CLR, "DorviToRankCtrl-->can not get activity");
 			}
 			return;
 		}
@@ -97,7 +97,7 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 
 		if (this.appInterface == null) {
 			if (QLog.isColorLevel()) {
-				QLog.e(TAG, 2, "DorviToRankCtrl-->can not get AppRuntime");
+				QLog.e(TAG, QLog.CLR, "DorviToRankCtrl-->can not get AppRuntime");
 			}
 			paramGroupVideoActivity.finish();
 			return;
@@ -105,7 +105,7 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 		this.videoController = this.appInterface.getVideoController();
 		if (this.videoController == null) {
 			if (QLog.isColorLevel()) {
-				QLog.e(TAG, 2, "DorviToRankCtrl-->can not get videoControl");
+				QLog.e(TAG, QLog.CLR, "DorviToRankCtrl-->can not get videoControl");
 			}
 			paramGroupVideoActivity.finish();
 			return;

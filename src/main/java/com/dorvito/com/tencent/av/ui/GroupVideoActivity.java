@@ -309,7 +309,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         setImmersiveConfig(immersiveConfig);
         super.onCreate(savedInstanceState);
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity", 2, "onCreate");
+            QLog.d("GroupVideoActivity", QLog.CLR, "onCreate");
         }
         // Android only accepts Window.FEATURE_NO_TITLE before setContentView.
         super.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -326,7 +326,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0mbDIXLh4LVATHaQgHfi8ASITOjHbDZfV2bzPd/2zzCE=");
         long ts = System.currentTimeMillis();
         if (QLog.isDevelopLevel()) {
-            QLog.d("IVR_TS_GroupVideoActivity", 4, ">>>onCreate(), ts=" + ts);
+            QLog.d("IVR_TS_GroupVideoActivity", QLog.DEV, ">>>onCreate(), ts=" + ts);
         }
         // FLAG_SHOW_WHEN_LOCKED and FLAG_TURN_SCREEN_ON let a call appear over the lock screen.
         // FLAG_KEEP_SCREEN_ON keeps the display lit during the call.
@@ -339,7 +339,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
             super.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         if (QLog.isDevelopLevel()) {
-            QLog.d("GroupVideoActivity", 4, "isSupporImmersive = " + ImmersiveUtils.isSupporImmersive());
+            QLog.d("GroupVideoActivity", QLog.DEV, "isSupporImmersive = " + ImmersiveUtils.isSupporImmersive());
         }
         // FLAG_NEEDS_MENU_KEY is not in the public SDK, so it is looked up by reflection. When the
         // field is absent or inaccessible, the window simply goes without it.
@@ -348,11 +348,11 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
             super.getWindow().addFlags(field.getInt(null));
         } catch (NoSuchFieldException x) {
             if (QLog.isColorLevel()) {
-                QLog.d("GroupVideoActivity", 2, "Not exist FLAG_NEEDS_MENU_KEY filed", x);
+                QLog.d("GroupVideoActivity", QLog.CLR, "Not exist FLAG_NEEDS_MENU_KEY filed", x);
             }
         } catch (IllegalAccessException x2) {
             if (QLog.isColorLevel()) {
-                QLog.d("GroupVideoActivity", 2, "Could not access FLAG_NEEDS_MENU_KEY", x2);
+                QLog.d("GroupVideoActivity", QLog.CLR, "Could not access FLAG_NEEDS_MENU_KEY", x2);
             }
         }
         if (super.getAppRuntime() instanceof GroupVideoAppInterface) {
@@ -367,7 +367,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
             finish();
         } else if (this.appInterface.procStatus == 0) {
             if (QLog.isColorLevel()) {
-                QLog.d("GroupVideoActivity", 2, "onCreate,GroupVideoAppInterface.PROC_STATUS_CAN_CLOSED");
+                QLog.d("GroupVideoActivity", QLog.CLR, "onCreate,GroupVideoAppInterface.PROC_STATUS_CAN_CLOSED");
             }
             this.shouldCloseSession = true;
             finish();
@@ -413,8 +413,8 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                 smallScreenPlugin = new SmallScreenActivityPlugin(appInterface);
                 long endTs = System.currentTimeMillis();
                 if (QLog.isDevelopLevel()) {
-                    QLog.d("IVR_TS_GroupVideoActivity", 4, "<<<onCreate(), ts=" + endTs);
-                    QLog.d("IVR_TS_GroupVideoActivity", 4, String.format("onCreate(), cost=%dms", new Object[]{Long.valueOf(endTs - ts)}));
+                    QLog.d("IVR_TS_GroupVideoActivity", QLog.DEV, "<<<onCreate(), ts=" + endTs);
+                    QLog.d("IVR_TS_GroupVideoActivity", QLog.DEV, String.format("onCreate(), cost=%dms", new Object[]{Long.valueOf(endTs - ts)}));
                 }
             }
         }
@@ -428,7 +428,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
     void initUI() {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEl3doVohtlYDsxRscquykUN");
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity", 2, "onCreateUI SessionType = " + this.videoController.getSessionInfo().sessionType);
+            QLog.d("GroupVideoActivity", QLog.CLR, "onCreateUI SessionType = " + this.videoController.getSessionInfo().sessionType);
         }
         this.smallBgBitmap = UITools.decodeBitmap(this, R.drawable.qav_gaudio_small_bg);
         this.blackBgBitmap = UITools.decodeBitmap(this, R.drawable.qav_bg_black);
@@ -494,14 +494,14 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEmXqRqNJ/i6IA==");
         long ts = System.currentTimeMillis();
         if (QLog.isDevelopLevel()) {
-            QLog.d("IVR_TS_GroupVideoActivity", 4, ">>>onStart(), ts=" + ts);
+            QLog.d("IVR_TS_GroupVideoActivity", QLog.DEV, ">>>onStart(), ts=" + ts);
         }
         super.onStart();
         activityState = 3;
         // A fresh start lets onEnterBackground fire again on the next trip to the background.
         stopNotified = false;
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity", 2, "onStart");
+            QLog.d("GroupVideoActivity", QLog.CLR, "onStart");
         }
         if (this.controlUI != null) {
             this.controlUI.onActivityStart();
@@ -511,8 +511,8 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         }
         long endTs = System.currentTimeMillis();
         if (QLog.isDevelopLevel()) {
-            QLog.d("IVR_TS_GroupVideoActivity", 4, "<<<onStart(), ts=" + endTs);
-            QLog.d("IVR_TS_GroupVideoActivity", 4, String.format("onStart(), cost=%dms", new Object[]{Long.valueOf(endTs - ts)}));
+            QLog.d("IVR_TS_GroupVideoActivity", QLog.DEV, "<<<onStart(), ts=" + endTs);
+            QLog.d("IVR_TS_GroupVideoActivity", QLog.DEV, String.format("onStart(), cost=%dms", new Object[]{Long.valueOf(endTs - ts)}));
         }
 
         if (smallScreenPlugin != null) {
@@ -541,7 +541,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         isLeaving = false;
         long ts = System.currentTimeMillis();
         if (QLog.isDevelopLevel()) {
-            QLog.d("IVR_TS_GroupVideoActivity", 4, ">>>onResume(), ts=" + ts);
+            QLog.d("IVR_TS_GroupVideoActivity", QLog.DEV, ">>>onResume(), ts=" + ts);
         }
         super.onResume();
         this.refreshOnResume(ts);
@@ -558,7 +558,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         instanceSaved = false;
         activityState = 5;
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity", 2, "onResume");
+            QLog.d("GroupVideoActivity", QLog.CLR, "onResume");
         }
 
         this.videoController.setActivityVisible(true);
@@ -634,8 +634,8 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         this.registerSensor();
         long endTs = System.currentTimeMillis();
         if (QLog.isDevelopLevel()) {
-            QLog.d("IVR_TS_GroupVideoActivity", 4, "<<<onResume(), ts=" + endTs);
-            QLog.d("IVR_TS_GroupVideoActivity", 4, String.format("onResume(), cost=%dms", new Object[]{Long.valueOf(endTs - ts)}));
+            QLog.d("IVR_TS_GroupVideoActivity", QLog.DEV, "<<<onResume(), ts=" + endTs);
+            QLog.d("IVR_TS_GroupVideoActivity", QLog.DEV, String.format("onResume(), cost=%dms", new Object[]{Long.valueOf(endTs - ts)}));
         }
     }
 
@@ -644,7 +644,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEmm8D+aVWCCbq/i0+DZty4AnivA/P4xVL0=");
         long ts = System.currentTimeMillis();
         if (QLog.isDevelopLevel()) {
-            QLog.d("IVR_TS_GroupVideoActivity", 4, ">>>onNewIntent(), ts=" + ts);
+            QLog.d("IVR_TS_GroupVideoActivity", QLog.DEV, ">>>onNewIntent(), ts=" + ts);
         }
         super.onNewIntent(intent);
         if (smallScreenPlugin != null) {
@@ -689,8 +689,8 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         }
         long endTs = System.currentTimeMillis();
         if (QLog.isDevelopLevel()) {
-            QLog.d("IVR_TS_GroupVideoActivity", 4, "<<<onNewIntent(), ts=" + endTs);
-            QLog.d("IVR_TS_GroupVideoActivity", 4, String.format("onNewIntent(), cost=%dms", new Object[]{Long.valueOf(endTs - ts)}));
+            QLog.d("IVR_TS_GroupVideoActivity", QLog.DEV, "<<<onNewIntent(), ts=" + endTs);
+            QLog.d("IVR_TS_GroupVideoActivity", QLog.DEV, String.format("onNewIntent(), cost=%dms", new Object[]{Long.valueOf(endTs - ts)}));
         }
     }
 
@@ -698,7 +698,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
     public void onWindowFocusChanged(boolean hasFocus) {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEk8QqVysnTTe/MweNAmrahfx4bKi59+RwrIdsrYNwfjOw==");
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity", 2, "onWindowFocusChanged hasFocus = " + hasFocus);
+            QLog.d("GroupVideoActivity", QLog.CLR, "onWindowFocusChanged hasFocus = " + hasFocus);
         }
         super.onWindowFocusChanged(hasFocus);
         // Losing focus is applied at once. Regaining it is handed to FocusDelayTask 500 ms later,
@@ -719,7 +719,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
     protected void onPause() {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEn4Thmf9N1mAA==");
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity", 2, "onPause");
+            QLog.d("GroupVideoActivity", QLog.CLR, "onPause");
         }
         // If the base onPause throws, the activity finishes and the app runtime exits; the pause
         // steps below are skipped.
@@ -750,7 +750,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         }
         activityState = 2;
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity", 2, "onUserLeaveHint");
+            QLog.d("GroupVideoActivity", QLog.CLR, "onUserLeaveHint");
         }
         this.notifyBackground();
     }
@@ -763,7 +763,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         // it hears about the background.
         activityState = 2;
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity", 2, "onStop");
+            QLog.d("GroupVideoActivity", QLog.CLR, "onStop");
         }
         this.releaseSession();
         this.notifyBackground();
@@ -835,7 +835,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         super.onDestroy();
         this.activityState = 0;
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity", 2, "onDestroy");
+            QLog.d("GroupVideoActivity", QLog.CLR, "onDestroy");
         }
         // A rotate sheet opened with the menu key goes with the screen.
         this.dismissRotateSheet();
@@ -893,7 +893,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
             }
         }
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity", 2, "finish");
+            QLog.d("GroupVideoActivity", QLog.CLR, "finish");
         }
         super.finish();
     }
@@ -922,7 +922,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
         if (uinType == -1 || TextUtils.isEmpty(uin)) {
             if (QLog.isColorLevel()) {
-                QLog.e("GroupVideoActivity", 2, "genSessionIdFromIntent error: uinType " + uinType + ", relationId " + uin);
+                QLog.e("GroupVideoActivity", QLog.CLR, "genSessionIdFromIntent error: uinType " + uinType + ", relationId " + uin);
             }
             return sessionID;
         }
@@ -950,12 +950,12 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
     void processExtraData() {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0/clv2C3GuCYyL42KgtrL7fGByiYOyDIALsIarWCOlUc=");
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity", 2, "processExtraData");
+            QLog.d("GroupVideoActivity", QLog.CLR, "processExtraData");
         }
         Intent intent = super.getIntent();
         if (intent == null) {
             if (QLog.isColorLevel()) {
-                QLog.e("GroupVideoActivity", 2, "processExtraData-->can not get intent");
+                QLog.e("GroupVideoActivity", QLog.CLR, "processExtraData-->can not get intent");
             }
             return;
         }
@@ -969,7 +969,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         if (fromWhere != null && fromWhere.compareTo("AVNotification") == 0) {
             if (videoController.getSessionInfo().state == 2) {
                 if (QLog.isColorLevel()) {
-                    QLog.d("GroupVideoActivity", 2, "Close Double Video Meeting. --> QAVNotification to MultiVideo");
+                    QLog.d("GroupVideoActivity", QLog.CLR, "Close Double Video Meeting. --> QAVNotification to MultiVideo");
                 }
                 videoController.endDoubleVideo(videoController.getSessionInfo().peerUin, 1, true);
                 videoController.resetDoubleVideo(videoController.getSessionInfo().peerUin, 0);
@@ -982,7 +982,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
         if (intentType == 0) {
             if (QLog.isColorLevel()) {
-                QLog.e("GroupVideoActivity", 2, "processExtraData-->can not get session type in intent.");
+                QLog.e("GroupVideoActivity", QLog.CLR, "processExtraData-->can not get session type in intent.");
             }
             this.finish();
         } else {
@@ -995,7 +995,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
             if (uin == null) {
                 if (QLog.isColorLevel()) {
-                    QLog.e("GroupVideoActivity", 2, "processExtraData-->can not get uin in intent.");
+                    QLog.e("GroupVideoActivity", QLog.CLR, "processExtraData-->can not get uin in intent.");
                 }
                 this.finish();
             } else {
@@ -1003,7 +1003,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                 int originalRelationType = this.videoController.relationType;
                 if (originalUin == null) {
                     if (QLog.isColorLevel()) {
-                        QLog.e("GroupVideoActivity", 2, "can not get the original group uin");
+                        QLog.e("GroupVideoActivity", QLog.CLR, "can not get the original group uin");
                     }
                     this.finish();
                 } else {
@@ -1013,17 +1013,17 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                     // multiAVType is 2 closes the old session first.
                     if (("dorvito".equals(jumpFrom) || "dorvito_h5".equals(jumpFrom)) && videoController.getSessionInfo().multiAVType == 2 && !originalUin.equals(uin)) {
                         if (QLog.isColorLevel()) {
-                            QLog.d("GroupVideoActivity", 2, "closing original group video session...");
+                            QLog.d("GroupVideoActivity", QLog.CLR, "closing original group video session...");
                         }
                         videoController.closeSession(true, false, 0, new int[]{videoController.getSessionInfo().multiAVType});
                     }
 
                     if (QLog.isColorLevel()) {
-                        QLog.d("GroupVideoActivity", 2, "processExtraData-->IntentSessionType=" + intentType + ", OriginalSessionType=" + OriginalSessionType + ", IntentUin=" + uin);
+                        QLog.d("GroupVideoActivity", QLog.CLR, "processExtraData-->IntentSessionType=" + intentType + ", OriginalSessionType=" + OriginalSessionType + ", IntentUin=" + uin);
                     }
 
                     if (originalUin != null && QLog.isColorLevel()) {
-                        QLog.d("GroupVideoActivity", 2, "processExtraData-->OriginalUin=" + originalUin + ", originalRelationType=" + originalRelationType);
+                        QLog.d("GroupVideoActivity", QLog.CLR, "processExtraData-->OriginalUin=" + originalUin + ", originalRelationType=" + originalRelationType);
                     }
 
                     // An OriginalSessionType of 0 means there is no session yet, so everything
@@ -1077,7 +1077,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                                 }
                                 this.isPeerNetworkWell = this.videoController.getSessionInfo().isPeerNetworkWell;
                                 if (QLog.isColorLevel()) {
-                                    QLog.d("GroupVideoActivity", 2, "processExtraData multiAVType: " + this.videoController.getSessionInfo().multiAVType);
+                                    QLog.d("GroupVideoActivity", QLog.CLR, "processExtraData multiAVType: " + this.videoController.getSessionInfo().multiAVType);
                                 }
                             } else {
                                 this.sessionType = this.videoController.getSessionInfo().sessionType;
@@ -1103,7 +1103,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                     }
 
                     if (QLog.isColorLevel()) {
-                        QLog.d("GroupVideoActivity", 2, "mSessionType: " + this.sessionType + ", mUinType: " + this.uinType + ", mPeerUin: " + this.peerUin + ", mPeerName: " + this.peerName + ", mPhoneNum: " + this.phoneNum + ", mSelfNation: " + this.selfNation + ", mSelfMobile: " + this.selfMobile
+                        QLog.d("GroupVideoActivity", QLog.CLR, "mSessionType: " + this.sessionType + ", mUinType: " + this.uinType + ", mPeerUin: " + this.peerUin + ", mPeerName: " + this.peerName + ", mPhoneNum: " + this.phoneNum + ", mSelfNation: " + this.selfNation + ", mSelfMobile: " + this.selfMobile
                                 + ", mIsReceiver:" + this.isReceiver + ", mIsAudioMode: " + this.isAudioMode + ", mExtraUin: " + this.extraUin + ", mIsPeerNetworkWell: " + this.isPeerNetworkWell + ", mIsFriend: " + this.isFriend + ", mFromWhere: " + this.fromWhere);
                     }
 
@@ -1179,7 +1179,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         this.videoController.getSessionInfo().troopUin = intent.getStringExtra("GroupId");
         if (TextUtils.isEmpty(this.videoController.getSessionInfo().troopUin)) {
             if (QLog.isColorLevel()) {
-                QLog.e("GroupVideoActivity", 2, "relationIdStr is null");
+                QLog.e("GroupVideoActivity", QLog.CLR, "relationIdStr is null");
             }
             this.shouldCloseSession = true;
             this.finish();
@@ -1190,11 +1190,11 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         if (AVType == 0) {
             AVType = this.videoController.getSessionInfo().multiAVType;
             if (QLog.isColorLevel()) {
-                QLog.d("GroupVideoActivity", 2, "Not get avtype inside intent default value: " + AVType);
+                QLog.d("GroupVideoActivity", QLog.CLR, "Not get avtype inside intent default value: " + AVType);
             }
         }
         this.videoController.getSessionInfo().setMultiAVType(AVType);
-        QLog.d("GroupVideoActivity", 2, "processIntentData :  set Value multiAVType: " + this.videoController.getSessionInfo().multiAVType);
+        QLog.d("GroupVideoActivity", QLog.CLR, "processIntentData :  set Value multiAVType: " + this.videoController.getSessionInfo().multiAVType);
 
         if (this.videoController.getSessionInfo().troopUin != null) {
             // Long.valueOf throws unless GroupId is numeric; empty values were already turned away
@@ -1205,7 +1205,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         this.videoController.getSessionInfo().discussUinList = intent.getLongArrayExtra("DiscussUinList");
         if (this.sessionType == 0) {
             if (QLog.isColorLevel()) {
-                QLog.e("GroupVideoActivity", 2, "invalid sessionType!!!");
+                QLog.e("GroupVideoActivity", QLog.CLR, "invalid sessionType!!!");
             }
             this.shouldCloseSession = true;
             this.finish();
@@ -1219,7 +1219,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         if (this.isReceiver) {
             if (TextUtils.isEmpty(this.peerUin)) {
                 if (QLog.isColorLevel()) {
-                    QLog.d("GroupVideoActivity", 2, "uin is empty");
+                    QLog.d("GroupVideoActivity", QLog.CLR, "uin is empty");
                 }
                 this.shouldCloseSession = true;
                 this.finish();
@@ -1231,7 +1231,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         } else if (this.uinType == 1006) {
             if (TextUtils.isEmpty(this.phoneNum)) {
                 if (QLog.isColorLevel()) {
-                    QLog.d("GroupVideoActivity", 2, "phoneNum is empty");
+                    QLog.d("GroupVideoActivity", QLog.CLR, "phoneNum is empty");
                 }
                 this.shouldCloseSession = true;
                 this.finish();
@@ -1242,11 +1242,11 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                 this.peerName = this.phoneNum;
             }
             if (QLog.isColorLevel()) {
-                QLog.d("GroupVideoActivity", 2, "mPeerUin: " + this.peerUin);
+                QLog.d("GroupVideoActivity", QLog.CLR, "mPeerUin: " + this.peerUin);
             }
         } else if (TextUtils.isEmpty(this.peerUin)) {
             if (QLog.isColorLevel()) {
-                QLog.d("GroupVideoActivity", 2, "Create video failed because uin is empty");
+                QLog.d("GroupVideoActivity", QLog.CLR, "Create video failed because uin is empty");
             }
             this.shouldCloseSession = true;
             this.finish();
@@ -1393,7 +1393,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
     public void onClick(View v) {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEnjpNwgIMyNnNt4hxw68cKu");
         if (QLog.isColorLevel()) {
-            QLog.d("GroupVideoActivity", 2, "BtnOnClick");
+            QLog.d("GroupVideoActivity", QLog.CLR, "BtnOnClick");
         }
         // Tapping the sharp info hides it and tells controlUI; the close button finishes the
         // activity.

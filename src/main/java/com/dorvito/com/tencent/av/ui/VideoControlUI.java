@@ -252,7 +252,7 @@ public abstract class VideoControlUI {
     void setContentLayout(int layoutId) {
         Context context = (Context) this.activityRef.get();
         if (context == null || this.rootView == null) {
-            QLog.e(TAG, 2, "setContentLayout-->no context or container");
+            QLog.e(TAG, QLog.CLR, "setContentLayout-->no context or container");
             return;
         }
         LayoutInflater.from(context).inflate(layoutId, this.rootView, true);

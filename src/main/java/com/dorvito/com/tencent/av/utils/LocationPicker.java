@@ -168,7 +168,7 @@ public enum LocationPicker {
                 this.showPickerView();
             }
         } else if (QLog.isColorLevel()) {
-            QLog.d(TAG, 2, "LocationPicker pick but context is null or observer is null, so we don\'t pick");
+            QLog.d(TAG, QLog.CLR, "LocationPicker pick but context is null or observer is null, so we don\'t pick");
         }
 
     }
@@ -397,7 +397,7 @@ public enum LocationPicker {
                 }
             } catch (Exception e) {
                 if (QLog.isColorLevel()) {
-                    QLog.e(TAG, 2, "notifyObserver exception", e);
+                    QLog.e(TAG, QLog.CLR, "notifyObserver exception", e);
                 }
             }
 
@@ -432,7 +432,7 @@ public enum LocationPicker {
                 LocationPicker.this.updateAddressBackgroundUseLocalConfig(LocationPicker.this.mApp.get(), LocationPicker.this.mActivity.get(), null, false);
             } else {
                 if (QLog.isColorLevel()) {
-                    QLog.d(LocationPicker.TAG, 2, "Get address config fail");
+                    QLog.d(LocationPicker.TAG, QLog.CLR, "Get address config fail");
                 }
 
                 LocationPicker.this.showRequestError();

@@ -44,7 +44,7 @@ public class NotificationStyleDiscover {
 
                 placeholder.removeAllViews();
             } catch (Exception e) {
-                QLog.e(this.logTag, 2, "erro");
+                QLog.e(this.logTag, QLog.CLR, "erro");
             }
         }
 

@@ -22,7 +22,7 @@ public class PhoneStatusTools {
             return value != null ? value : "";
         } catch (Exception e) {
             if (QLog.isColorLevel()) {
-                QLog.e("PhoneStatusTools", 2, "getSystemProperty " + key + " failed: " + e);
+                QLog.e("PhoneStatusTools", QLog.CLR, "getSystemProperty " + key + " failed: " + e);
             }
             return "";
         }

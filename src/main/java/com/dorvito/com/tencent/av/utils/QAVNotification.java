@@ -80,7 +80,7 @@ public class QAVNotification {
             this.shown.put(id, type);
         }
         if (QLog.isColorLevel()) {
-            QLog.d("QAVNotification", 2, "show id=" + id + " type=" + type);
+            QLog.d("QAVNotification", QLog.CLR, "show id=" + id + " type=" + type);
         }
     }
 

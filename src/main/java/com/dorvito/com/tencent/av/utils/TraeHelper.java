@@ -56,7 +56,7 @@ public class TraeHelper extends BroadcastReceiver {
         }
         this.started = true;
         if (QLog.isColorLevel()) {
-            QLog.d("TraeHelper", 2, "startTrae");
+            QLog.d("TraeHelper", QLog.CLR, "startTrae");
         }
         this.audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
         IntentFilter filter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
@@ -78,7 +78,7 @@ public class TraeHelper extends BroadcastReceiver {
         }
         this.started = false;
         if (QLog.isColorLevel()) {
-            QLog.d("TraeHelper", 2, "stopTrae");
+            QLog.d("TraeHelper", QLog.CLR, "stopTrae");
         }
         this.activity.getApplicationContext().unregisterReceiver(this);
         this.audioManager.setSpeakerphoneOn(false);

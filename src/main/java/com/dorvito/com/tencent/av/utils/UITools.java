@@ -25,7 +25,7 @@ public class UITools {
             return BitmapFactory.decodeResource(context.getResources(), resId);
         } catch (OutOfMemoryError e) {
             if (QLog.isColorLevel()) {
-                QLog.e("UITools", 2, "decodeBitmap out of memory, resId=" + resId);
+                QLog.e("UITools", QLog.CLR, "decodeBitmap out of memory, resId=" + resId);
             }
             return null;
         }

@@ -76,7 +76,7 @@ public class GiftAniToast {
             return;
         }
         if (QLog.isColorLevel()) {
-            QLog.d("GiftAniToast", 2, "showNext " + page);
+            QLog.d("GiftAniToast", QLog.CLR, "showNext " + page);
         }
         this.isPlaying = true;
         this.webView.setVisibility(View.VISIBLE);

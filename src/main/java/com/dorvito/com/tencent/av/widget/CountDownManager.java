@@ -62,7 +62,7 @@ public class CountDownManager implements SpreadView.IFinishAnim {
     /** Shows only the number of step (0, 1, 2) and writes it. */
     public void startStep(int step, PathView pathView) {
         if (QLog.isColorLevel()) {
-            QLog.d("CountDownManager", 2, "startStep " + step);
+            QLog.d("CountDownManager", QLog.CLR, "startStep " + step);
         }
         this.firstStep.setVisibility(pathView == this.firstStep ? View.VISIBLE : View.GONE);
         this.secondStep.setVisibility(pathView == this.secondStep ? View.VISIBLE : View.GONE);

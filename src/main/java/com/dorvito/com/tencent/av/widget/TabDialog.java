@@ -455,7 +455,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
                 RecvGVideoLevelInfo info = infos[index];
                 if (info == null) {
                     if (QLog.isColorLevel()) {
-                        QLog.e(TAG, 2, "onNeedRefreshLevelUI: recvDorviToLevelInfo == null");
+                        QLog.e(TAG, QLog.CLR, "onNeedRefreshLevelUI: recvDorviToLevelInfo == null");
                     }
                 } else if (info.type == 6) {
                     long uin = info.uin;
@@ -547,7 +547,7 @@ public class TabDialog extends LinearLayout implements DorviToLevelController.IG
                 }
 
                 if (QLog.isColorLevel()) {
-                    QLog.d(TAG, 2, builder.toString());
+                    QLog.d(TAG, QLog.CLR, builder.toString());
                 }
             }
             // Level infos already received are applied straight away. Otherwise the list is shown
