@@ -50,43 +50,43 @@ public abstract class GAudioUIObserver implements Observer {
 
     @Override
     public void update(Observable observable, Object data) {
-        Object[] a = (Object[]) data;
-        switch ((Integer) a[0]) {
+        Object[] event = (Object[]) data;
+        switch ((Integer) event[0]) {
             case EVENT_SERVICE_CONNECTED: onServiceConnected(); break;
-            case EVENT_PRE_DESTROY_UI: preDestroyUI((Long) a[1], (Integer) a[2]); break;
-            case EVENT_PLAY_GIFT_ANIMATION: onPlayGiftAnimation((Integer) a[1], (Long) a[2], (Long) a[3], (Integer) a[4], (Long) a[5], (Long) a[6]); break;
-            case EVENT_UPDATE_GIFT_LEVEL: onUpdateGiftLevel((Integer) a[1], (Long) a[2], (Long) a[3], (Integer) a[4], (Integer) a[5], (Long) a[6], (Long) a[7]); break;
-            case EVENT_GROUP_INFO_UPDATE: onGroupInfoUpdate((Long) a[1]); break;
-            case EVENT_MEMBER_JOIN: onMemberJoin((Long) a[1], (Long) a[2], (Boolean) a[3], (Boolean) a[4]); break;
-            case EVENT_MEMBER_LEAVE: onMemberLeave((Long) a[1], (Long) a[2], (Boolean) a[3]); break;
-            case EVENT_MEMBER_AUDIO_CHANGE: onMemberAudioChange((Long) a[1], (Boolean) a[2], (Boolean) a[3]); break;
-            case EVENT_MEMBER_VIDEO_CHANGE: onMemberVideoChange((Long) a[1], (Long) a[2], (Boolean) a[3], (Boolean) a[4]); break;
-            case EVENT_GA_OPERATION_RESULT: onGaOperationResult((Integer) a[1], (Long) a[2], (Long) a[3], (Long) a[4], (Integer) a[5]); break;
-            case EVENT_FIRST_FRAME: onFirstFrameDataComeIn((Long) a[1], (Integer) a[2]); break;
-            case EVENT_MEMBER_VIDEO_IN: onMemberVideoIn((Long) a[1], (Long) a[2]); break;
-            case EVENT_MEMBER_VIDEO_OUT: onMemberVideoOut((Long) a[1], (Long) a[2], (Integer) a[3]); break;
-            case EVENT_STAGE_AUTHORITY_CHANGE: onStageAuthorityChange((Integer) a[1], (Long) a[2], (Integer) a[3]); break;
-            case EVENT_ROOM_MODE_CHANGE: onRoomModeChange((Integer) a[1], (Long) a[2], (Integer) a[3]); break;
-            case EVENT_MIC_UNLOCK: onMicUnlock((Long) a[1], (Long) a[2], (Boolean) a[3]); break;
-            case EVENT_MIC_LOCK: onMicLock((Long) a[1], (Long) a[2], (Boolean) a[3]); break;
-            case EVENT_MEMBER_BAN_AUDIO: onMemberBanOrCancelBanAudio((Long) a[1], (Long) a[2], (Integer) a[3], (Boolean) a[4]); break;
-            case EVENT_GROUP_SECURITY_LIMIT: onGroupSecurityLimit((Long) a[1], (Long) a[2], (String) a[3]); break;
-            case EVENT_GROUP_VIDEO_CHAT_CLOSED: onGroupVideoChatClosed((Long) a[1], (Integer) a[2], (Integer) a[3]); break;
-            case EVENT_VIDEO_SRC_TYPE_CHANGE: onVideoSrcTypeChange((Long) a[1], (Long) a[2], (Integer) a[3], (Integer) a[4]); break;
-            case EVENT_MEMBER_PPT: onMemberPPTInOrOut((Long) a[1], (Long) a[2], (Integer) a[3], (Boolean) a[4]); break;
-            case EVENT_DESTROY_UI: onDestroyUI((Long) a[1]); break;
-            case EVENT_RECEIVE_GIFT_TIPS: onReceiveGiftTips((MessageForDeliverGiftTips) a[1]); break;
+            case EVENT_PRE_DESTROY_UI: preDestroyUI((Long) event[1], (Integer) event[2]); break;
+            case EVENT_PLAY_GIFT_ANIMATION: onPlayGiftAnimation((Integer) event[1], (Long) event[2], (Long) event[3], (Integer) event[4], (Long) event[5], (Long) event[6]); break;
+            case EVENT_UPDATE_GIFT_LEVEL: onUpdateGiftLevel((Integer) event[1], (Long) event[2], (Long) event[3], (Integer) event[4], (Integer) event[5], (Long) event[6], (Long) event[7]); break;
+            case EVENT_GROUP_INFO_UPDATE: onGroupInfoUpdate((Long) event[1]); break;
+            case EVENT_MEMBER_JOIN: onMemberJoin((Long) event[1], (Long) event[2], (Boolean) event[3], (Boolean) event[4]); break;
+            case EVENT_MEMBER_LEAVE: onMemberLeave((Long) event[1], (Long) event[2], (Boolean) event[3]); break;
+            case EVENT_MEMBER_AUDIO_CHANGE: onMemberAudioChange((Long) event[1], (Boolean) event[2], (Boolean) event[3]); break;
+            case EVENT_MEMBER_VIDEO_CHANGE: onMemberVideoChange((Long) event[1], (Long) event[2], (Boolean) event[3], (Boolean) event[4]); break;
+            case EVENT_GA_OPERATION_RESULT: onGaOperationResult((Integer) event[1], (Long) event[2], (Long) event[3], (Long) event[4], (Integer) event[5]); break;
+            case EVENT_FIRST_FRAME: onFirstFrameDataComeIn((Long) event[1], (Integer) event[2]); break;
+            case EVENT_MEMBER_VIDEO_IN: onMemberVideoIn((Long) event[1], (Long) event[2]); break;
+            case EVENT_MEMBER_VIDEO_OUT: onMemberVideoOut((Long) event[1], (Long) event[2], (Integer) event[3]); break;
+            case EVENT_STAGE_AUTHORITY_CHANGE: onStageAuthorityChange((Integer) event[1], (Long) event[2], (Integer) event[3]); break;
+            case EVENT_ROOM_MODE_CHANGE: onRoomModeChange((Integer) event[1], (Long) event[2], (Integer) event[3]); break;
+            case EVENT_MIC_UNLOCK: onMicUnlock((Long) event[1], (Long) event[2], (Boolean) event[3]); break;
+            case EVENT_MIC_LOCK: onMicLock((Long) event[1], (Long) event[2], (Boolean) event[3]); break;
+            case EVENT_MEMBER_BAN_AUDIO: onMemberBanOrCancelBanAudio((Long) event[1], (Long) event[2], (Integer) event[3], (Boolean) event[4]); break;
+            case EVENT_GROUP_SECURITY_LIMIT: onGroupSecurityLimit((Long) event[1], (Long) event[2], (String) event[3]); break;
+            case EVENT_GROUP_VIDEO_CHAT_CLOSED: onGroupVideoChatClosed((Long) event[1], (Integer) event[2], (Integer) event[3]); break;
+            case EVENT_VIDEO_SRC_TYPE_CHANGE: onVideoSrcTypeChange((Long) event[1], (Long) event[2], (Integer) event[3], (Integer) event[4]); break;
+            case EVENT_MEMBER_PPT: onMemberPPTInOrOut((Long) event[1], (Long) event[2], (Integer) event[3], (Boolean) event[4]); break;
+            case EVENT_DESTROY_UI: onDestroyUI((Long) event[1]); break;
+            case EVENT_RECEIVE_GIFT_TIPS: onReceiveGiftTips((MessageForDeliverGiftTips) event[1]); break;
             case EVENT_UPDATE_TROOP_MEMBER_STATE: onUpdateTroopMemberState(); break;
-            case EVENT_SPEAK_STATE_CHANGE: onSpeakStateChange((String) a[1], (Boolean) a[2], (Integer) a[3], (Integer) a[4]); break;
-            case EVENT_KICK_OUT_VISITOR: onKickOutVisitor((Long) a[1], (Boolean) a[2]); break;
-            case EVENT_VISITOR_SPEAK_SETTING: onVisitorSpeakSettingChange((Long) a[1], (Boolean) a[2]); break;
-            case EVENT_ENTER_ROOM_SUC: onEnterRoomSuc((Long) a[1]); break;
-            case EVENT_CREATE_ROOM_SUC: onCreateRoomSuc((Long) a[1]); break;
-            case EVENT_INVITE_MEMBERS: onInviteMembers((String) a[1], (String[]) a[2]); break;
-            case EVENT_INVITE_ALLOWED: onInviteAllowed((Boolean) a[1], (Integer) a[2], (Long) a[3], (Integer) a[4], (Integer) a[5], (Integer) a[6], (Boolean) a[7]); break;
-            case EVENT_RECV_INVITE_RSP: onRecvInviteRsp((Boolean) a[1], (Integer) a[2], (List) a[3], (List) a[4]); break;
-            case EVENT_MEMBER_NAME_CHANGED: onMemberNameChanged((Boolean) a[1], (Integer) a[2], (Long) a[3], (String) a[4]); break;
-            case EVENT_RECOMMEND_LIST: onRecommendList((Boolean) a[1], (List) a[2]); break;
+            case EVENT_SPEAK_STATE_CHANGE: onSpeakStateChange((String) event[1], (Boolean) event[2], (Integer) event[3], (Integer) event[4]); break;
+            case EVENT_KICK_OUT_VISITOR: onKickOutVisitor((Long) event[1], (Boolean) event[2]); break;
+            case EVENT_VISITOR_SPEAK_SETTING: onVisitorSpeakSettingChange((Long) event[1], (Boolean) event[2]); break;
+            case EVENT_ENTER_ROOM_SUC: onEnterRoomSuc((Long) event[1]); break;
+            case EVENT_CREATE_ROOM_SUC: onCreateRoomSuc((Long) event[1]); break;
+            case EVENT_INVITE_MEMBERS: onInviteMembers((String) event[1], (String[]) event[2]); break;
+            case EVENT_INVITE_ALLOWED: onInviteAllowed((Boolean) event[1], (Integer) event[2], (Long) event[3], (Integer) event[4], (Integer) event[5], (Integer) event[6], (Boolean) event[7]); break;
+            case EVENT_RECV_INVITE_RSP: onRecvInviteRsp((Boolean) event[1], (Integer) event[2], (List) event[3], (List) event[4]); break;
+            case EVENT_MEMBER_NAME_CHANGED: onMemberNameChanged((Boolean) event[1], (Integer) event[2], (Long) event[3], (String) event[4]); break;
+            case EVENT_RECOMMEND_LIST: onRecommendList((Boolean) event[1], (List) event[2]); break;
             default: break;
         }
     }

@@ -31,14 +31,14 @@ public abstract class VideoObserver implements Observer {
     }
 
     public void onNotify(Object data) {
-        Object[] a = (Object[]) data;
-        switch ((Integer) a[0]) {
-            case EVENT_RECV_MSG: onReceiveMsg((RecvMsg) a[1]); break;
-            case EVENT_DESTROY_UI: onDestroyUI((String) a[1], (Boolean) a[2]); break;
+        Object[] event = (Object[]) data;
+        switch ((Integer) event[0]) {
+            case EVENT_RECV_MSG: onReceiveMsg((RecvMsg) event[1]); break;
+            case EVENT_DESTROY_UI: onDestroyUI((String) event[1], (Boolean) event[2]); break;
             case EVENT_RESUME_AUDIO: onResumeAudio(); break;
             case EVENT_PAUSE_AUDIO: onPauseAudio(); break;
-            case EVENT_LEVEL_INFO: onLevelInfoReceived((RecvGVideoLevelInfo[]) a[1]); break;
-            case EVENT_MEMBER_INFO_CHANGED: onMemberInfoChanged((String) a[1], (String) a[2]); break;
+            case EVENT_LEVEL_INFO: onLevelInfoReceived((RecvGVideoLevelInfo[]) event[1]); break;
+            case EVENT_MEMBER_INFO_CHANGED: onMemberInfoChanged((String) event[1], (String) event[2]); break;
             default: break;
         }
     }

@@ -28,13 +28,13 @@ public abstract class CameraObserver implements Observer {
     }
 
     public static void dispatch(CameraObserver observer, Object data) {
-        Object[] a = (Object[]) data;
-        switch ((Integer) a[0]) {
+        Object[] event = (Object[]) data;
+        switch ((Integer) event[0]) {
             case EVENT_BEFORE_OPEN: observer.onBeforeOpenCamera(); break;
-            case EVENT_AFTER_OPEN: observer.onAfterOpenCamera((Boolean) a[1], (Integer) a[2]); break;
-            case EVENT_OPENED: observer.onCameraOpened((Boolean) a[1]); break;
+            case EVENT_AFTER_OPEN: observer.onAfterOpenCamera((Boolean) event[1], (Integer) event[2]); break;
+            case EVENT_OPENED: observer.onCameraOpened((Boolean) event[1]); break;
             case EVENT_BEFORE_CLOSE: observer.onBeforeCloseCamera(); break;
-            case EVENT_AFTER_CLOSE: observer.onAfterCloseCamera((Boolean) a[1]); break;
+            case EVENT_AFTER_CLOSE: observer.onAfterCloseCamera((Boolean) event[1]); break;
             case EVENT_CLOSED: observer.onCameraClosed(); break;
             default: break;
         }

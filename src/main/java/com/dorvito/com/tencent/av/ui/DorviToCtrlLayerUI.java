@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -2308,7 +2309,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 String spKey = "timestamp_home_pop" + (runtime != null ? runtime.getCurrentAccountUin() : "");
                 long timeStamp = sp.getLong(spKey, 0L);
                 // shown at most once a day
-                if (System.currentTimeMillis() - timeStamp >= 86400000L) {
+                if (System.currentTimeMillis() - timeStamp >= DateUtils.DAY_IN_MILLIS) {
                     sp.edit().putLong(spKey, System.currentTimeMillis()).commit();
                     this.homePopup = new PopupWindow((Context) this.activityRef.get());
                     this.homePopup.setContentView(contentView);
