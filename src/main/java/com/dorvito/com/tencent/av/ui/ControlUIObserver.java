@@ -38,7 +38,7 @@ public abstract class ControlUIObserver implements Observer {
     protected void onShowVideo(ArrayList views) {}
     protected void onCloseVideo(ArrayList views) {}
     protected void onOpenCamera(boolean hasVideo) {}
-    protected void onVideoViewClick(String uin, int videoSrcType, String name, int index) {}
+    protected void onVideoViewClick(String bigUin, int bigType, String smallUin, int smallType) {}
     protected void onCloseCamera() {}
     /** The user asked for the other camera (front or back). */
     protected void onSwitchCamera() {}

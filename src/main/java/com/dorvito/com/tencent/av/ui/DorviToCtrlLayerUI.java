@@ -43,6 +43,7 @@ import android.widget.Toast;
 import com.dorvito.com.tencent.av.VideoController;
 import com.dorvito.com.tencent.av.app.GAudioUIObserver;
 import com.dorvito.com.tencent.av.app.GroupVideoAppInterface;
+import com.dorvito.com.tencent.av.app.VideoObserver;
 import com.dorvito.com.tencent.av.core.VcSystemInfo;
 import com.dorvito.com.tencent.av.dorvito.DorviToHallSlideDialog;
 import com.dorvito.com.tencent.av.opengl.utils.Utils;
@@ -841,10 +842,10 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 this.tipsView.setTipsVisible(false);
             }
             if (this.app != null) {
-                this.app.dispatchEvent(new Object[]{Integer.valueOf(118), Boolean.valueOf(this.toolbarHidden), Boolean.valueOf(true), Long.valueOf(0L)});
+                this.app.dispatchEvent(new Object[]{Integer.valueOf(ControlUIObserver.EVENT_AUDIO_STATE_CHANGED), Boolean.valueOf(this.toolbarHidden), Boolean.valueOf(true), Long.valueOf(0L)});
             }
             if (this.app != null) {
-                this.app.dispatchEvent(new Object[]{Integer.valueOf(118), Boolean.valueOf(this.toolbarHidden), Boolean.valueOf(false), Long.valueOf(0L)});
+                this.app.dispatchEvent(new Object[]{Integer.valueOf(ControlUIObserver.EVENT_AUDIO_STATE_CHANGED), Boolean.valueOf(this.toolbarHidden), Boolean.valueOf(false), Long.valueOf(0L)});
             }
         }
     }
@@ -1334,7 +1335,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
     }
 
     public void notifyUiRefresh() {
-        this.app.dispatchEvent(new Object[]{Integer.valueOf(102)});
+        this.app.dispatchEvent(new Object[]{Integer.valueOf(ControlUIObserver.EVENT_LAYOUT_CHANGED)});
     }
 
     @Override
@@ -1466,7 +1467,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 this.videoController.getSessionInfo().setVideoRecvPaused(false, true);
                 switchUIMode();
                 cancelRequestVideoTimeout("closeRemoteVideo");
-                this.controlObserver.update(null, new Object[]{104, this.videoController.getSessionInfo().displayViewList});
+                this.controlObserver.update(null, new Object[]{ControlUIObserver.EVENT_CLOSE_VIDEO, this.videoController.getSessionInfo().displayViewList});
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 try {
@@ -1619,12 +1620,12 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
             updateVideoState(this.relationType);
         } else if (operationType == 7 || operationType == 8) {
             if (operationType == 8) {
-                VideoViewInfo vvi = new VideoViewInfo();
-                vvi.uin = uin;
-                vvi.videoSrcType = 2;
-                ArrayList arrayList = new ArrayList<>();
-                arrayList.add(vvi);
-                this.controlObserver.update(null, new Object[]{104, arrayList});
+                VideoViewInfo info = new VideoViewInfo();
+                info.uin = uin;
+                info.videoSrcType = 2;
+                ArrayList viewList = new ArrayList<>();
+                viewList.add(info);
+                this.controlObserver.update(null, new Object[]{ControlUIObserver.EVENT_CLOSE_VIDEO, viewList});
             } else if (this.relationType == 2) {
                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004CF0", "0X8004CF0", 0, 0, "", "", "", "");
             }
@@ -2132,7 +2133,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         this.videoController.setMicState(true);
         super.selectButton(R.id.dorvito_bottom_layout_icon_audio);
         if (this.app != null && notify) {
-            this.app.dispatchEvent(new Object[]{Integer.valueOf(108)});
+            this.app.dispatchEvent(new Object[]{Integer.valueOf(VideoObserver.EVENT_RESUME_AUDIO)});
         }
         if (this.sessionType == 3000) {
             ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004CE7", "0X8004CE7", 0, 0, "", "", "", "");
@@ -2155,7 +2156,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         this.videoController.setMicState(false);
         super.unselectButton(R.id.dorvito_bottom_layout_icon_audio);
         if (this.app != null && notify) {
-            this.app.dispatchEvent(new Object[]{Integer.valueOf(109)});
+            this.app.dispatchEvent(new Object[]{Integer.valueOf(VideoObserver.EVENT_PAUSE_AUDIO)});
         }
         if (this.sessionType == 3000) {
             ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004CE6", "0X8004CE6", 0, 0, "", "", "", "");
@@ -2190,7 +2191,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         }
         this.videoController.closeLocalVideo();
         this.videoController.getSessionInfo().setVideoRecvPaused(false, false);
-        this.controlObserver.update(null, new Object[]{106});
+        this.controlObserver.update(null, new Object[]{ControlUIObserver.EVENT_CLOSE_CAMERA});
         if (this.moreButton != null) {
             this.moreButton.setVisibility(View.GONE);
             this.videoLayoutButton.setVisibility(View.GONE);
@@ -2376,7 +2377,7 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
                 if (this.bottomTopPopup != null) {
                     this.bottomTopPopup.dismiss();
                 }
-                this.controlObserver.update(null, new Object[]{107});
+                this.controlObserver.update(null, new Object[]{ControlUIObserver.EVENT_SWITCH_CAMERA});
                 // Session type 4 outside the normal layout needs the toolbar state pushed again
                 // after a camera switch.
                 if (this.videoController.getSessionInfo().sessionType == 4 && !this.videoController.getSessionInfo().isNormalLayout()) {
@@ -3125,12 +3126,12 @@ public class DorviToCtrlLayerUI extends VideoControlUI implements View.OnClickLi
         }
         this.uiModeSwitched = true;
         switchMode(true);
-        this.app.dispatchEvent(new Object[]{Integer.valueOf(102)});
+        this.app.dispatchEvent(new Object[]{Integer.valueOf(ControlUIObserver.EVENT_LAYOUT_CHANGED)});
     }
 
     public void notifyExit(boolean leaving) {
         this.leaving = leaving;
-        this.app.dispatchEvent(new Object[]{Integer.valueOf(28), String.valueOf(this.relationId), Boolean.valueOf(leaving)});
+        this.app.dispatchEvent(new Object[]{Integer.valueOf(VideoObserver.EVENT_DESTROY_UI), String.valueOf(this.relationId), Boolean.valueOf(leaving)});
     }
 
     /**

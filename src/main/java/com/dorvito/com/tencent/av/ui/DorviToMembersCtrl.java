@@ -80,10 +80,10 @@ public class DorviToMembersCtrl extends RelativeLayout {
     View.OnTouchListener onTouchListener = new MembersTouchListener(this);
 
     //初始化
-    public DorviToMembersCtrl(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public DorviToMembersCtrl(Context context, AttributeSet attrs) {
+        super(context, attrs);
         // Only a weak reference to the context is kept, so the control does not keep it alive.
-        weakContext = new WeakReference(paramContext);
+        weakContext = new WeakReference(context);
 
         //inflate控件的布局
         inflater = LayoutInflater.from((Context) weakContext.get());
@@ -275,10 +275,10 @@ public class DorviToMembersCtrl extends RelativeLayout {
     }
 
 
-    public void setSpeaker(long groupUin, int relationType, boolean paramBoolean) {
+    public void setSpeaker(long groupUin, int relationType, boolean speakerFlag) {
         this.groupUin = groupUin;
         this.relationType = relationType;
-        this.speakerFlag = paramBoolean;
+        this.speakerFlag = speakerFlag;
     }
 
     public void setClickListener(MultiVideoMembersClickListener listener) {
@@ -340,16 +340,16 @@ public class DorviToMembersCtrl extends RelativeLayout {
     /**
      * 按成员顺序排序
      */
-    public static void sortMembersByOrder(List paramList) {
+    public static void sortMembersByOrder(List members) {
         // Collections.sort is stable, so members the comparator treats as equal keep their input
         // order.
-        Collections.sort(paramList, new MembersOrderComparator());
+        Collections.sort(members, new MembersOrderComparator());
     }
 
     //按发言状态对成员排序
-    public static void sortMembersByState(List paramList) {
+    public static void sortMembersByState(List members) {
         // This sorts with MembersSpeakingComparator.
-        Collections.sort(paramList, new MembersSpeakingComparator());
+        Collections.sort(members, new MembersSpeakingComparator());
     }
 
     /**

@@ -51,23 +51,23 @@ public class DorviToMessageItem extends LinearLayout {
     AlphaAnimation fadeAnimation;
     Animation.AnimationListener animationListener = new MessageAnimationListener(this);
 
-    public DorviToMessageItem(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
-        initView(paramContext);
+    public DorviToMessageItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
     }
 
-    public DorviToMessageItem(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        initView(paramContext);
+    public DorviToMessageItem(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
     }
 
-    public void setAppRuntime(GroupVideoAppInterface paramGroupVideoAppInterface, VideoController paramVideoController) {
-        this.appInterface = paramGroupVideoAppInterface;
-        this.videoController = paramVideoController;
+    public void setAppRuntime(GroupVideoAppInterface appInterface, VideoController videoController) {
+        this.appInterface = appInterface;
+        this.videoController = videoController;
     }
 
-    void initView(Context paramContext) {
-        LayoutInflater.from(paramContext).inflate(R.layout.qav_dorvito_msg_row, this);
+    void initView(Context context) {
+        LayoutInflater.from(context).inflate(R.layout.qav_dorvito_msg_row, this);
         this.msgText = ((TextView) findViewById(R.id.av_text_msg));
         // A 3dp corner radius. At density 2.0 this is 6px.
         this.cornerRadius = (3.0F * super.getResources().getDisplayMetrics().density);
@@ -75,23 +75,23 @@ public class DorviToMessageItem extends LinearLayout {
 
 
 
-    public void bindMessage(GroupVideoActivity paramGroupVideoActivity, DorviToMsgUI paramDorviToMsgUI, RecvMsg paramRecvMsg) {
-        if (paramRecvMsg != null) {
+    public void bindMessage(GroupVideoActivity activity, DorviToMsgUI msgUI, RecvMsg msg) {
+        if (msg != null) {
             // The cast requires layout params of the LinearLayout type. Margins are 6dp, so 12px
             // at density 2.0.
-            LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) super.getLayoutParams();
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) super.getLayoutParams();
             float density = super.getResources().getDisplayMetrics().density;
-            localLayoutParams.topMargin = ((int) (density * 6.0F));
-            localLayoutParams.leftMargin = ((int) (density * 6.0F));
-            super.setLayoutParams(localLayoutParams);
+            params.topMargin = ((int) (density * 6.0F));
+            params.leftMargin = ((int) (density * 6.0F));
+            super.setLayoutParams(params);
             // Removing and then adding moves this item to the end of the vertical list, so a
             // reused item shows as the newest row.
-            paramDorviToMsgUI.removeView(this);
-            paramDorviToMsgUI.addView(this);
+            msgUI.removeView(this);
+            msgUI.addView(this);
 
-            this.activityRef = new WeakReference(paramGroupVideoActivity);
-            this.recvMsg = paramRecvMsg;
-            this.currentMsg = paramRecvMsg;
+            this.activityRef = new WeakReference(activity);
+            this.recvMsg = msg;
+            this.currentMsg = msg;
 
             long groupuin = this.videoController.getSessionInfo().relationId;
             int relationType = this.videoController.getSessionInfo().relationType;
@@ -114,8 +114,8 @@ public class DorviToMessageItem extends LinearLayout {
 
             if (this.recvMsg.isEntry) {
                 this.msgType = 2;
-                String uidStr = String.valueOf(TroopMemberUtil.getMemberType(this.appInterface, this.appInterface.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin));
-                ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "chat", "exp_entry", 0, 0, this.videoController.getSessionInfo().troopUin, uidStr, "", "");
+                String memberType = String.valueOf(TroopMemberUtil.getMemberType(this.appInterface, this.appInterface.getCurrentAccountUin(), this.videoController.getSessionInfo().troopUin));
+                ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "chat", "exp_entry", 0, 0, this.videoController.getSessionInfo().troopUin, memberType, "", "");
             }
 
             // Span text takes precedence over the plain message set above.
@@ -136,13 +136,13 @@ public class DorviToMessageItem extends LinearLayout {
                 qqText = new QQText(this.recvMsg.getText(), 3, 16);
                 SpannableString span;
                 if (this.recvMsg.type == 3) { //3是礼物
-                    String tmp = new String(qqText.toString());
+                    String giftText = new String(qqText.toString());
                     // The prefix is five characters long, so substring(5) drops exactly that
                     // prefix.
-                    if (tmp.startsWith(" [\u793c\u7269]")) {
-                        tmp = tmp.substring(5);
+                    if (giftText.startsWith(" [\u793c\u7269]")) {
+                        giftText = giftText.substring(5);
                     }
-                    span = SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(tmp, Color.WHITE));
+                    span = SpannableStringHelper.build(new SpannableStringHelper.ColorSpan(giftText, Color.WHITE));
                     this.msgText.setText(span);
                 } else {//将昵称置为粉色
                     span = SpannableStringHelper.createColoredText(nick, Color.parseColor("#f74f79"), qqText, new MessageItemCallback(this));
@@ -154,8 +154,8 @@ public class DorviToMessageItem extends LinearLayout {
 
             // Once the list holds 5 items, the oldest one (index 0) fades from 0.5 to 0 alpha over
             // 500 ms. setFillAfter keeps it invisible after the animation ends.
-            if (paramDorviToMsgUI.getChildCount() == 5) {
-                DorviToMessageItem oldestItem = (DorviToMessageItem) paramDorviToMsgUI.getChildAt(0);
+            if (msgUI.getChildCount() == 5) {
+                DorviToMessageItem oldestItem = (DorviToMessageItem) msgUI.getChildAt(0);
                 // The animation is built once per item and then reused. Its listener is set anew
                 // each time, so the end is reported for the row faded now.
                 if (this.fadeAnimation == null) {

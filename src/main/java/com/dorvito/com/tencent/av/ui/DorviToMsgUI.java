@@ -30,70 +30,70 @@ public class DorviToMsgUI extends LinearLayout {
     Context context;
     MsgItemListener itemPool = new MsgItemListener(this);
 
-    public DorviToMsgUI(Context paramContext) {
-        super(paramContext);
+    public DorviToMsgUI(Context context) {
+        super(context);
         this.activityRef = null;
         // A FIFO queue with no size limit.
         this.pendingMessages = new LinkedList();
-        init(paramContext);
+        init(context);
     }
 
-    public DorviToMsgUI(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public DorviToMsgUI(Context context, AttributeSet attrs) {
+        super(context, attrs);
         this.activityRef = null;
         this.pendingMessages = new LinkedList();
-        init(paramContext);
+        init(context);
     }
 
-    void init(Context paramContext) {
-        this.context = paramContext;
-        LayoutInflater.from(paramContext).inflate(R.layout.qav_dorvito_msg, this);
+    void init(Context context) {
+        this.context = context;
+        LayoutInflater.from(context).inflate(R.layout.qav_dorvito_msg, this);
         super.setOrientation(LinearLayout.VERTICAL);
         itemPool.addItems(this);
     }
 
     //放入消息队列
-    public void enqueueMessage(RecvMsg paramRecvMsg) {
+    public void enqueueMessage(RecvMsg msg) {
         // Null messages are ignored. A message is queued only if showCount or playCount is at most
         // 0, and its flower flag is cleared first.
-        if ((paramRecvMsg != null) && ((paramRecvMsg.showCount <= 0) || (paramRecvMsg.playCount <= 0))) {
-            paramRecvMsg.setFlower(0);
-            this.pendingMessages.offer(paramRecvMsg);
+        if ((msg != null) && ((msg.showCount <= 0) || (msg.playCount <= 0))) {
+            msg.setFlower(0);
+            this.pendingMessages.offer(msg);
             showNextMessage();
         }
     }
 
-    public void setRuntime(GroupVideoAppInterface paramGroupVideoAppInterface, VideoController paramVideoController, GroupVideoActivity paramGroupVideoActivity) {
-        this.appInterface = paramGroupVideoAppInterface;
-        this.videoController = paramVideoController;
+    public void setRuntime(GroupVideoAppInterface appInterface, VideoController videoController, GroupVideoActivity activity) {
+        this.appInterface = appInterface;
+        this.videoController = videoController;
         itemPool.bindItems(this.appInterface, this.videoController);
-        this.activityRef = new WeakReference(paramGroupVideoActivity);
+        this.activityRef = new WeakReference(activity);
         // Messages queued before the runtime was bound get shown from here.
         showNextMessage();
     }
 
     public void addMessage(String uin, String userName, String msg, boolean flower) {
-        RecvMsg localRecvMsg = new RecvMsg();
-        localRecvMsg.setSenderName(userName);
-        localRecvMsg.setSenderUin(uin);
-        localRecvMsg.setText(msg);
+        RecvMsg message = new RecvMsg();
+        message.setSenderName(userName);
+        message.setSenderUin(uin);
+        message.setText(msg);
         // The room's group, so a tap on the name opens the sender's card in this group.
-        localRecvMsg.setGroupId(this.videoController.getSessionInfo().troopUin);
-        localRecvMsg.setFlower(flower ? 1 : 0);
-        this.pendingMessages.offer(localRecvMsg);
+        message.setGroupId(this.videoController.getSessionInfo().troopUin);
+        message.setFlower(flower ? 1 : 0);
+        this.pendingMessages.offer(message);
         showNextMessage();
     }
 
     //添加带附加信息的消息
     public void addMessageWithExtra(String uin, String userName, String msg, String extra, boolean flower) {
-        RecvMsg localRecvMsg = new RecvMsg();
-        localRecvMsg.setSenderName(userName);
-        localRecvMsg.setSenderUin(uin);
-        localRecvMsg.setText(msg);
-        localRecvMsg.setFlower(flower ? 1 : 0);
-        localRecvMsg.setExtra(extra);
+        RecvMsg message = new RecvMsg();
+        message.setSenderName(userName);
+        message.setSenderUin(uin);
+        message.setText(msg);
+        message.setFlower(flower ? 1 : 0);
+        message.setExtra(extra);
 
-        this.pendingMessages.offer(localRecvMsg);
+        this.pendingMessages.offer(message);
         showNextMessage();
     }
 

@@ -62,10 +62,10 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 	View.OnClickListener clickListener = null;
 	VideoController videoController = null;
 
-	public DorviToRankCtrl(Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
+	public DorviToRankCtrl(Context context, AttributeSet attrs) {
+		super(context, attrs);
 
-		this.contextRef = new WeakReference(paramContext);
+		this.contextRef = new WeakReference(context);
 		// The context was just passed in, so the weak reference cannot have been cleared yet at
 		// this point.
 		this.rootView = LayoutInflater.from((Context) this.contextRef.get()).inflate(R.layout.dorvito_rank_ctrl_ui,
@@ -86,20 +86,20 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 	 * are set only on the success path. If it returns early, those stay null and the later calls
 	 * will throw.
 	 */
-	public void bindActivity(GroupVideoActivity paramGroupVideoActivity, long troopUin, int videoType) {
-		if (paramGroupVideoActivity == null) {
+	public void bindActivity(GroupVideoActivity activity, long troopUin, int videoType) {
+		if (activity == null) {
 			if (QLog.isColorLevel()) {
 				QLog.e(TAG, QLog.CLR, "DorviToRankCtrl-->can not get activity");
 			}
 			return;
 		}
-		this.appInterface = ((GroupVideoAppInterface) paramGroupVideoActivity.getAppRuntime());
+		this.appInterface = ((GroupVideoAppInterface) activity.getAppRuntime());
 
 		if (this.appInterface == null) {
 			if (QLog.isColorLevel()) {
 				QLog.e(TAG, QLog.CLR, "DorviToRankCtrl-->can not get AppRuntime");
 			}
-			paramGroupVideoActivity.finish();
+			activity.finish();
 			return;
 		}
 		this.videoController = this.appInterface.getVideoController();
@@ -107,18 +107,18 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 			if (QLog.isColorLevel()) {
 				QLog.e(TAG, QLog.CLR, "DorviToRankCtrl-->can not get videoControl");
 			}
-			paramGroupVideoActivity.finish();
+			activity.finish();
 			return;
 		}
 
-		WindowManager localWindowManager = (WindowManager) paramGroupVideoActivity.getSystemService(Context.WINDOW_SERVICE);
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+		WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
+		DisplayMetrics metrics = new DisplayMetrics();
 
-		localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
+		windowManager.getDefaultDisplay().getMetrics(metrics);
 
 		// Grid width is 244dp turned into pixels, for example 244 * 3.0 = 732 px on a density-3.0
 		// screen.
-		int gridWidth = (int) (244.0F * localDisplayMetrics.density);
+		int gridWidth = (int) (244.0F * metrics.density);
 
 		this.gridView.setLayoutParams(new LinearLayout.LayoutParams(gridWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
 
@@ -131,15 +131,15 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 		// Eight columns inside 244dp gives each cell about 30dp.
 		this.gridView.setNumColumns(8);
 
-		this.activityRef = new WeakReference(paramGroupVideoActivity);
+		this.activityRef = new WeakReference(activity);
 		this.troopUin = troopUin;
 		this.videoType = videoType;
 		this.memberImageBtn.setOnClickListener(this);
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		default:
 			return;
 		case R.id.dorvito_rank_image:
@@ -154,14 +154,14 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 			long relationId = this.videoController.getSessionInfo().relationId;
 			int uinType = this.videoController.getSessionInfo().uinType;
 			if ((this.activityRef != null) && (this.activityRef.get() != null)) {
-				GroupVideoActivity localGroupVideoActivity = (GroupVideoActivity) this.activityRef.get();
-				if (localGroupVideoActivity != null) {
-					Intent localIntent = new Intent();
-					localIntent.putExtra("UinType", uinType);
-					localIntent.putExtra("RelationUin", String.valueOf(relationId));
-					localIntent.putExtra("KEY_ISFORSELECT", false);
-					localIntent.putExtra("KEY_ISFORGVIDEO", true);
-					GVideoMemberProxyActivity.openMemberList(localGroupVideoActivity.getOutActivity(), localIntent,
+				GroupVideoActivity activity = (GroupVideoActivity) this.activityRef.get();
+				if (activity != null) {
+					Intent intent = new Intent();
+					intent.putExtra("UinType", uinType);
+					intent.putExtra("RelationUin", String.valueOf(relationId));
+					intent.putExtra("KEY_ISFORSELECT", false);
+					intent.putExtra("KEY_ISFORGVIDEO", true);
+					GVideoMemberProxyActivity.openMemberList(activity.getOutActivity(), intent,
 							this.appInterface.getCurrentAccountUin());
 				}
 			}
@@ -176,8 +176,8 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 	 * and reported only when the count or the uin order changed. If only scores change, the stored
 	 * scores stay stale.
 	 */
-	public void updateRankList(List paramList) {
-		if (paramList == null) {
+	public void updateRankList(List rankInfos) {
+		if (rankInfos == null) {
 			this.scrollView.setVisibility(View.GONE);
 			return;
 		}
@@ -185,12 +185,12 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 		int changed = 0;
 		// Once release() has run, items is null, so changed stays 0 and the grid is not rebuilt.
 		if (this.items != null) {
-			int size = paramList.size();
+			int size = rankInfos.size();
 			if (this.items.size() != size) {
 				changed = 1;
 			} else {
 				for (int k = 0; k < size; k++) {
-					if (((RankItemState) this.items.get(k)).uin != ((RankItem.RankInfo) paramList.get(k)).uin) {
+					if (((RankItemState) this.items.get(k)).uin != ((RankItem.RankInfo) rankInfos.get(k)).uin) {
 						changed = 1;
 						break;
 					}
@@ -198,20 +198,20 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 			}
 		}
 		if (this.dialog != null) {
-			this.dialog.updateRankList(paramList);
+			this.dialog.updateRankList(rankInfos);
 		}
 		if (changed != 0) {
 			this.items.clear();
-			Iterator localIterator = paramList.iterator();
-			while (localIterator.hasNext()) {
-				RankItem.RankInfo localRankInfo = (RankItem.RankInfo) localIterator.next();
-				RankItemState localRankItemState = new RankItemState(this);
-				localRankItemState.uin = localRankInfo.uin;
-				localRankItemState.score = localRankInfo.score;
-				this.items.add(localRankItemState);
+			Iterator iterator = rankInfos.iterator();
+			while (iterator.hasNext()) {
+				RankItem.RankInfo rankInfo = (RankItem.RankInfo) iterator.next();
+				RankItemState item = new RankItemState(this);
+				item.uin = rankInfo.uin;
+				item.score = rankInfo.score;
+				this.items.add(item);
 			}
 
-			this.rankList = paramList;
+			this.rankList = rankInfos;
 			// An empty list still shows the scroll view and hides the empty view.
 			this.emptyView.setVisibility(View.GONE);
 			this.scrollView.setVisibility(View.VISIBLE);
@@ -228,17 +228,17 @@ public class DorviToRankCtrl extends RelativeLayout implements View.OnClickListe
 	 */
 	public void updateItemFlag(long uin, boolean selected) {
 		for (int i = 0; i < this.items.size(); i++) {
-			RankItemState localRankItemState = (RankItemState) this.items.get(i);
-			if (localRankItemState.uin != uin)
+			RankItemState item = (RankItemState) this.items.get(i);
+			if (item.uin != uin)
 				continue;
-			localRankItemState.selected = selected;
+			item.selected = selected;
 			if (this.gridView.getChildCount() <= i)
 				return;
-			View localView = this.gridView.getChildAt(i);
-			if (localView.getTag() == null)
+			View child = this.gridView.getChildAt(i);
+			if (child.getTag() == null)
 				return;
-			RankGridAdapter.ViewHolder localRankViewHolder = (RankGridAdapter.ViewHolder) localView.getTag();
-			if (localRankViewHolder == null)
+			RankGridAdapter.ViewHolder holder = (RankGridAdapter.ViewHolder) child.getTag();
+			if (holder == null)
 				return;
 		}
 	}

@@ -44,12 +44,12 @@ public class DorviToRankDialog extends Dialog
   public WeakReference activityRef;
   public GroupVideoAppInterface appInterface;
 
-  public DorviToRankDialog(Context paramContext, GroupVideoActivity paramGroupVideoActivity, GroupVideoAppInterface paramGroupVideoAppInterface, long troopUin, int videoType)
+  public DorviToRankDialog(Context context, GroupVideoActivity activity, GroupVideoAppInterface appInterface, long troopUin, int videoType)
   {
-    super(paramContext);
-    this.contextRef = new WeakReference(paramContext);
-    this.activityRef = new WeakReference(paramGroupVideoActivity);
-    this.appInterface = paramGroupVideoAppInterface;
+    super(context);
+    this.contextRef = new WeakReference(context);
+    this.activityRef = new WeakReference(activity);
+    this.appInterface = appInterface;
     initViews();
     this.troopUin = troopUin;
     this.videoType = videoType;
@@ -59,21 +59,21 @@ public class DorviToRankDialog extends Dialog
   {
     // FEATURE_NO_TITLE must be requested before setContentView.
     requestWindowFeature(Window.FEATURE_NO_TITLE);
-    WindowManager localWindowManager = (WindowManager)super.getContext().getSystemService(Context.WINDOW_SERVICE);
-    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-    localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
-    Window localWindow = super.getWindow();
-    localWindow.getDecorView().setPadding(0, 0, 0, 0);
-    localWindow.setBackgroundDrawableResource(R.color.qav_giftpresent_dialog_bg);
+    WindowManager windowManager = (WindowManager)super.getContext().getSystemService(Context.WINDOW_SERVICE);
+    DisplayMetrics metrics = new DisplayMetrics();
+    windowManager.getDefaultDisplay().getMetrics(metrics);
+    Window window = super.getWindow();
+    window.getDecorView().setPadding(0, 0, 0, 0);
+    window.setBackgroundDrawableResource(R.color.qav_giftpresent_dialog_bg);
     setContentView(R.layout.dorvito_rank_dialog);
-    WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
-    localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+    WindowManager.LayoutParams params = window.getAttributes();
+    params.width = WindowManager.LayoutParams.MATCH_PARENT;
     // Full width and 360dp tall, for example 720 px at density 2.0, at the bottom; dimAmount 0
     // leaves the room behind undimmed.
-    localLayoutParams.height = ((int)(360.0F * localDisplayMetrics.density));
-    localLayoutParams.dimAmount = 0.0F;
-    localLayoutParams.gravity = Gravity.BOTTOM;
-    localWindow.setAttributes(localLayoutParams);
+    params.height = ((int)(360.0F * metrics.density));
+    params.dimAmount = 0.0F;
+    params.gravity = Gravity.BOTTOM;
+    window.setAttributes(params);
     this.backImage = ((ImageView)findViewById(R.id.top_back_img));
     this.rankListView = ((ListView)findViewById(R.id.rank_listview));
     this.giftButton = ((Button)findViewById(R.id.bottom_gift_btn));
@@ -86,26 +86,26 @@ public class DorviToRankDialog extends Dialog
     this.giftButton.setOnClickListener(this.clickListener);
   }
 
-  public void updateRankList(List paramList)
+  public void updateRankList(List rankInfos)
   {
     // After release() nulls items, every later call only resets the tip text.
-    if ((this.items == null) || (paramList == null))
+    if ((this.items == null) || (rankInfos == null))
     {
       String tips = super.getContext().getString(R.string.dorvito_foot_view_tips, new Object[] { Integer.valueOf(5) });
       this.footView.setText(tips);
       return;
     }
     this.items.clear();
-    Iterator localIterator = paramList.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = rankInfos.iterator();
+    while (iterator.hasNext())
     {
-      RankItem.RankInfo localRankInfo = (RankItem.RankInfo)localIterator.next();
-      RankDialogItem localRankDialogItem = new RankDialogItem(this);
-      localRankDialogItem.uin = localRankInfo.uin;
-      localRankDialogItem.nickname = localRankInfo.nickname;
-      localRankDialogItem.score = localRankInfo.score;
-      localRankDialogItem.rankToken = getRankToken(String.valueOf(localRankDialogItem.uin));
-      this.items.add(localRankDialogItem);
+      RankItem.RankInfo rankInfo = (RankItem.RankInfo)iterator.next();
+      RankDialogItem item = new RankDialogItem(this);
+      item.uin = rankInfo.uin;
+      item.nickname = rankInfo.nickname;
+      item.score = rankInfo.score;
+      item.rankToken = getRankToken(String.valueOf(item.uin));
+      this.items.add(item);
     }
     // The tip tells how many places are left: 3 entries give a count of 2.
     if (this.items.size() < 5)

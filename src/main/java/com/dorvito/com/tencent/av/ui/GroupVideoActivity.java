@@ -346,13 +346,13 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         try {
             Field field = WindowManager.LayoutParams.class.getField("FLAG_NEEDS_MENU_KEY");
             super.getWindow().addFlags(field.getInt(null));
-        } catch (NoSuchFieldException x) {
+        } catch (NoSuchFieldException e) {
             if (QLog.isColorLevel()) {
-                QLog.d("GroupVideoActivity", QLog.CLR, "Not exist FLAG_NEEDS_MENU_KEY filed", x);
+                QLog.d("GroupVideoActivity", QLog.CLR, "Not exist FLAG_NEEDS_MENU_KEY filed", e);
             }
-        } catch (IllegalAccessException x2) {
+        } catch (IllegalAccessException e) {
             if (QLog.isColorLevel()) {
-                QLog.d("GroupVideoActivity", QLog.CLR, "Could not access FLAG_NEEDS_MENU_KEY", x2);
+                QLog.d("GroupVideoActivity", QLog.CLR, "Could not access FLAG_NEEDS_MENU_KEY", e);
             }
         }
         if (super.getAppRuntime() instanceof GroupVideoAppInterface) {
@@ -725,7 +725,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
         // steps below are skipped.
         try {
             super.onPause();
-        } catch (Exception x) {
+        } catch (Exception e) {
             super.finish();
             this.appInterface.exit();
             return;
@@ -962,7 +962,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
 
         int intentType = intent.getIntExtra("sessionType", 0);
         String uin = null;
-        int OriginalSessionType = this.videoController.getSessionInfo().sessionType;
+        int originalSessionType = this.videoController.getSessionInfo().sessionType;
         String fromWhere = intent.getStringExtra("Fromwhere");
         // Coming from the notification while the session state is 2 ends and resets the two-person
         // video before the group session takes over.
@@ -1019,16 +1019,16 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
                     }
 
                     if (QLog.isColorLevel()) {
-                        QLog.d("GroupVideoActivity", QLog.CLR, "processExtraData-->IntentSessionType=" + intentType + ", OriginalSessionType=" + OriginalSessionType + ", IntentUin=" + uin);
+                        QLog.d("GroupVideoActivity", QLog.CLR, "processExtraData-->IntentSessionType=" + intentType + ", OriginalSessionType=" + originalSessionType + ", IntentUin=" + uin);
                     }
 
                     if (originalUin != null && QLog.isColorLevel()) {
                         QLog.d("GroupVideoActivity", QLog.CLR, "processExtraData-->OriginalUin=" + originalUin + ", originalRelationType=" + originalRelationType);
                     }
 
-                    // An OriginalSessionType of 0 means there is no session yet, so everything
+                    // An originalSessionType of 0 means there is no session yet, so everything
                     // comes from the intent.
-                    if (OriginalSessionType == 0) {
+                    if (originalSessionType == 0) {
                         this.processIntentData();
                     } else {
                         // Long.valueOf throws NumberFormatException unless uin is a decimal
@@ -1185,15 +1185,15 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
             this.finish();
             return;
         }
-        int AVType = intent.getIntExtra("MultiAVType", 0);
+        int multiAVType = intent.getIntExtra("MultiAVType", 0);
         // A MultiAVType of 0, or none at all, keeps the session's current type.
-        if (AVType == 0) {
-            AVType = this.videoController.getSessionInfo().multiAVType;
+        if (multiAVType == 0) {
+            multiAVType = this.videoController.getSessionInfo().multiAVType;
             if (QLog.isColorLevel()) {
-                QLog.d("GroupVideoActivity", QLog.CLR, "Not get avtype inside intent default value: " + AVType);
+                QLog.d("GroupVideoActivity", QLog.CLR, "Not get avtype inside intent default value: " + multiAVType);
             }
         }
-        this.videoController.getSessionInfo().setMultiAVType(AVType);
+        this.videoController.getSessionInfo().setMultiAVType(multiAVType);
         QLog.d("GroupVideoActivity", QLog.CLR, "processIntentData :  set Value multiAVType: " + this.videoController.getSessionInfo().multiAVType);
 
         if (this.videoController.getSessionInfo().troopUin != null) {
@@ -1490,7 +1490,7 @@ public class GroupVideoActivity extends PluginBaseActivity implements SensorEven
             if (this.rotateSheet != null && this.rotateSheet.isShowing()) {
                 try {
                     this.rotateSheet.dismiss();
-                } catch (Exception x) {
+                } catch (Exception e) {
                 }
             }
             this.sheetShowing = false;

@@ -194,8 +194,8 @@ public enum LocationPicker {
     }
 
     // Strips a trailing province / city / district suffix so names match the address data.
-    private String removeSpecialChar(String str) {
-        return !TextUtils.isEmpty(str) && (str.endsWith("省") || str.endsWith("市") || str.endsWith("区")) ? str.substring(0, str.length() - 1) : str;
+    private String removeSpecialChar(String name) {
+        return !TextUtils.isEmpty(name) && (name.endsWith("省") || name.endsWith("市") || name.endsWith("区")) ? name.substring(0, name.length() - 1) : name;
     }
 
     /**

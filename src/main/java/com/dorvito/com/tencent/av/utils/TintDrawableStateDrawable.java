@@ -49,11 +49,8 @@ public class TintDrawableStateDrawable extends StateListDrawable {
             throws IOException, XmlPullParserException {
         // The selector is read from the passed parser and attributes, from the start of the
         // document; the caller that opened the parser closes it.
-        XmlPullParser rp = parser;
-        final AttributeSet as = attrs;
-
         int type;
-        while ((type = rp.next()) != XmlPullParser.START_TAG
+        while ((type = parser.next()) != XmlPullParser.START_TAG
                 && type != XmlPullParser.END_DOCUMENT) {
             // Empty loop
         }
@@ -61,7 +58,7 @@ public class TintDrawableStateDrawable extends StateListDrawable {
             throw new XmlPullParserException("No start tag found");
         }
 
-        parseItems(r, rp, as);
+        parseItems(r, parser, attrs);
         // Applies the tint for the current state right away, since no state change may follow
         // inflation.
         onStateChange(getState());
@@ -77,7 +74,7 @@ public class TintDrawableStateDrawable extends StateListDrawable {
         int[] stateColors = new int[stateSet.length];
         int states = 0;
         int iDrawable = 0;
-        Map<Integer, Drawable> map = new HashMap<Integer, Drawable>();
+        Map<Integer, Drawable> drawableCache = new HashMap<Integer, Drawable>();
 
         int next;
         while ((next = parser.next()) != XmlPullParser.END_DOCUMENT) {
@@ -91,9 +88,9 @@ public class TintDrawableStateDrawable extends StateListDrawable {
                 boolean haveColor = false;
                 int colorId = 0;
                 int color = 0;
-                Drawable d = null;
+                Drawable drawable = null;
 
-                int j = 0;
+                int stateCount = 0;
                 int numAttrs = attrs.getAttributeCount();
                 int[] itemStateSet = new int[numAttrs];
                 for (int i = 0; i < numAttrs; i++) {
@@ -117,20 +114,20 @@ public class TintDrawableStateDrawable extends StateListDrawable {
                         drawableId = attrs.getAttributeResourceValue(i, 0);
                         // Drawables are cached by resource id so items sharing a drawable reuse
                         // one instance.
-                        if (map.containsKey(drawableId)) {
-                            d = map.get(drawableId);
+                        if (drawableCache.containsKey(drawableId)) {
+                            drawable = drawableCache.get(drawableId);
                         } else {
-                            d = r.getDrawable(attrs.getAttributeResourceValue(i, 0));
-                            map.put(drawableId, d);
+                            drawable = r.getDrawable(attrs.getAttributeResourceValue(i, 0));
+                            drawableCache.put(drawableId, drawable);
                         }
                     } else {
                         // State attributes follow the StateListDrawable rule: positive id when
                         // true, negative when false.
-                        itemStateSet[j++] = attrs.getAttributeBooleanValue(i, false) ? stateResId : -stateResId;
+                        itemStateSet[stateCount++] = attrs.getAttributeBooleanValue(i, false) ? stateResId : -stateResId;
                     }
                 }
 
-                itemStateSet = StateSet.trimStateSet(itemStateSet, j);
+                itemStateSet = StateSet.trimStateSet(itemStateSet, stateCount);
 
                 if (colorId != 0) {
                     color = r.getColor(colorId);
@@ -142,7 +139,7 @@ public class TintDrawableStateDrawable extends StateListDrawable {
                 // list matches item n added to the selector.
                 stateColors = growIntArray(stateColors, iDrawable, color);
                 stateSet = growStateArray(stateSet, iDrawable, itemStateSet);
-                super.addState(itemStateSet, d);
+                super.addState(itemStateSet, drawable);
                 iDrawable++;
             }
         }
@@ -159,9 +156,9 @@ public class TintDrawableStateDrawable extends StateListDrawable {
 
     int[] growIntArray(int[] array, int currentSize, int value) {
         if (currentSize + 1 > array.length) {
-            int[] t = new int[growCapacity(currentSize)];
-            System.arraycopy(array, 0, t, 0, currentSize);
-            array = t;
+            int[] grown = new int[growCapacity(currentSize)];
+            System.arraycopy(array, 0, grown, 0, currentSize);
+            array = grown;
         }
         array[currentSize] = value;
         return array;
@@ -169,9 +166,9 @@ public class TintDrawableStateDrawable extends StateListDrawable {
 
     int[][] growStateArray(int[][] array, int currentSize, int[] value) {
         if (currentSize + 1 > array.length) {
-            int[][] t = new int[growCapacity(currentSize)][];
-            System.arraycopy(array, 0, t, 0, currentSize);
-            array = t;
+            int[][] grown = new int[growCapacity(currentSize)][];
+            System.arraycopy(array, 0, grown, 0, currentSize);
+            array = grown;
         }
         array[currentSize] = value;
         return array;

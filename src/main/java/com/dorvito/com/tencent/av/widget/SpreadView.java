@@ -33,23 +33,23 @@ public class SpreadView extends View implements Animatable {
     private int startOffset;
     private int lengthOffset;
 
-    public SpreadView(Context paramContext) {
-        super(paramContext);
+    public SpreadView(Context context) {
+        super(context);
         init();
     }
 
-    public SpreadView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public SpreadView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         init();
     }
 
-    public SpreadView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public SpreadView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         init();
     }
 
-    public static IFinishAnim getFinishAnim(SpreadView paramSpreadView) {
-        return paramSpreadView.finishAnim;
+    public static IFinishAnim getFinishAnim(SpreadView view) {
+        return view.finishAnim;
     }
 
     public void init() {
@@ -64,14 +64,14 @@ public class SpreadView extends View implements Animatable {
 
     // Draws 18 rays around the view's center, one every 20 degrees.
     @Override
-    protected void onDraw(Canvas paramCanvas) {
+    protected void onDraw(Canvas canvas) {
         int width = getWidth();
         int height = getHeight();
         for (int i = 0; i < 18; i += 1) {
             // Ray i sits at i*20 degrees. Sin drives x and cos is subtracted from y, so ray 0
             // points straight up and the rest follow clockwise. Each ray runs from
             // radius+startOffset out to radius+startOffset+lengthOffset.
-            paramCanvas.drawLine(width / 2 + (int) ((this.radius + this.startOffset) * Math.sin(i * 20 * Math.PI / 180.0D)), height / 2 - (int) ((this.radius + this.startOffset) * Math.cos(i * 20 * Math.PI / 180.0D)), width / 2 + (int) ((this.radius + this.startOffset + this.lengthOffset) * Math.sin(i * 20 * Math.PI / 180.0D)), height / 2 - (int) ((this.radius + this.startOffset + this.lengthOffset) * Math.cos(i * 20 * Math.PI / 180.0D)), this.paint);
+            canvas.drawLine(width / 2 + (int) ((this.radius + this.startOffset) * Math.sin(i * 20 * Math.PI / 180.0D)), height / 2 - (int) ((this.radius + this.startOffset) * Math.cos(i * 20 * Math.PI / 180.0D)), width / 2 + (int) ((this.radius + this.startOffset + this.lengthOffset) * Math.sin(i * 20 * Math.PI / 180.0D)), height / 2 - (int) ((this.radius + this.startOffset + this.lengthOffset) * Math.cos(i * 20 * Math.PI / 180.0D)), this.paint);
         }
     }
 
@@ -90,18 +90,18 @@ public class SpreadView extends View implements Animatable {
         this.lengthAnimator.addListener(new SpreadViewAnimListener(this));
     }
 
-    public void setStart(Float paramFloat) {
-        this.startValue = paramFloat.floatValue();
+    public void setStart(Float value) {
+        this.startValue = value.floatValue();
         // Truncated to whole pixels for drawing, while startValue keeps the exact value.
-        this.startOffset = paramFloat.intValue();
+        this.startOffset = value.intValue();
         invalidate();
     }
 
-    public void setLength(Float paramFloat) {
-        this.length = paramFloat.floatValue();
+    public void setLength(Float value) {
+        this.length = value.floatValue();
         // Length counts down. With 4dp as 8px at density 2, a value of 0 gives 8px rays and a
         // value of 8 gives 0, so the rays vanish.
-        this.lengthOffset = (DisplayUtil.dip2px(getContext(), 4.0F) - paramFloat.intValue());
+        this.lengthOffset = (DisplayUtil.dip2px(getContext(), 4.0F) - value.intValue());
         invalidate();
     }
 

@@ -30,11 +30,11 @@ public class TabDialog$MyOnPageChangeListener implements ViewPager.OnPageChangeL
 	public void onPageSelected(int position) {
 		// The cursor slides from the previous page's offset to the new one. currentPage must be
 		// updated after the animation is built, because the start point reads the old value.
-		Animation localTranslateAnimation = new TranslateAnimation(pageOffset * owner.currentPage, pageOffset * position, 0.0F, 0.0F);
+		Animation animation = new TranslateAnimation(pageOffset * owner.currentPage, pageOffset * position, 0.0F, 0.0F);
 		owner.currentPage = position;
-		localTranslateAnimation.setFillAfter(true);
-		localTranslateAnimation.setDuration(300L);
-		owner.cursor.startAnimation(localTranslateAnimation);
+		animation.setFillAfter(true);
+		animation.setDuration(300L);
+		owner.cursor.startAnimation(animation);
 					
 		if (position == 1) {
 			owner.rankTab.setTextColor(Color.parseColor("#333333"));
