@@ -19,8 +19,8 @@ public class AVServiceConnection implements ServiceConnection {
   }
 
   @Override
-  public void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder) {
-    appInterface.avService = IQQServiceForAV.Stub.asInterface(paramIBinder);
+  public void onServiceConnected(ComponentName name, IBinder service) {
+    appInterface.avService = IQQServiceForAV.Stub.asInterface(service);
 
     try {
 
@@ -57,7 +57,7 @@ public class AVServiceConnection implements ServiceConnection {
   }
 
   @Override
-  public void onServiceDisconnected(ComponentName paramComponentName) {
+  public void onServiceDisconnected(ComponentName name) {
     try
     {
       if(appInterface.avService!=null) {

@@ -30,20 +30,20 @@ public class AddressDataLoadTask implements Runnable {
         // run.
         if (this.picker.country == null) {
             if (this.picker.addressData == null) {
-                Activity localActivity = this.picker.mActivity.get();
-                GroupVideoAppInterface localGroupVideoAppInterface = this.picker.mApp.get();
+                Activity activity = this.picker.mActivity.get();
+                GroupVideoAppInterface app = this.picker.mApp.get();
                 // Both are weak references; if either is gone the page was destroyed and loading
                 // is skipped.
-                if ((localActivity != null) && (localGroupVideoAppInterface != null)) {
+                if ((activity != null) && (app != null)) {
                     // Marks a load in progress; it stays true while a remote request is pending.
                     this.picker.isUpdateBackground = true;
                     // An empty config name falls back to the default file name.
                     if (TextUtils.isEmpty(this.picker.addressConfig)) {
                         this.picker.addressConfig = "admin_region_config";
                     }
-                    File localFile = new File(localGroupVideoAppInterface.getApplication().getFilesDir(), this.picker.addressConfig);
-                    if ((localFile != null) && (localFile.exists())) {
-                        this.picker.addressData = AddressHelper.parseAddressData(localGroupVideoAppInterface, localFile);
+                    File configFile = new File(app.getApplication().getFilesDir(), this.picker.addressConfig);
+                    if ((configFile != null) && (configFile.exists())) {
+                        this.picker.addressData = AddressHelper.parseAddressData(app, configFile);
                         if (this.picker.addressData != null) {
                             // The country node is looked up by name in the top-level list of the
                             // parsed data.
@@ -60,10 +60,10 @@ public class AddressDataLoadTask implements Runnable {
                             // Created once and reused across requests.
                             this.picker.mCallback = this.picker.new AddressConfigCallback();
                         }
-                        if ((!localGroupVideoAppInterface.requestAddressConfig(this.picker.mCallback)) && (this.observer != null)) {
+                        if ((!app.requestAddressConfig(this.picker.mCallback)) && (this.observer != null)) {
                             // The failure is delivered on the UI thread because the observer may
                             // touch views.
-                            localActivity.runOnUiThread(new PickerErrorNotifier(this));
+                            activity.runOnUiThread(new PickerErrorNotifier(this));
                         }
                     } else if (QLog.isColorLevel()) {
                         // The flag is cleared only when colour-level logging is on.

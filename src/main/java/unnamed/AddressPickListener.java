@@ -14,12 +14,12 @@ import java.util.List;
 public class AddressPickListener implements IphonePickerView.IphonePickListener {
     final LocationPicker picker;
 
-    public AddressPickListener(LocationPicker paramLocationPicker) {
-        this.picker = paramLocationPicker;
+    public AddressPickListener(LocationPicker picker) {
+        this.picker = picker;
     }
 
     public void onItemSelected(int column, int row) {
-        List localList;
+        List districtList;
         // Selections arriving before the picker view exists are ignored, without notifying
         // observers.
         if (this.picker.pickerView == null) {
@@ -77,10 +77,10 @@ public class AddressPickListener implements IphonePickerView.IphonePickListener 
                 picker.indexArray[1] = row;
                 picker.pickerView.setPickListener(null);
                 picker.columnArray[1] = ((BaseAddress) ((ArrayList) picker.columnListArray[1]).get(row));
-                localList = picker.columnArray[1].getChildren();
-                if (localList.size() > 0) {
-                    picker.columnListArray[2] = localList;
-                    picker.columnArray[2] = ((BaseAddress) localList.get(0));
+                districtList = picker.columnArray[1].getChildren();
+                if (districtList.size() > 0) {
+                    picker.columnListArray[2] = districtList;
+                    picker.columnArray[2] = ((BaseAddress) districtList.get(0));
                     picker.indexArray[2] = 0;
                 } else if (picker.columnCount > 2) {
                     picker.columnArray[2] = new AddressData.NO_LIMIT_ADDRESS(3);
@@ -96,11 +96,11 @@ public class AddressPickListener implements IphonePickerView.IphonePickListener 
                 picker.pickerView.setPickListener(this);
                 break;
             case 2:
-                localList = (ArrayList) picker.columnListArray[2];
+                districtList = (ArrayList) picker.columnListArray[2];
                 // The last column has no dependants, so out-of-range rows or a missing list leave
                 // the selection unchanged.
-                if ((localList != null) && (row < localList.size()) && (row >= 0)) {
-                    picker.columnArray[2] = ((BaseAddress) localList.get(row));
+                if ((districtList != null) && (row < districtList.size()) && (row >= 0)) {
+                    picker.columnArray[2] = ((BaseAddress) districtList.get(row));
                     picker.indexArray[2] = row;
                 }
                 break;

@@ -12,8 +12,8 @@ import java.util.List;
 public class AddressPickerAdapter implements IphonePickerView.PickerViewAdapter {
     final LocationPicker picker;
 
-    public AddressPickerAdapter(LocationPicker paramLocationPicker) {
-        this.picker = paramLocationPicker;
+    public AddressPickerAdapter(LocationPicker picker) {
+        this.picker = picker;
     }
 
     public String getItemText(int column, int row) {

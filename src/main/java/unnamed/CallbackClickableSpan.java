@@ -18,16 +18,16 @@ public final class CallbackClickableSpan extends ClickableSpan {
         this.color = color;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View widget) {
         // The callback is required; a null one throws on click.
         this.callback.onClick();
     }
 
-    public void updateDrawState(TextPaint paramTextPaint) {
+    public void updateDrawState(TextPaint ds) {
         // Default link styling is kept except for the colour and underline set below.
-        super.updateDrawState(paramTextPaint);
-        paramTextPaint.setColor(this.color);
+        super.updateDrawState(ds);
+        ds.setColor(this.color);
         // No underline, so the span reads as coloured text.
-        paramTextPaint.setUnderlineText(false);
+        ds.setUnderlineText(false);
     }
 }

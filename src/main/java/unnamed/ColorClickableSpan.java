@@ -12,20 +12,20 @@ import com.dorvito.com.tencent.av.utils.SpannableStringHelper;
 public final class ColorClickableSpan extends ClickableSpan {
     final SpannableStringHelper.ColorSpan span;
 
-    public ColorClickableSpan(SpannableStringHelper.ColorSpan paramColorSpan) {
-        this.span = paramColorSpan;
+    public ColorClickableSpan(SpannableStringHelper.ColorSpan span) {
+        this.span = span;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View widget) {
         // The ColorSpan's callback must be set, or clicks throw.
         this.span.callback.onClick();
     }
 
-    public void updateDrawState(TextPaint paramTextPaint) {
+    public void updateDrawState(TextPaint ds) {
         // The default link styling is applied first, then colour and underline are overridden.
-        super.updateDrawState(paramTextPaint);
-        paramTextPaint.setColor(this.span.color);
+        super.updateDrawState(ds);
+        ds.setColor(this.span.color);
         // Underlining is turned off so the span looks like coloured text rather than a link.
-        paramTextPaint.setUnderlineText(false);
+        ds.setUnderlineText(false);
     }
 }

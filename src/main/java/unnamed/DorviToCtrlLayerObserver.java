@@ -39,8 +39,8 @@ public class DorviToCtrlLayerObserver extends GAudioUIObserver {
     /** The entry tip was posted; it is shown once per session. */
     boolean entryTipShown;
 
-    public DorviToCtrlLayerObserver(DorviToCtrlLayerUI dorviToCtrlLayerUI) {
-        this.layerUI = dorviToCtrlLayerUI;
+    public DorviToCtrlLayerObserver(DorviToCtrlLayerUI layerUI) {
+        this.layerUI = layerUI;
     }
 
     @Override // com.dorvito.com.tencent.av.app.GAudioUIObserver

@@ -18,15 +18,15 @@ GroupVideoAppInterface appInterface;
 	}
 
 	@Override
-	public void onServiceDisconnected(ComponentName paramComponentName)
+	public void onServiceDisconnected(ComponentName name)
 	{
 		this.appInterface.gvService = null;
 	}
 
 	@Override
-	public void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder)
+	public void onServiceConnected(ComponentName name, IBinder service)
 	{
-		Log.e("devlog", "appInterface-- onServiceConnected ddd -name= " + paramComponentName + " service= " +paramIBinder.toString());
-		this.appInterface.gvService = IGVServiceForQQ.Stub.asInterface(paramIBinder);
+		Log.e("devlog", "appInterface-- onServiceConnected ddd -name= " + name + " service= " +service.toString());
+		this.appInterface.gvService = IGVServiceForQQ.Stub.asInterface(service);
 	}
 }

@@ -10,13 +10,13 @@ public class EnterChatClickListener implements View.OnClickListener
 {
     final GroupVideoActivity activity;
 
-    public EnterChatClickListener(GroupVideoActivity paramGroupVideoActivity)
+    public EnterChatClickListener(GroupVideoActivity activity)
     {
-        this.activity = paramGroupVideoActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0AP79jPS8oEl3doVohtlYDhmk9NusvQi9Af1kMK9TWAiQRikVR4HBjLh0HEl8ttlnC5Bfk3Qu2CyQp/MrdNg7AwrKV06DjaCf");
         // Assumes the video controller, its session info and the app interface are all set. A null

@@ -14,11 +14,11 @@ import com.dorvito.com.tencent.av.webviewplugin.GiftAniToast;
 public class GiftAniWebViewClient extends WebViewClient {
     final GiftAniToast toast;
 
-    public GiftAniWebViewClient(GiftAniToast paramGiftAniToast) {
-        this.toast = paramGiftAniToast;
+    public GiftAniWebViewClient(GiftAniToast toast) {
+        this.toast = toast;
     }
 
-    public boolean shouldOverrideUrlLoading(WebView paramWebView, String url) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // The animation page signals its end through this bridge URL
         if (!url.startsWith("jsbridge://animation/onFinshed")) {
             return false;
@@ -37,10 +37,10 @@ public class GiftAniWebViewClient extends WebViewClient {
         return true;
     }
 
-    public void onReceivedError(WebView paramWebView, int errorCode, String description, String failingUrl) {
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         // A load error ends the animation the same way as a normal finish so the queue keeps
         // moving.
-        super.onReceivedError(paramWebView, errorCode, description, failingUrl);
+        super.onReceivedError(view, errorCode, description, failingUrl);
         if (GiftAniToast.getWebView(this.toast) != null) {
             GiftAniToast.getWebView(this.toast).setVisibility(View.GONE);
             GiftAniToast.getWebView(this.toast).clearView();
@@ -49,7 +49,7 @@ public class GiftAniWebViewClient extends WebViewClient {
         }
     }
 
-    public WebResourceResponse shouldInterceptRequest(WebView paramWebView, String url) {
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         // Resources come from the toast's cache; a null response lets WebView load from the
         // network.
         return GiftAniToast.getResourceCache(this.toast).getResponse(url);

@@ -19,19 +19,19 @@ public final class GiftBalanceCallback implements HttpWebCgiAsyncTask.Callback {
     final BaseActivity activity;
     final GiftPresentUtil.OnPresentGiftListener listener;
 
-    public GiftBalanceCallback(GiftPresentUtil.OnPresentGiftListener paramOnPresentGiftListener, BaseActivity paramBaseActivity) {
-        this.listener = paramOnPresentGiftListener;
-        this.activity = paramBaseActivity;
+    public GiftBalanceCallback(GiftPresentUtil.OnPresentGiftListener listener, BaseActivity activity) {
+        this.listener = listener;
+        this.activity = activity;
     }
 
     /**
      * Unlike the send callback, this dereferences the listener without a null check, so callers
      * must pass one.
      */
-    public void onResponse(JSONObject paramJSONObject, int paramInt, Bundle paramBundle) {
-        if (paramJSONObject != null) {
+    public void onResponse(JSONObject response, int command, Bundle extras) {
+        if (response != null) {
             try {
-                this.listener.onBalance(paramJSONObject.getLong("balance"));
+                this.listener.onBalance(response.getLong("balance"));
                 // Returning here keeps a successful balance from also triggering the error below.
                 return;
             } catch (JSONException e) {

@@ -18,23 +18,23 @@ public final class GiftSendCallback implements HttpWebCgiAsyncTask.Callback {
     final BaseActivity activity;
     final GiftPresentUtil.OnPresentGiftListener listener;
 
-    public GiftSendCallback(GiftPresentUtil.OnPresentGiftListener paramOnPresentGiftListener, BaseActivity paramBaseActivity) {
-        this.listener = paramOnPresentGiftListener;
-        this.activity = paramBaseActivity;
+    public GiftSendCallback(GiftPresentUtil.OnPresentGiftListener listener, BaseActivity activity) {
+        this.listener = listener;
+        this.activity = activity;
     }
 
-    public void onResponse(JSONObject paramJSONObject, int paramInt, Bundle paramBundle) {
+    public void onResponse(JSONObject response, int command, Bundle extras) {
         // With no listener the response is dropped entirely.
         if (this.listener != null) {
-            if (paramJSONObject != null) {
+            if (response != null) {
                 try {
                     // A present "balance" means success; its absence throws and falls through to
                     // the return-code mapping below.
-                    this.listener.onBalance(paramJSONObject.getLong("balance"));
+                    this.listener.onBalance(response.getLong("balance"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                     // No balance in the response: map the server return code to a message
-                    int retcode = paramJSONObject.optInt("retcode");
+                    int retcode = response.optInt("retcode");
                     switch (retcode) {
                         case 101501:
                             this.listener.onError(this.activity.getResources().getString(R.string.qav_giftpresent_recharge_tips_inequacy));

@@ -17,31 +17,31 @@ import java.util.ArrayList;
 public class GroupVideoMsgReceiver extends BroadcastReceiver {
   final GroupVideoAppInterface appInterface;
 
-  public GroupVideoMsgReceiver(GroupVideoAppInterface paramGroupVideoAppInterface) {
+  public GroupVideoMsgReceiver(GroupVideoAppInterface appInterface) {
 	  super();
-	  this.appInterface = paramGroupVideoAppInterface;
+	  this.appInterface = appInterface;
   }
 
   @Override
-  public void onReceive(Context paramContext, Intent paramIntent) {
-	    if ((paramIntent != null) && (paramIntent.getAction() != null) && (appInterface.gAudioController != null)) {
+  public void onReceive(Context context, Intent receivedIntent) {
+	    if ((receivedIntent != null) && (receivedIntent.getAction() != null) && (appInterface.gAudioController != null)) {
 	      if (QLog.isColorLevel()) {
-	        QLog.d(GroupVideoAppInterface.TAG, QLog.CLR, "recv gaudio msg broadcast: " + paramIntent.getAction());
+	        QLog.d(GroupVideoAppInterface.TAG, QLog.CLR, "recv gaudio msg broadcast: " + receivedIntent.getAction());
 	      }
-	      if (paramIntent.getAction().equals("tencent.video.q2v.MultiVideo"))
+	      if (receivedIntent.getAction().equals("tencent.video.q2v.MultiVideo"))
 	      {
-	        int type = paramIntent.getIntExtra("type", -1);
+	        int type = receivedIntent.getIntExtra("type", -1);
 	        if (QLog.isColorLevel()) {
 	          QLog.d(GroupVideoAppInterface.TAG, QLog.CLR, "GAudioMsgReceiver type: " + type);
 	        }
 	        if (type == 27)
 	        {
-	          byte[] buffer = paramIntent.getByteArrayExtra("buffer");
+	          byte[] buffer = receivedIntent.getByteArrayExtra("buffer");
 	          appInterface.gAudioController.handleAudioBuffer(buffer);
 	        }
 	        else if (type == 30)
 	        {
-	          byte[] buffer = paramIntent.getByteArrayExtra("buffer");
+	          byte[] buffer = receivedIntent.getByteArrayExtra("buffer");
 	          try
 	          {
 	            appInterface.gAudioController.handleAudioAck(buffer);
@@ -55,16 +55,16 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	        }
 	        else if (type == 24)
 	        {
-	          long discussId = paramIntent.getLongExtra("discussId", 0L);
-	          String cmdUin = paramIntent.getStringExtra("cmdUin");
-	          String[] uins = paramIntent.getStringArrayExtra("uins");
+	          long discussId = receivedIntent.getLongExtra("discussId", 0L);
+	          String cmdUin = receivedIntent.getStringExtra("cmdUin");
+	          String[] uins = receivedIntent.getStringArrayExtra("uins");
 	          appInterface.gAudioController.onDiscussMembers(discussId, cmdUin, uins);
 	        }
 	        else if (type == 31)
 	        {
-	          long discussId = paramIntent.getLongExtra("discussId", 0L);
-	          String cmdUin = paramIntent.getStringExtra("cmdUin");
-	          String[] uins = paramIntent.getStringArrayExtra("uins");
+	          long discussId = receivedIntent.getLongExtra("discussId", 0L);
+	          String cmdUin = receivedIntent.getStringExtra("cmdUin");
+	          String[] uins = receivedIntent.getStringArrayExtra("uins");
 	          if ((uins != null) && (uins.length != 0))
 	          {
 	            String outUin = uins[0];
@@ -99,7 +99,7 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	        }
 	        else if (type == 34)
 	        {
-	          long relationId = paramIntent.getLongExtra("relationId", 0L);
+	          long relationId = receivedIntent.getLongExtra("relationId", 0L);
 	          if ((appInterface.gAudioController.gAudioInRoom) && (relationId == appInterface.gAudioController.relationId))
 	          {
 	            appInterface.gAudioController.setRelationState(1, relationId, 0, new int[] { appInterface.gAudioController.getSessionInfo().multiAVType });
@@ -119,21 +119,21 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	          appInterface.gAudioController.onKickedFromRoom();
 	        }
 	      }
-	      else if (paramIntent.getAction().equals("tencent.video.q2v.AddDiscussMember"))
+	      else if (receivedIntent.getAction().equals("tencent.video.q2v.AddDiscussMember"))
 	      {
-	        if (paramIntent.getBooleanExtra("result", false))
+	        if (receivedIntent.getBooleanExtra("result", false))
 	        {
-	          long roomId = paramIntent.getLongExtra("roomId", appInterface.gAudioController.relationId);
-	          ArrayList<String> newMemberUins = paramIntent.getStringArrayListExtra("newMemberUin");
+	          long roomId = receivedIntent.getLongExtra("roomId", appInterface.gAudioController.relationId);
+	          ArrayList<String> newMemberUins = receivedIntent.getStringArrayListExtra("newMemberUin");
 	          appInterface.gAudioController.onMembersAdded(roomId, newMemberUins);
 	        }
 	      }
-	      else if (paramIntent.getAction().equals("tencent.video.q2v.GroupSystemMsg")) {
-	        int type = paramIntent.getIntExtra("type", -1);
-	        int relationType = paramIntent.getIntExtra("relationType", -1);
-	        long relationId = paramIntent.getLongExtra("relationId", -1L);
-	        long userUin = paramIntent.getLongExtra("userUin", -1L);
-	        boolean needSendCmd = paramIntent.getBooleanExtra("needSendCmd", false);
+	      else if (receivedIntent.getAction().equals("tencent.video.q2v.GroupSystemMsg")) {
+	        int type = receivedIntent.getIntExtra("type", -1);
+	        int relationType = receivedIntent.getIntExtra("relationType", -1);
+	        long relationId = receivedIntent.getLongExtra("relationId", -1L);
+	        long userUin = receivedIntent.getLongExtra("userUin", -1L);
+	        boolean needSendCmd = receivedIntent.getBooleanExtra("needSendCmd", false);
 
 	        if (QLog.isColorLevel()) {
 	          QLog.d(GroupVideoAppInterface.TAG, QLog.CLR, "type=" + type + ", relationid=" + relationId + ", userUin=" + userUin);
@@ -165,12 +165,12 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	        {
 	          appInterface.gAudioController.handleSystemMessage(relationId, userUin, relationType, type, needSendCmd);
 	        }
-	      } else if (paramIntent.getAction().equals("tencent.video.q2v.SelectMember")) {
+	      } else if (receivedIntent.getAction().equals("tencent.video.q2v.SelectMember")) {
 	        if (QLog.isColorLevel()) {
 	          QLog.d(GroupVideoAppInterface.TAG, QLog.CLR, "ACTION_SELECT_MEMBER");
 	        }
 
-	        ArrayList selectedMembers = (ArrayList) paramIntent.getExtras().getSerializable("SelectMemberList");
+	        ArrayList selectedMembers = (ArrayList) receivedIntent.getExtras().getSerializable("SelectMemberList");
 	        if ((selectedMembers == null) || (selectedMembers.size() == 0)) {
 	          if (QLog.isColorLevel())
 	          {
@@ -181,79 +181,79 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	          appInterface.gAudioController.onPstnMembersSelected(selectedMembers);
 	        }
 
-	        int inviteCount = paramIntent.getIntExtra("InviteCount", 0);
-	        String firstName = paramIntent.getStringExtra("FirstName");
+	        int inviteCount = receivedIntent.getIntExtra("InviteCount", 0);
+	        String firstName = receivedIntent.getStringExtra("FirstName");
 	        if (QLog.isColorLevel()) {
 	          QLog.d(GroupVideoAppInterface.TAG, QLog.CLR, "ACTION_SELECT_MEMBER --> InviteCount = " + inviteCount + " , FirstName = " + firstName);
 	        }
 	        if ((inviteCount > 0) && (appInterface.gAudioController != null)) {
 	          appInterface.gAudioController.onInviteCount(inviteCount, firstName);
 	        }
-	      } else if (paramIntent.getAction().equals("tencent.video.q2v.ACTION_SELECT_MEMBER_ACTIVITY_IS_RESUME_CHANGED")) {
-	        boolean isResume = paramIntent.getBooleanExtra("isResume", false);
+	      } else if (receivedIntent.getAction().equals("tencent.video.q2v.ACTION_SELECT_MEMBER_ACTIVITY_IS_RESUME_CHANGED")) {
+	        boolean isResume = receivedIntent.getBooleanExtra("isResume", false);
 	        appInterface.gAudioController.onResumeChanged(isResume);
-	      } else if (paramIntent.getAction().equals("tencent.video.q2v.DorvitoGift")) {
-	        int type = paramIntent.getIntExtra("type", -1);
-	        long fromUin = paramIntent.getLongExtra("fromUin", -1L);
-	        long toUin = paramIntent.getLongExtra("toUin", -1L);
-	        int count = paramIntent.getIntExtra("count", -1);
-	        long seq = paramIntent.getLongExtra("seq", -1L);
-	        long groupId = paramIntent.getLongExtra("groupId", -1L);
+	      } else if (receivedIntent.getAction().equals("tencent.video.q2v.DorvitoGift")) {
+	        int type = receivedIntent.getIntExtra("type", -1);
+	        long fromUin = receivedIntent.getLongExtra("fromUin", -1L);
+	        long toUin = receivedIntent.getLongExtra("toUin", -1L);
+	        int count = receivedIntent.getIntExtra("count", -1);
+	        long seq = receivedIntent.getLongExtra("seq", -1L);
+	        long groupId = receivedIntent.getLongExtra("groupId", -1L);
 	        if ((type > 0) && (fromUin > 0L) && (toUin > 0L) && (count > 0) && (groupId > 0L) && (appInterface.gAudioController != null)) {
 	          appInterface.gAudioController.onGift(type, fromUin, toUin, count, seq, groupId);
 	        }
 	      }
-	      else if (paramIntent.getAction().equals("tencent.video.q2v.DorvitoLevelUpgrade")) {
-	        int type = paramIntent.getIntExtra("type", -1);
-	        long fromUin = paramIntent.getLongExtra("fromUin", -1L);
-	        long toUin = paramIntent.getLongExtra("toUin", -1L);
-	        int enable = paramIntent.getIntExtra("enable", -1);
-	        int level = paramIntent.getIntExtra("level", -1);
-	        long seq = paramIntent.getLongExtra("seq", -1L);
-	        long groupId = paramIntent.getLongExtra("groupId", -1L);
+	      else if (receivedIntent.getAction().equals("tencent.video.q2v.DorvitoLevelUpgrade")) {
+	        int type = receivedIntent.getIntExtra("type", -1);
+	        long fromUin = receivedIntent.getLongExtra("fromUin", -1L);
+	        long toUin = receivedIntent.getLongExtra("toUin", -1L);
+	        int enable = receivedIntent.getIntExtra("enable", -1);
+	        int level = receivedIntent.getIntExtra("level", -1);
+	        long seq = receivedIntent.getLongExtra("seq", -1L);
+	        long groupId = receivedIntent.getLongExtra("groupId", -1L);
 	        if ((type > 0) && (fromUin > 0L) && (toUin > 0L) && (level > 0) && (groupId > 0L) && (appInterface.gAudioController != null)) {
 	          appInterface.gAudioController.onLevelUpgrade(type, fromUin, toUin, enable, level, seq, groupId);
 	        }
-	      } else if (paramIntent.getAction().equals("tencent.video.q2v.DorviToMedalChange"))
+	      } else if (receivedIntent.getAction().equals("tencent.video.q2v.DorviToMedalChange"))
 	      {
-	        String jsonString = paramIntent.getStringExtra("jsonString");
+	        String jsonString = receivedIntent.getStringExtra("jsonString");
 
 	        if (!TextUtils.isEmpty(jsonString)) {
 	          GroupVideoAppInterface.handleMedalChange(appInterface, jsonString);
 	        }
 	      }
-	      else if (paramIntent.getAction().equals("tencent.video.q2v.back2VideoRoom"))
+	      else if (receivedIntent.getAction().equals("tencent.video.q2v.back2VideoRoom"))
 	      {
 	        appInterface.dispatchEvent(new Object[]{Integer.valueOf(517)});
-	      } else if (paramIntent.getAction().equals("tencent.video.q2v.ACTION_ON_UPDATE_FRIEND_INFO")) {
-	        String uin = paramIntent.getStringExtra("uin");
-	        String nick = paramIntent.getStringExtra("nick");
+	      } else if (receivedIntent.getAction().equals("tencent.video.q2v.ACTION_ON_UPDATE_FRIEND_INFO")) {
+	        String uin = receivedIntent.getStringExtra("uin");
+	        String nick = receivedIntent.getStringExtra("nick");
 	        appInterface.dispatchEvent(new Object[] { Integer.valueOf(VideoObserver.EVENT_MEMBER_INFO_CHANGED), uin, nick });
 	      }
-	      else if (paramIntent.getAction().equals("tencent.video.q2v.DorvitoRankListUpdate")) {
+	      else if (receivedIntent.getAction().equals("tencent.video.q2v.DorvitoRankListUpdate")) {
 	        if (appInterface.gAudioController != null) {
-	          long groupId = paramIntent.getLongExtra("groupId", -1L);
+	          long groupId = receivedIntent.getLongExtra("groupId", -1L);
 	          appInterface.gAudioController.refreshRankList(groupId);
 	        }
-	      } else if (paramIntent.getAction().equals("tencent.video.q2v.DorvitoMemRejectInvite")) {
+	      } else if (receivedIntent.getAction().equals("tencent.video.q2v.DorvitoMemRejectInvite")) {
 	        if (appInterface.gAudioController != null) {
-	          long groupId = paramIntent.getLongExtra("groupId", -1L);
+	          long groupId = receivedIntent.getLongExtra("groupId", -1L);
 
-	          long dealMemUin = paramIntent.getLongExtra("dealMemUin", -1L);
+	          long dealMemUin = receivedIntent.getLongExtra("dealMemUin", -1L);
 
-	          String invitedId = paramIntent.getStringExtra("invitedId");
+	          String invitedId = receivedIntent.getStringExtra("invitedId");
 
 	          appInterface.gAudioController.onRejectInvite(groupId, dealMemUin, invitedId);
 	        }
-	      } else if (paramIntent.getAction().equals("tencent.video.q2v.JoinOpenGroup")) {
+	      } else if (receivedIntent.getAction().equals("tencent.video.q2v.JoinOpenGroup")) {
 	        if (appInterface.gAudioController != null) {
-	          String troopUin = paramIntent.getStringExtra("troopUin");
+	          String troopUin = receivedIntent.getStringExtra("troopUin");
 
-	          String errorTips = paramIntent.getStringExtra("errorTips");
-	          boolean success = paramIntent.getBooleanExtra("success", false);
-	          boolean visitorSpeakEnabled = paramIntent.getBooleanExtra("visitorSpeakEnabled", false);
-	          int speakInterval = paramIntent.getIntExtra("speakInterval", 0);
-	          int startSpeakInterval = paramIntent.getIntExtra("startSpeakInterval", 0);
+	          String errorTips = receivedIntent.getStringExtra("errorTips");
+	          boolean success = receivedIntent.getBooleanExtra("success", false);
+	          boolean visitorSpeakEnabled = receivedIntent.getBooleanExtra("visitorSpeakEnabled", false);
+	          int speakInterval = receivedIntent.getIntExtra("speakInterval", 0);
+	          int startSpeakInterval = receivedIntent.getIntExtra("startSpeakInterval", 0);
 
 	          if (!success)
 	          {
@@ -266,38 +266,38 @@ public class GroupVideoMsgReceiver extends BroadcastReceiver {
 	          }
 	        }
 	      }
-	      else if (paramIntent.getAction().equals("tencent.video.q2v.KickOutVisitor")) {
+	      else if (receivedIntent.getAction().equals("tencent.video.q2v.KickOutVisitor")) {
 	        if (appInterface.gAudioController != null) {
-	          long groupId = paramIntent.getLongExtra("groupId", -1L);
+	          long groupId = receivedIntent.getLongExtra("groupId", -1L);
 
 	          if (appInterface.gAudioController.getSessionInfo().relationId == groupId)
 	          {
-	            boolean isAllVisitor = paramIntent.getBooleanExtra("isAllVisitor", false);
+	            boolean isAllVisitor = receivedIntent.getBooleanExtra("isAllVisitor", false);
 	            appInterface.gAudioController.onKickVisitor(groupId, isAllVisitor);
 	          }
 	        }
 	      }
-	      else if (paramIntent.getAction().equals("tencent.video.q2v.ChangeVisitorSpeakMode")) {
+	      else if (receivedIntent.getAction().equals("tencent.video.q2v.ChangeVisitorSpeakMode")) {
 	        if (appInterface.gAudioController != null) {
-	          long groupId = paramIntent.getLongExtra("groupId", -1L);
+	          long groupId = receivedIntent.getLongExtra("groupId", -1L);
 
 	          if (appInterface.gAudioController.getSessionInfo().relationId == groupId)
 	          {
-	            boolean visitorSpeakEnabled = paramIntent.getBooleanExtra("visitorSpeakEnabled", false);
+	            boolean visitorSpeakEnabled = receivedIntent.getBooleanExtra("visitorSpeakEnabled", false);
 	            appInterface.gAudioController.onVisitorSpeakModeChanged(groupId, visitorSpeakEnabled);
 	          }
 	        }
 	      }
-	      else if (paramIntent.getAction().equals("tencent.video.q2v.VideoSendGift"))
+	      else if (receivedIntent.getAction().equals("tencent.video.q2v.VideoSendGift"))
 	      {
-	        String senderName = paramIntent.getStringExtra("senderName");
+	        String senderName = receivedIntent.getStringExtra("senderName");
 
-	        String rcvName = paramIntent.getStringExtra("rcvName");
+	        String rcvName = receivedIntent.getStringExtra("rcvName");
 
-	        GroupVideoAppInterface.handleSendGift(appInterface, paramIntent.getStringExtra("troopUin"), paramIntent.getByteArrayExtra("data"), paramIntent.getLongExtra("shmsgSeq", 0L), senderName, rcvName);
+	        GroupVideoAppInterface.handleSendGift(appInterface, receivedIntent.getStringExtra("troopUin"), receivedIntent.getByteArrayExtra("data"), receivedIntent.getLongExtra("shmsgSeq", 0L), senderName, rcvName);
 	      }
-	      else if (paramIntent.getAction().equals("tencent.video.q2v.VisitorSendGift")) {
-	        GroupVideoAppInterface.handleVisitorGift(appInterface, paramIntent.getByteArrayExtra("data"));
+	      else if (receivedIntent.getAction().equals("tencent.video.q2v.VisitorSendGift")) {
+	        GroupVideoAppInterface.handleVisitorGift(appInterface, receivedIntent.getByteArrayExtra("data"));
 	      }
 	    }
   }

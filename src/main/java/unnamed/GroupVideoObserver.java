@@ -25,9 +25,9 @@ public class GroupVideoObserver extends VideoObserver
    */
   final GroupVideoActivity activity;
 
-  public GroupVideoObserver(GroupVideoActivity paramGroupVideoActivity)
+  public GroupVideoObserver(GroupVideoActivity activity)
   {
-    this.activity = paramGroupVideoActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -37,10 +37,10 @@ public class GroupVideoObserver extends VideoObserver
   }
 
   @Override
-  protected void onOrientationChanged(int paramInt)
+  protected void onOrientationChanged(int orientation)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVInkpsonZimSyRErzS6UwLf7MP+sF54ZEwg");
-    super.onOrientationChanged(paramInt);
+    super.onOrientationChanged(orientation);
   }
 
   @Override
@@ -55,7 +55,7 @@ public class GroupVideoObserver extends VideoObserver
   }
 
   @Override
-  protected void onQualityChanged(int paramInt1, int paramInt2)
+  protected void onQualityChanged(int quality, int level)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVIn284LDE5rCSHD8ILm6lbK7+gdgb66eLX8Oc9JICgxRXx6GgNdoDbX3g==");
   }
@@ -72,23 +72,23 @@ public class GroupVideoObserver extends VideoObserver
   }
 
   @Override
-  protected void onReceiveMsg(RecvMsg paramRecvMsg)
+  protected void onReceiveMsg(RecvMsg msg)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVInMU9n6W9QbvKRd0SUc4UTDVb87uQYjRr3nivA/P4xVL0=");
-    super.onReceiveMsg(paramRecvMsg);
+    super.onReceiveMsg(msg);
     // Without a controller the message is dropped without touching the UI.
     if (this.activity.videoController == null)
       return;
     if ((this.activity.controlUI instanceof DorviToCtrlLayerUI))
-      ((DorviToCtrlLayerUI)this.activity.controlUI).showRecvMessage(paramRecvMsg);
-    int k = this.activity.videoController.getSessionInfo().sessionType;
+      ((DorviToCtrlLayerUI)this.activity.controlUI).showRecvMessage(msg);
+    int sessionType = this.activity.videoController.getSessionInfo().sessionType;
   }
 
   @Override
-  protected void onTitleChanged(String paramString)
+  protected void onTitleChanged(String title)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVIngoS2VEAZKoRnilrUh4XG824MJgSukdwBIAL6jODMV9YuwhqtYI6VRw==");
-    super.onTitleChanged(paramString);
+    super.onTitleChanged(title);
   }
 
   @Override
@@ -149,10 +149,10 @@ public class GroupVideoObserver extends VideoObserver
   }
 
   @Override
-  protected void onMemberInfoChanged(String paramString1, String paramString2)
+  protected void onMemberInfoChanged(String uin, String nick)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVInsX10LTJNORPErEAiNAkcdAwTj1APZfcBVM7nBj0d4dYKi64XD7XueA==");
-    super.onMemberInfoChanged(paramString1, paramString2);
+    super.onMemberInfoChanged(uin, nick);
     if (this.activity.controlUI != null)
       this.activity.controlUI.onMemberInfoChanged();
   }
@@ -203,17 +203,17 @@ public class GroupVideoObserver extends VideoObserver
   }
 
   @Override
-  protected void onCameraStateChanged(boolean paramBoolean)
+  protected void onCameraStateChanged(boolean opened)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVInRZuWlfEEZm7FjpCieVh/lCvY0pLQG6Fqxvl913Yc6w0=");
-    super.onCameraStateChanged(paramBoolean);
+    super.onCameraStateChanged(opened);
   }
 
   @Override
-  protected void onFlagsChanged(boolean paramBoolean1, boolean paramBoolean2)
+  protected void onFlagsChanged(boolean first, boolean second)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVIn8uZwbUhjaBI9S/eVnWQx2P4mmS3fJZ2zQVCWsR2eIArIdsrYNwfjOw==");
-    super.onFlagsChanged(paramBoolean1, paramBoolean2);
+    super.onFlagsChanged(first, second);
   }
 
   @Override
@@ -235,30 +235,30 @@ public class GroupVideoObserver extends VideoObserver
   }
 
   @Override
-  protected void onPeerStateChanged(int paramInt)
+  protected void onPeerStateChanged(int state)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVInKv8lLKpBZhE6Zax8q+tlERzoZsSaP+dAWPUk9OFCJFo3pPQlANlvQw==");
   }
 
   @Override
-  protected void onRemoteUinChanged(String paramString)
+  protected void onRemoteUinChanged(String uin)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVIngoS2VEAZKoRnilrUh4XG82RqmGCfbuNPz3W1BA/H6tCzRlxA7n5wGw==");
-    super.onRemoteUinChanged(paramString);
+    super.onRemoteUinChanged(uin);
   }
 
   @Override
-  protected void onStatusChanged(int paramInt, String paramString)
+  protected void onStatusChanged(int status, String text)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVIngoS2VEAZKoRnilrUh4XG824MJgSukdwBB+WBVtcXduwaM8fYKL7cki7CGq1gjpVH");
-    super.onStatusChanged(paramInt, paramString);
+    super.onStatusChanged(status, text);
   }
 
   @Override
-  protected void onMicStateChanged(boolean paramBoolean)
+  protected void onMicStateChanged(boolean enabled)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVInMU9n6W9QbvK152q7K765QXvuTBEtSTe6X2X3V4kNuCOeK8D8/jFUvQ==");
-    super.onMicStateChanged(paramBoolean);
+    super.onMicStateChanged(enabled);
   }
 
   @Override
@@ -269,14 +269,14 @@ public class GroupVideoObserver extends VideoObserver
   }
 
   @Override
-  protected void onNicknameChanged(String paramString)
+  protected void onNicknameChanged(String nick)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVInupbrNAJZVsU5og60h1NH5+j1S3WdRoFHL3pfoDAyXo0=");
-    super.onNicknameChanged(paramString);
+    super.onNicknameChanged(nick);
   }
 
   @Override
-  protected void onVideoRenderChanged(String paramString, boolean paramBoolean)
+  protected void onVideoRenderChanged(String uin, boolean render)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVIn/9wq4qWOtG/ZtlzJWZ1t1ANwmeCNZUQgbE4pwz3hqV6fRscWSuuTgi7CGq1gjpVH");
   }
@@ -296,10 +296,10 @@ public class GroupVideoObserver extends VideoObserver
   }
 
   @Override
-  protected void onMemberStateChanged(String paramString, boolean paramBoolean)
+  protected void onMemberStateChanged(String uin, boolean inRoom)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzktQyGcMoMDXEQWW8uV2WVInL0a5MxJJ3LtRQycdqg3jiCMh5kYVcejiugbNhCPiRXWAQZRRTibFkA==");
-    super.onMemberStateChanged(paramString, paramBoolean);
+    super.onMemberStateChanged(uin, inRoom);
   }
 
   @Override

@@ -24,15 +24,15 @@ class InviteClickListener
   final String uin;
   final ActionSheet sheet;
   
-  InviteClickListener(VideoUiObserver paramVideoUiObserver, GLVideoView paramGLVideoView, String paramString, ActionSheet paramActionSheet)
+  InviteClickListener(VideoUiObserver owner, GLVideoView view, String uin, ActionSheet sheet)
   {
-    this.owner = paramVideoUiObserver;
-    this.view = paramGLVideoView;
-    this.uin = paramString;
-    this.sheet = paramActionSheet;
+    this.owner = owner;
+    this.view = view;
+    this.uin = uin;
+    this.sheet = sheet;
   }
   
-  public void OnClick(View paramView, int which)
+  public void OnClick(View v, int which)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKbpfAqoPx7H+3eZ7CHshqX90pyDKbwys9U+3SNZBwqI/4IEMK6dESnPnqyYjM5L1nqdTkAcmTre0JMMUi6Pr9Umvpc16vRf79MUwhuZlEDcdgy7kYPeDme9WbUvF9IhlFJ4rwPz+MVS9");
     // Only button index 0 cancels the invite. Every path, including parse failures and offline,

@@ -15,17 +15,17 @@ public final class KeyboardVisibilityWatcher implements ViewTreeObserver.OnGloba
     final KeyBoardUtil.KeyboardVisibilityListener listener;
     final View view;
 
-    public KeyboardVisibilityWatcher(final View paramView,
-                                     final KeyBoardUtil.KeyboardVisibilityListener paramKeyboardVisibilityListener) {
-        this.view = paramView;
-        this.listener = paramKeyboardVisibilityListener;
+    public KeyboardVisibilityWatcher(final View view,
+                                     final KeyBoardUtil.KeyboardVisibilityListener listener) {
+        this.view = view;
+        this.listener = listener;
     }
 
     public void onGlobalLayout() {
-        Rect localRect = new Rect();
-        this.view.getWindowVisibleDisplayFrame(localRect);
+        Rect visibleFrame = new Rect();
+        this.view.getWindowVisibleDisplayFrame(visibleFrame);
         // The keyboard counts as shown when it covers more than a quarter of the root view
-        if (this.view.getRootView().getHeight() - (localRect.bottom - localRect.top) > this.view.getRootView().getHeight() / 4) {
+        if (this.view.getRootView().getHeight() - (visibleFrame.bottom - visibleFrame.top) > this.view.getRootView().getHeight() / 4) {
             // Called on every global layout, so the listener may hear the same state repeatedly.
             this.listener.onVisibilityChanged(true);
         } else {

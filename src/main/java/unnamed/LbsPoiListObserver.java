@@ -15,18 +15,18 @@ public class LbsPoiListObserver extends LBSUtils.LBSObserver {
     final Context context;
     final LBSUtils utils;
 
-    public LbsPoiListObserver(LBSUtils paramLBSUtils, Context paramContext, GroupVideoAppInterface paramGroupVideoAppInterface, LBSUtils.LBSObserver paramLBSObserver) {
-        this.utils = paramLBSUtils;
-        this.context = paramContext;
-        this.application = paramGroupVideoAppInterface;
-        this.callback = paramLBSObserver;
+    public LbsPoiListObserver(LBSUtils utils, Context context, GroupVideoAppInterface application, LBSUtils.LBSObserver callback) {
+        this.utils = utils;
+        this.context = context;
+        this.application = application;
+        this.callback = callback;
     }
 
     @Override
-    public void onLocationResult(int resultCode, LBSInfo paramLBSInfo) {
+    public void onLocationResult(int resultCode, LBSInfo lbsInfo) {
         // Only result 0 with a location continues; any other code goes straight to the callback.
-        if (resultCode == 0 && paramLBSInfo != null) {
-            this.utils.getPoiList(this.context, this.application, this.callback, paramLBSInfo);
+        if (resultCode == 0 && lbsInfo != null) {
+            this.utils.getPoiList(this.context, this.application, this.callback, lbsInfo);
             return;
         }
         // The failing code is passed through with null lists so the callback sees the original

@@ -12,10 +12,10 @@ public class LocationRequestTask implements Runnable {
     final LBSUtils.LBSObserver mObserver;
     final LBSUtils utils;
 
-    public LocationRequestTask(LBSUtils paramLBSUtils, GroupVideoAppInterface paramGroupVideoAppInterface, LBSUtils.LBSObserver paramLBSObserver) {
-        this.utils = paramLBSUtils;
-        this.mApp = paramGroupVideoAppInterface;
-        this.mObserver = paramLBSObserver;
+    public LocationRequestTask(LBSUtils utils, GroupVideoAppInterface app, LBSUtils.LBSObserver observer) {
+        this.utils = utils;
+        this.mApp = app;
+        this.mObserver = observer;
     }
 
     public void run() {

@@ -34,7 +34,7 @@ public class MsgItemListener implements DorviToMessageItem.OnMsgItemListener
     /**
      * Moves the inflated children into both lists, then detaches them all from the UI.
      */
-    public void addItems(LinearLayout paramLinearLayout)
+    public void addItems(LinearLayout layout)
     {
         for (int i = 0; i < ui.getChildCount(); i++)
         {

@@ -6,8 +6,8 @@ package unnamed;
 class PickerDismissDialogTask implements Runnable {
     final PickerShowTask task;
 
-    PickerDismissDialogTask(PickerShowTask paramPickerShowTask) {
-        this.task = paramPickerShowTask;
+    PickerDismissDialogTask(PickerShowTask task) {
+        this.task = task;
     }
 
     public void run() {

@@ -11,18 +11,18 @@ import java.util.Iterator;
 class PickerDismissListener implements ActionSheet.OnDismissListener {
     final PickerViewShowTask task;
 
-    PickerDismissListener(PickerViewShowTask paramPickerViewShowTask) {
-        this.task = paramPickerViewShowTask;
+    PickerDismissListener(PickerViewShowTask task) {
+        this.task = task;
     }
 
     public void onDismiss() {
         // Null entries in the observer list are skipped.
         if (this.task.task.picker.mObserverList != null) {
-            Iterator localIterator = this.task.task.picker.mObserverList.iterator();
-            while (localIterator.hasNext()) {
-                LocationPicker.LocationPickerObserver localLocationPickerObserver = (LocationPicker.LocationPickerObserver) localIterator.next();
-                if (localLocationPickerObserver != null) {
-                    localLocationPickerObserver.onPickFinished();
+            Iterator iterator = this.task.task.picker.mObserverList.iterator();
+            while (iterator.hasNext()) {
+                LocationPicker.LocationPickerObserver observer = (LocationPicker.LocationPickerObserver) iterator.next();
+                if (observer != null) {
+                    observer.onPickFinished();
                 }
             }
         }

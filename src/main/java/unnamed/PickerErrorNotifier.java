@@ -6,8 +6,8 @@ package unnamed;
 class PickerErrorNotifier implements Runnable {
     final AddressDataLoadTask task;
 
-    PickerErrorNotifier(AddressDataLoadTask paramAddressDataLoadTask) {
-        this.task = paramAddressDataLoadTask;
+    PickerErrorNotifier(AddressDataLoadTask task) {
+        this.task = task;
     }
 
     public void run() {

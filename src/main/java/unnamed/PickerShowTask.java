@@ -12,19 +12,19 @@ import com.tencent.qphone.base.util.QLog;
 public class PickerShowTask implements Runnable {
     final LocationPicker picker;
 
-    public PickerShowTask(LocationPicker paramLocationPicker) {
-        this.picker = paramLocationPicker;
+    public PickerShowTask(LocationPicker picker) {
+        this.picker = picker;
     }
 
     public void run() {
-        Activity localActivity = (Activity) this.picker.mActivity.get();
-        if (localActivity != null) {
+        Activity activity = (Activity) this.picker.mActivity.get();
+        if (activity != null) {
             // When data cannot be prepared, only the waiting dialog is dismissed and nothing is
             // shown.
             if (!this.picker.initData()) {
-                localActivity.runOnUiThread(new PickerDismissDialogTask(this));
+                activity.runOnUiThread(new PickerDismissDialogTask(this));
             } else {
-                localActivity.runOnUiThread(new PickerViewShowTask(this));
+                activity.runOnUiThread(new PickerViewShowTask(this));
             }
         } else if (QLog.isColorLevel()) {
             QLog.d("Q.enterprise.LocationPicker", QLog.CLR, "We won't show, because page destroy");

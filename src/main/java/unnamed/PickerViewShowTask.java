@@ -17,23 +17,23 @@ import com.tencent.qphone.base.util.QLog;
 class PickerViewShowTask implements Runnable {
     final PickerShowTask task;
 
-    PickerViewShowTask(PickerShowTask paramPickerShowTask) {
-        this.task = paramPickerShowTask;
+    PickerViewShowTask(PickerShowTask task) {
+        this.task = task;
     }
 
     public void run() {
         // The waiting dialog goes first in both branches so it never stays over the sheet.
         this.task.picker.dismissWaitingDialog();
         if (this.task.picker.actionSheet == null) {
-            Activity localActivity = (Activity) this.task.picker.mActivity.get();
-            if (localActivity != null) {
-                this.task.picker.actionSheet = ActionSheet.create(localActivity);
-                DispatchActionMoveScrollView localDispatchActionMoveScrollView = (DispatchActionMoveScrollView) this.task.picker.actionSheet.findViewById(2131362522);
-                localDispatchActionMoveScrollView.dispatchActionMove = true;
-                localDispatchActionMoveScrollView.setBackgroundResource(17170445);
+            Activity activity = (Activity) this.task.picker.mActivity.get();
+            if (activity != null) {
+                this.task.picker.actionSheet = ActionSheet.create(activity);
+                DispatchActionMoveScrollView scrollView = (DispatchActionMoveScrollView) this.task.picker.actionSheet.findViewById(2131362522);
+                scrollView.dispatchActionMove = true;
+                scrollView.setBackgroundResource(17170445);
                 // The dismiss listener tells every registered observer the pick has finished.
                 this.task.picker.actionSheet.setDismissListener(new PickerDismissListener(this));
-                this.task.picker.pickerView = ((IphonePickerView) localActivity.getLayoutInflater().inflate(2130904502, null));
+                this.task.picker.pickerView = ((IphonePickerView) activity.getLayoutInflater().inflate(2130904502, null));
                 this.task.picker.pickerView.setPickerAdapter(this.task.picker.mAdapter);
                 // Selections are restored per column from indexArray, which must hold at least
                 // columnCount entries.
@@ -44,8 +44,8 @@ class PickerViewShowTask implements Runnable {
                 // The flag needs API level 11 or above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     // Hardware acceleration for the sheet window
-                    Window localWindow = this.task.picker.actionSheet.getWindow();
-                    localWindow.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+                    Window window = this.task.picker.actionSheet.getWindow();
+                    window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                 }
                 this.task.picker.actionSheet.setActionContentView(this.task.picker.pickerView, null);
                 try {

@@ -15,11 +15,11 @@ public class PoiListRequestTask implements Runnable {
     final Context context;
     final LBSUtils utils;
 
-    public PoiListRequestTask(LBSUtils paramLBSUtils, Context paramContext, GroupVideoAppInterface paramGroupVideoAppInterface, LBSInfo paramLBSInfo) {
-        this.utils = paramLBSUtils;
-        this.context = paramContext;
-        this.app = paramGroupVideoAppInterface;
-        this.info = paramLBSInfo;
+    public PoiListRequestTask(LBSUtils utils, Context context, GroupVideoAppInterface app, LBSInfo info) {
+        this.utils = utils;
+        this.context = context;
+        this.app = app;
+        this.info = info;
     }
 
     public void run() {

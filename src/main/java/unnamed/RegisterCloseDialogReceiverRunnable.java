@@ -32,10 +32,10 @@ public class RegisterCloseDialogReceiverRunnable implements Runnable
             activity.registerReceiver(this.activity.receiver, filter);
             return;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
             if (QLog.isColorLevel()) {
-                QLog.d("GroupVideoActivity", QLog.CLR, "Exception", localException);
+                QLog.d("GroupVideoActivity", QLog.CLR, "Exception", e);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class ReportUrlPingTask implements Runnable {
             connection.setRequestProperty("Connection", "Keep-Alive");
             // Opening the input stream sends the request; the body is closed unread.
             connection.getInputStream().close();
-        } catch (Exception localException) {
+        } catch (Exception e) {
             QLog.d("DorviToReportUtils", QLog.CLR, "visit website" + this.url);
         } finally {
             if (connection != null) {

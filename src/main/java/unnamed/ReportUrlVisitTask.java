@@ -31,7 +31,7 @@ public final class ReportUrlVisitTask implements Runnable {
             // Opening the input stream is what actually sends the request; closing it at once
             // discards the body.
             connection.getInputStream().close();
-        } catch (Exception localException) {
+        } catch (Exception e) {
             QLog.d("DorviToReportUtils", QLog.CLR, "visit website" + this.url);
         } finally {
             // Null when the URL could not be opened, so disconnect is skipped then.

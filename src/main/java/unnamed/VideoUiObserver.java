@@ -80,10 +80,10 @@ public class VideoUiObserver
         Collections.sort(infos, new VideoLastComparator(this));
         for (int i = 0; i < infos.size(); i++)
         {
-          VideoViewInfo localVideoViewInfo = (VideoViewInfo)infos.get(i);
-          String uin = String.valueOf(localVideoViewInfo.uin);
-          int srcType = localVideoViewInfo.videoSrcType;
-          boolean isBig = localVideoViewInfo.isBigView;
+          VideoViewInfo info = (VideoViewInfo)infos.get(i);
+          String uin = String.valueOf(info.uin);
+          int srcType = info.videoSrcType;
+          boolean isBig = info.isBigView;
           boolean hadView = this.activity.layerUI.hasView(uin, srcType);
           // -1 is passed as the display-name type unless uinType is 1, in which case 1000 is
           // used.
@@ -94,7 +94,7 @@ public class VideoUiObserver
           String displayName = this.activity.appInterface.getDisplayName(nameType, uin, String.valueOf(this.activity.videoController.getSessionInfo().relationId));
           // 1 once the local user's own video has been shown
           int selfShown = 0;
-          if (localVideoViewInfo.needRender)
+          if (info.needRender)
           {
             // The local user's own stream goes through setSelfVideo instead of setRemoteVideoState.
             if (uin.equals(this.activity.appInterface.getCurrentAccountUin()))
@@ -105,10 +105,10 @@ public class VideoUiObserver
             else
             {
               // The last argument marks the view when the source's deviceType is 5.
-              this.activity.layerUI.setRemoteVideoState(uin, srcType, true, isBig, localVideoViewInfo.deviceType == 5L);
+              this.activity.layerUI.setRemoteVideoState(uin, srcType, true, isBig, info.deviceType == 5L);
               // The loading tip is shown only for a big view whose first frame has not arrived
               // yet.
-              if ((isBig) && (!localVideoViewInfo.videoLoaded))
+              if ((isBig) && (!info.videoLoaded))
               {
                 String shownName;
                 // Long names are cut to 20 characters and "..." is added. For example, a
@@ -142,25 +142,25 @@ public class VideoUiObserver
             // For a small view that is not rendering, the background depends on the video mode.
             // Mode 4 uses blackBgBitmap, and any other mode uses smallBgBitmap and also
             // sends a click report.
-            if ((!localVideoViewInfo.needRender) && (!localVideoViewInfo.isBigView))
+            if ((!info.needRender) && (!info.isBigView))
             {
               if (videoMode != 4)
               {
                 ReportController.reportClickEvent(null, "CliOper", "", "", "0X8004F5C", "0X8004F5C", 0, 0, "", "", "", "");
-                this.activity.layerUI.setViewBackground(uin, srcType, this.activity.smallBgBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+                this.activity.layerUI.setViewBackground(uin, srcType, this.activity.smallBgBitmap, info.needRender, info.isBigView);
               }
               else
               {
-                this.activity.layerUI.setViewBackground(uin, srcType, this.activity.blackBgBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+                this.activity.layerUI.setViewBackground(uin, srcType, this.activity.blackBgBitmap, info.needRender, info.isBigView);
               }
             }
-            else if (!localVideoViewInfo.isBigView)
+            else if (!info.isBigView)
             {
-              this.activity.layerUI.setViewBackground(uin, srcType, this.activity.blackBgBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+              this.activity.layerUI.setViewBackground(uin, srcType, this.activity.blackBgBitmap, info.needRender, info.isBigView);
             }
             else
             {
-              this.activity.layerUI.setViewBackground(uin, srcType, this.activity.selfBitmap, localVideoViewInfo.needRender, localVideoViewInfo.isBigView);
+              this.activity.layerUI.setViewBackground(uin, srcType, this.activity.selfBitmap, info.needRender, info.isBigView);
             }
           }
           // The name label is set only when the view did not exist before this pass, so existing
@@ -213,10 +213,10 @@ public class VideoUiObserver
       int i = 0;
       while (i < infos.size())
       {
-        VideoViewInfo localVideoViewInfo = (VideoViewInfo)infos.get(i);
-        String uin = String.valueOf(localVideoViewInfo.uin);
-        boolean isBig = localVideoViewInfo.isBigView;
-        int srcType = localVideoViewInfo.videoSrcType;
+        VideoViewInfo info = (VideoViewInfo)infos.get(i);
+        String uin = String.valueOf(info.uin);
+        boolean isBig = info.isBigView;
+        int srcType = info.videoSrcType;
         if (!uin.equals(this.activity.appInterface.getCurrentAccountUin()))
         {
           // When the main view closes, its loading tip 102 and the title are cleared before the
@@ -229,7 +229,7 @@ public class VideoUiObserver
               ((DorviToCtrlLayerUI)this.activity.controlUI).updateBigVideoInfo(null, false);
             }
           }
-          this.activity.layerUI.setRemoteVideoState(uin, srcType, false, isBig, localVideoViewInfo.deviceType == 5L);
+          this.activity.layerUI.setRemoteVideoState(uin, srcType, false, isBig, info.deviceType == 5L);
         }
         i += 1;
       }
@@ -251,34 +251,34 @@ public class VideoUiObserver
   }
   
   @Override
-  protected void onVideoViewClick(String paramString1, int paramInt1, String paramString2, int paramInt2)
+  protected void onVideoViewClick(String bigUin, int bigType, String smallUin, int smallType)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKbpfAqoPx7H+3eZ7CHshqX90pyDKbwys9U+3SNZBwqI/4IEMK6dESnMuwhqtYI6VRw==");
-    if ((this.activity.layerUI != null) && (this.activity.layerUI.videoViews != null) && (!TextUtils.isEmpty(paramString2)))
+    if ((this.activity.layerUI != null) && (this.activity.layerUI.videoViews != null) && (!TextUtils.isEmpty(smallUin)))
     {
-      GLVideoView[] arrayOfGLVideoView = this.activity.layerUI.videoViews;
-      for (int i = 0; i < arrayOfGLVideoView.length; i++)
+      GLVideoView[] videoViews = this.activity.layerUI.videoViews;
+      for (int i = 0; i < videoViews.length; i++)
       {
-        GLVideoView localGLVideoView = arrayOfGLVideoView[i];
-        String viewUin = (String)localGLVideoView.getTagValue(0);
+        GLVideoView videoView = videoViews[i];
+        String viewUin = (String)videoView.getTagValue(0);
         // refreshState runs on every view checked by the loop, up to and including the matching
         // one.
-        localGLVideoView.refreshState();
+        videoView.refreshState();
         // Tag 0 holds the view's identifier and tag 2 holds its waiting marker. Only the first
         // matching view opens a sheet, because the loop breaks there.
-        if ((paramString2.equals(viewUin)) && ("TAG_WAITING".equals(localGLVideoView.getTagValue(2))))
+        if ((smallUin.equals(viewUin)) && ("TAG_WAITING".equals(videoView.getTagValue(2))))
         {
-          ActionSheet localActionSheet = (ActionSheet)ActionSheetHelper.createDialog(this.activity.getOutActivity(), null);
-          localActionSheet.setMainTitle("对方将不会收到你的邀请");
+          ActionSheet sheet = (ActionSheet)ActionSheetHelper.createDialog(this.activity.getOutActivity(), null);
+          sheet.setMainTitle("对方将不会收到你的邀请");
           // This button's index is 3, but InviteClickListener acts only on index 0. Any other
           // index only closes the sheet and sends the report.
-          localActionSheet.addButton("取消邀请", 3);
-          localActionSheet.addCancelButton("取消");
-          localActionSheet.setOnButtonClickListener(new InviteClickListener(this, localGLVideoView, viewUin, localActionSheet));
+          sheet.addButton("取消邀请", 3);
+          sheet.addCancelButton("取消");
+          sheet.setOnButtonClickListener(new InviteClickListener(this, videoView, viewUin, sheet));
           // The exposure report is sent only when the sheet is actually shown by this call.
-          if (!localActionSheet.isShowing())
+          if (!sheet.isShowing())
           {
-            localActionSheet.show();
+            sheet.show();
             ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "invite", "exp_action", 0, 0, this.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().troopUin), "", "");
           }
           break;
@@ -286,13 +286,13 @@ public class VideoUiObserver
       }
     }
     // This check runs even when the video layer or its views are null.
-    if ("10000".equals(paramString2))
+    if ("10000".equals(smallUin))
     {
       this.activity.videoController.goOnStage();
       ReportController.reportClickEvent(null, "dc00899", "Grp_video", "", "video", "Clk_video_up", 0, 0, this.activity.videoController.getSessionInfo().troopUin, "" + TroopMemberUtil.getMemberType(this.activity.appInterface, this.activity.appInterface.getCurrentAccountUin(), this.activity.videoController.getSessionInfo().troopUin), "1", this.activity.slideState == 0 ? "0" : "1");
     }
     if (this.activity.controlUI != null) {
-      this.activity.controlUI.onSwitchVideo(paramString1, paramInt1, paramString2, paramInt2);
+      this.activity.controlUI.onSwitchVideo(bigUin, bigType, smallUin, smallType);
     }
   }
   
@@ -375,7 +375,7 @@ public class VideoUiObserver
   }
   
   @Override
-  protected void onVideoStateChanged(boolean paramBoolean)
+  protected void onVideoStateChanged(boolean active)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKdfdvxDvNudlaHcayKhS5qRfZfdXiQ24I54rwPz+MVS9");
     if (this.activity.layerUI != null) {}
@@ -404,17 +404,17 @@ public class VideoUiObserver
   }
   
   @Override
-  protected void onAudioStateChanged(boolean paramBoolean1, boolean paramBoolean2, long paramLong)
+  protected void onAudioStateChanged(boolean hidden, boolean byUser, long delay)
   {
     PreciseLogCat_raven.getInstance().log(this, "xMxRU7csEX1+UwnnNkCeqn4cBzQrIz+HMkRjoVLT00gPXM1fJqj9ia9W2IDj+/Q0Yw2FIiaKzkuno2ba98OZEip3S5Kvfurvt6C3/OKLviLlfXrTsjMVKZIYM+QC4xmLKeOatYyYvCF2gF7QZg55KLQxC/Oy1MOFULDJhMFFEIazRlxA7n5wGw==");
     // The hint turns on only when both flags are false and turns off only when both are true.
-    // Mixed values leave it as it is. paramLong is not used.
+    // Mixed values leave it as it is. delay is not used.
     if (this.activity.controlUI != null)
     {
-      if ((!paramBoolean1) && (!paramBoolean2)) {
+      if ((!hidden) && (!byUser)) {
         this.activity.controlUI.setAudioOffHint(true);
       }
-      if ((paramBoolean1) && (paramBoolean2)) {
+      if ((hidden) && (byUser)) {
         this.activity.controlUI.setAudioOffHint(false);
       }
     }
