@@ -46,12 +46,17 @@ public abstract class VideoLayerUI {
         }
     }
 
-    /** A tap on a video view goes to the control layer's observer with the view's member. */
+    /** A tap on a video view goes to the control layer's observer with the big view's member and the tapped view's. */
     void onViewClicked(GLVideoView view) {
-        Object type = view.getTagValue(1);
+        GLVideoView big = this.videoViews[0];
         if (this.activity.controlUIObserver != null) {
-            this.activity.controlUIObserver.onVideoViewClick(view.getText(), type == null ? 0 : (Integer) type, (String) view.getTagValue(0), java.util.Arrays.asList(this.videoViews).indexOf(view));
+            this.activity.controlUIObserver.onVideoViewClick((String) big.getTagValue(0), typeOf(big), (String) view.getTagValue(0), typeOf(view));
         }
+    }
+
+    private static int typeOf(GLVideoView view) {
+        Object type = view.getTagValue(1);
+        return type == null ? 0 : (Integer) type;
     }
 
     public void setEnterChatListener(View.OnClickListener listener) {
@@ -68,19 +73,19 @@ public abstract class VideoLayerUI {
         return -1;
     }
 
-    /** The view of a member, taken from the free ones if it has none; view 0 when it is the big one. */
+    /**
+     * The view of a member, taken from the free ones if it has none; view 0 when it is the big one.
+     * A member who becomes big trades views with view 0, so both keep their labels.
+     */
     GLVideoView obtain(String uin, int type, boolean big) {
         int index = indexOf(uin, type);
         if (big && index != 0) {
-            if (index > 0) {
-                release(index);
-            }
-            if (this.videoViews[0].getTagValue(0) != null) {
-                int free = freeSmallIndex();
-                if (free > 0) {
+            if (index > 0 || this.videoViews[0].getTagValue(0) != null) {
+                int other = index > 0 ? index : freeSmallIndex();
+                if (other > 0) {
                     GLVideoView previous = this.videoViews[0];
-                    this.videoViews[0] = this.videoViews[free];
-                    this.videoViews[free] = previous;
+                    this.videoViews[0] = this.videoViews[other];
+                    this.videoViews[other] = previous;
                 } else {
                     release(0);
                 }

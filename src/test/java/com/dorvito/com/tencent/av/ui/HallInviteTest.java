@@ -256,7 +256,7 @@ public class HallInviteTest {
         return dialog;
     }
 
-    private static ShadowActivity.IntentForResult inviteFromMenu(GroupVideoActivity activity) {
+    static ShadowActivity.IntentForResult inviteFromMenu(GroupVideoActivity activity) {
         activity.findViewById(R.id.qav_dorvito_title_menu).performClick();
         shadowOf(Screen.host()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.dorvito_title_bar_layout_icon_invite_layout).performClick();
@@ -264,7 +264,7 @@ public class HallInviteTest {
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 
-    private static void pick(GroupVideoActivity activity, ShadowActivity.IntentForResult picker, String... uins) {
+    static void pick(GroupVideoActivity activity, ShadowActivity.IntentForResult picker, String... uins) {
         Intent result = new Intent().putStringArrayListExtra("troopMemList", new ArrayList<String>(Arrays.asList(uins)));
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result);
         Screen.idle();

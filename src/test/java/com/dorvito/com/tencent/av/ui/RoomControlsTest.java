@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -27,6 +28,7 @@ import android.widget.TextView;
 
 import com.dorvito.com.tencent.av.Screen;
 import com.tencent.mobileqq.dorvito.R;
+import com.tencent.widget.ActionSheet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -332,6 +334,38 @@ public class RoomControlsTest {
 
         screen.restart().start().resume();
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
+    public void tappingASmallVideoViewMakesThatMemberTheBigViewWithItsName() {
+        wifi();
+        Screen.host().avService.nicknames.put("10003", "Carol");
+        GroupVideoActivity activity = Screen.start();
+        Screen.engine().onMemberVideoIn(10002L);
+        Screen.engine().onMemberVideoIn(10003L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        GLVideoView carol = activity.layerUI.videoViews[activity.layerUI.indexOf("10003", 1)];
+        assertEquals("Carol", carol.getText());
+
+        carol.performClick();
+        Screen.idle();
+        assertEquals("10003", activity.layerUI.videoViews[0].getTagValue(0));
+        assertEquals("Carol", activity.layerUI.videoViews[0].getText());
+    }
+
+    @Test
+    public void tappingAnInvitedMembersWaitingTileOffersToCancelTheInvite() {
+        wifi();
+        Screen.host().avService.troopOwners.put("2002", "10001");
+        Screen.host().avService.nicknames.put("10002", "Pia");
+        GroupVideoActivity activity = Screen.start();
+        HallInviteTest.pick(activity, HallInviteTest.inviteFromMenu(activity), "10002");
+
+        activity.layerUI.videoViews[activity.layerUI.indexOf("10002", 1)].performClick();
+        Screen.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof ActionSheet && sheet.isShowing());
+        assertTrue(shadowOf(sheet.getWindow().getDecorView()).innerText().contains("对方将不会收到你的邀请"));
     }
 
     static GroupVideoActivity onStage() {
