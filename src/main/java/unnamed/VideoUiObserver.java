@@ -270,8 +270,8 @@ public class VideoUiObserver
         {
           ActionSheet sheet = (ActionSheet)ActionSheetHelper.createDialog(this.activity.getOutActivity(), null);
           sheet.setMainTitle("对方将不会收到你的邀请");
-          // This button's index is 3, but InviteClickListener acts only on index 0. Any other
-          // index only closes the sheet and sends the report.
+          // The sheet's first button, so InviteClickListener gets which == 0 and cancels the
+          // invite; 3 is only the button's type.
           sheet.addButton("取消邀请", 3);
           sheet.addCancelButton("取消");
           sheet.setOnButtonClickListener(new InviteClickListener(this, videoView, viewUin, sheet));

@@ -12,13 +12,15 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the host's action sheet: a dialog at the bottom of the window with an optional
- * title, a column of buttons and a cancel button. A button tells the listener its own type; the
- * cancel button cancels the sheet.
+ * title, a column of buttons and a cancel button. A button tells the listener its place among
+ * the sheet's buttons, 0 for the first one added; the type given to addButton takes no part in
+ * it. The cancel button cancels the sheet.
  */
 public class ActionSheet extends Dialog {
     final LinearLayout body;
     private final TextView titleView;
     private OnButtonClickListener listener;
+    private int buttonCount;
     /** What the host's e(int) was last given (the rotate sheet passes 150). */
     public int eValue;
 
@@ -48,14 +50,15 @@ public class ActionSheet extends Dialog {
         titleView.setVisibility(View.VISIBLE);
     }
 
-    public void addButton(CharSequence text, final int type) {
+    public void addButton(CharSequence text, int type) {
+        final int which = buttonCount++;
         Button button = new Button(getContext());
         button.setText(text);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.OnClick(v, type);
+                    listener.OnClick(v, which);
                 }
             }
         });

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomControlsTest {
@@ -366,6 +367,12 @@ public class RoomControlsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof ActionSheet && sheet.isShowing());
         assertTrue(shadowOf(sheet.getWindow().getDecorView()).innerText().contains("对方将不会收到你的邀请"));
+
+        ArrayList<View> cancel = new ArrayList<>();
+        sheet.getWindow().getDecorView().findViewsWithText(cancel, "取消邀请", View.FIND_VIEWS_WITH_TEXT);
+        cancel.get(0).performClick();
+        Screen.idle();
+        assertTrue(Screen.engine().getSessionInfo().invitingList.isEmpty());
     }
 
     static GroupVideoActivity onStage() {
